@@ -1,0 +1,24 @@
+package account.login.ui;
+
+import app.ui.AccountUtils;
+import hx.account.page.ChangePwFragment;
+
+/**
+ * Observer for the change-password login result; any non-null value counts as success.
+ */
+public final class ChangePwLoginObserver<T> implements a1.p.v {
+    public final ChangePwFragment fragment;
+
+    public ChangePwLoginObserver(ChangePwFragment changePwFragment) {
+        this.fragment = changePwFragment;
+    }
+
+    @Override
+    public void a(Object o) {
+        if (o != null) {
+            AccountUtils.showToast("登录成功", false, 2);
+            // Navigates from this fragment with the given destination id and no arguments.
+            a1.h.b.g.u(this.fragment).e(2131230983, null);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package account.login.ui;
+
+import app.ui.AccountUtils;
+import hx.account.page.PasswordFragment;
+
+/**
+ * Observer for the password login result; any non-null value shows a success toast and navigates.
+ */
+public final class PasswordLoginObserver<T> implements a1.p.v {
+    public final PasswordFragment fragment;
+
+    public PasswordLoginObserver(PasswordFragment passwordFragment) {
+        this.fragment = passwordFragment;
+    }
+
+    @Override
+    public void a(Object o) {
+        if (o != null) {
+            AccountUtils.showToast("登录成功", false, 2);
+            a1.h.b.g.u(this.fragment).e(2131230983, null);
+        }
+    }
+}

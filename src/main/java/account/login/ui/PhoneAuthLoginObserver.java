@@ -1,0 +1,24 @@
+package account.login.ui;
+
+import app.ui.AccountUtils;
+import hx.account.page.PhoneAuthFragment;
+
+/**
+ * Observer for the phone-auth login result; any non-null value shows the success toast and
+ * navigates.
+ */
+public final class PhoneAuthLoginObserver<T> implements a1.p.v {
+    public final PhoneAuthFragment fragment;
+
+    public PhoneAuthLoginObserver(PhoneAuthFragment phoneAuthFragment) {
+        this.fragment = phoneAuthFragment;
+    }
+
+    @Override
+    public void a(Object o) {
+        if (o != null) {
+            AccountUtils.showToast("登录成功", false, 2);
+            a1.h.b.g.u(this.fragment).e(2131230983, null);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package account.login.ui;
+
+import app.ui.AccountUtils;
+import androidx.lifecycle.Observer;
+import hx.account.R;
+import hx.account.network.AccountService;
+import hx.account.page.PhoneFragment;
+
+/**
+ * Login-page twin of BindLoginObserver: toast and go to settings once user info arrives.
+ */
+public final class PhoneLoginObserver<T> implements Observer {
+    public final PhoneFragment fragment;
+
+    public PhoneLoginObserver(PhoneFragment phoneFragment) {
+        this.fragment = phoneFragment;
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        AccountService.UserInfoData it = (AccountService.UserInfoData) o;
+
+        if (it != null) {
+            AccountUtils.showToast(
+
+                      "登录成功",false,2);
+            a1.h.b.g.u(this.fragment).e(R.id.settingFragment,null);
+        }
+    }
+}

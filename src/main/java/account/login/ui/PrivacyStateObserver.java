@@ -1,0 +1,28 @@
+package account.login.ui;
+
+import android.widget.CheckBox;
+
+import hx.account.page.PasswordFragment;
+
+/**
+ * Mirrors a privacy-agreement Boolean onto the checkbox; null values leave it unchanged.
+ */
+public final class PrivacyStateObserver<T> implements a1.p.v {
+    public final PasswordFragment fragment;
+
+    public PrivacyStateObserver(PasswordFragment passwordFragment) {
+        this.fragment = passwordFragment;
+    }
+
+    @Override
+    public void a(Object o) {
+        Boolean checked = (Boolean) o;
+        if (checked != null) {
+            boolean booleanValue = checked.booleanValue();
+            CheckBox checkBox = PasswordFragment.getBinding(this.fragment).privacy.ckPrivacy;
+            // Setting the checkbox can fire its change listener, which only writes when the state
+            // differs.
+            checkBox.setChecked(booleanValue);
+        }
+    }
+}

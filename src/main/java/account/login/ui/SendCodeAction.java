@@ -1,0 +1,28 @@
+package account.login.ui;
+
+import hx.account.page.AccountViewModel;
+import hx.account.page.PhoneFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Logs in with the current phone and the typed code; a null field becomes the text "null" through
+ * String.valueOf.
+ */
+public final class SendCodeAction extends Lambda implements Function0<Unit> {
+    public final PhoneFragment fragment;
+
+    public SendCodeAction(PhoneFragment phoneFragment) {
+        super(0);
+        this.fragment = phoneFragment;
+    }
+
+    @Override
+    public Unit invoke() {
+        PhoneFragment phoneFragment = this.fragment;
+        AccountViewModel.loginWithCodeDefault(phoneFragment.getAccountViewModel(), phoneFragment.getPhone(), String.valueOf(PhoneFragment.getBinding(this.fragment).etVcInput.getText()), null, null, 12, null);
+        return Unit.INSTANCE;
+    }
+}

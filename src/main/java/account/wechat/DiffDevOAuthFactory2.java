@@ -1,0 +1,22 @@
+package account.wechat;
+
+import com.tencent.mm.opensdk.diffdev.DiffDevOAuthFactory;
+
+import w0.y.b.Function0;
+import w0.y.c.Lambda;
+
+/**
+ * Supplies the DiffDev OAuth instance from the SDK factory for the lazy holder in WeChatApi.
+ */
+public final class DiffDevOAuthFactory2 extends Lambda implements Function0 {
+	public static final DiffDevOAuthFactory2 INSTANCE = new DiffDevOAuthFactory2();
+
+	public DiffDevOAuthFactory2() {
+		super(0);
+	}
+
+	@Override
+	public Object invoke() {
+		return DiffDevOAuthFactory.getDiffDevOAuth();
+	}
+}

@@ -1,0 +1,26 @@
+package account.wechat;
+
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+
+import w0.Lazy;
+
+/**
+ * Holds the lazily created WeChat API and DiffDev OAuth objects, so each is built only on first
+ * access.
+ */
+public final class WeChatApi {
+	public static final WeChatApi INSTANCE = null;
+
+	public static final Lazy wxApiLazy$delegate = d1.a.r.h.a.Y1(WxApiFactory.INSTANCE);
+
+	public static final Lazy diffDevOAuthLazy$delegate = d1.a.r.h.a.Y1(DiffDevOAuthFactory2.INSTANCE);
+
+	public static final IWXAPI getWxApi() {
+		return (IWXAPI) wxApiLazy$delegate.getValue();
+	}
+
+	public static final boolean isWeChatAvailable() {
+		// WeChat must be installed and report at least this API level
+		return getWxApi().isWXAppInstalled() && getWxApi().getWXAppSupportAPI() >= 553713665;
+	}
+}

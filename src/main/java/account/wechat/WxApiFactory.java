@@ -1,0 +1,28 @@
+package account.wechat;
+
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import app.ui.Account;
+import w0.y.b.Function0;
+import w0.y.c.Lambda;
+
+/**
+ * Builds the WeChat API from the account context and configured app id and registers it before
+ * returning.
+ */
+public final class WxApiFactory extends Lambda implements Function0 {
+	public static final WxApiFactory INSTANCE = new WxApiFactory();
+
+	public WxApiFactory() {
+		super(0);
+	}
+
+	@Override
+	public Object invoke() {
+		IWXAPI api = WXAPIFactory.createWXAPI(Account.INSTANCE.getContext(), Account.INSTANCE.getConfig().weChatAppId);
+		// Registration happens once here because the lazy holder caches the returned instance.
+		api.registerApp(Account.INSTANCE.getConfig().weChatAppId);
+		return api;
+	}
+}

@@ -1,0 +1,48 @@
+package app;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import a1.r.a.LocalBroadcastManager;
+
+import app.core.PrivacyManager;
+
+import com.renberia.gysh.MainApplication;
+
+import account.session.UserSession;
+
+import w0.y.c.Intrinsics;
+
+public final class LoginInvalidHandler implements PrivacyManager.ActionCallback {
+    public final MainApplication application;
+
+    // Records the logout for the current user, then broadcasts that the login is no longer valid.
+    @Override
+    public void onAccept() {
+        PrivacyManager privacyManager = PrivacyManager.instance;
+        UserSession userSession = UserSession.instance;
+        String userId = UserSession.currentUser.getUserId();
+        Intrinsics.e(userId, "number");
+        if (PrivacyManager.enabled) {
+            Context appContext = PrivacyManager.mApplication;
+            if (appContext != null) {
+                SharedPreferences.Editor edit = appContext.getSharedPreferences("privacy_common_data", 0).edit();
+                edit.putBoolean("privacy_logout_prefix-" + userId, true);
+                edit.apply();
+            } else {
+                Intrinsics.k("mApplication");
+                throw null;
+            }
+        }
+        MainApplication mainApplication = this.application;
+        Intrinsics.e(mainApplication, "context");
+        Intent intent = new Intent();
+        intent.setAction("action_user_login_invalid");
+        LocalBroadcastManager.a(mainApplication).c(intent);
+    }
+
+    public LoginInvalidHandler(MainApplication mainApplication) {
+        this.application = mainApplication;
+    }
+}

@@ -1,0 +1,25 @@
+package app;
+
+import com.tencent.mmkv.MMKV;
+
+import h1.b.c.n.a;
+
+import w0.y.c.Intrinsics;
+import w0.y.c.Lambda;
+
+public final class MmkvFactory extends Lambda implements w0.y.b.p {
+    public static final MmkvFactory INSTANCE = new MmkvFactory();
+
+    public MmkvFactory() {
+        super(2);
+    }
+
+    @Override
+    public Object h(Object receiver, Object params) {
+        a scope = (a) receiver;
+        h1.b.c.k.a parameters = (h1.b.c.k.a) params;
+        Intrinsics.e(scope, "$receiver");
+        Intrinsics.e(parameters, "it");
+        return MMKV.defaultMMKV();
+    }
+}

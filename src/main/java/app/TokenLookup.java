@@ -1,0 +1,28 @@
+package app;
+
+import app.im.error.service.LiveApi;
+
+import h1.b.c.n.a;
+
+import i1.b0;
+
+import w0.y.c.Intrinsics;
+import w0.y.c.Lambda;
+import w0.y.c.Reflection;
+
+public final class TokenLookup extends Lambda implements w0.y.b.p {
+    public static final TokenLookup INSTANCE = new TokenLookup();
+
+    public TokenLookup() {
+        super(2);
+    }
+
+    @Override
+    public Object h(Object receiver, Object params) {
+        a scope = (a) receiver;
+        h1.b.c.k.a parameters = (h1.b.c.k.a) params;
+        Intrinsics.e(scope, "$receiver");
+        Intrinsics.e(parameters, "it");
+        return (LiveApi) ((b0) scope.b(Reflection.a(b0.class), null, null)).b(LiveApi.class);
+    }
+}

@@ -1,0 +1,41 @@
+package app;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import com.renberia.gysh.MainToolbar;
+
+/**
+ * Closes the screen that hosts the toolbar when it is clicked.
+ */
+public final class ToolbarFinishAction extends w0.y.c.k implements w0.y.b.l {
+
+    public final MainToolbar toolbar;
+
+    public Object j(Object it) {
+        this.j((View)it);
+        return  w0.r.a;
+    }
+
+    public final void j( View it) {
+        w0.y.c.j.e(it, "it");
+        Context context = this.toolbar.getContext();
+        // A context that is not an Activity, such as a wrapped context, is ignored and nothing is
+        // finished.
+        if (!(context instanceof Activity)) {
+            context = null;
+        }
+
+        Activity activity = (Activity)context;
+        if (activity != null) {
+            activity.finish();
+        }
+
+    }
+
+    public ToolbarFinishAction( MainToolbar toolbar) {
+        super(1);
+        this.toolbar = toolbar;
+    }
+}

@@ -1,0 +1,38 @@
+package app.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+
+abstract class BindingFragment<T : ViewBinding> : BaseFragment() {
+    var binding: T? = null
+
+    abstract fun createBinding(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): T
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        binding = createBinding(inflater, container, savedInstanceState)
+        // Safe to assert here because binding was just assigned from createBinding.
+        return binding!!.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // initBinding runs with the binding as receiver once the view exists.
+        binding!!.initBinding()
+    }
+
+    abstract fun T.initBinding()
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cleared so the fragment does not hold the old view hierarchy after it is destroyed;
+        // access after this yields null.
+        binding = null
+    }
+}

@@ -1,0 +1,143 @@
+package app.core;
+
+import a1.p.MutableLiveData;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.protocol.ProtocolStore;
+
+import com.privenix.privacy.config.AppConfig;
+import com.privenix.privacy.config.PermissionConfig;
+import com.privenix.privacy.config.ThemeConfig;
+import com.privenix.privacy.protocol.ProtocolDetailActivity;
+
+import i1.b0;
+
+import java.util.ArrayList;
+
+import w0.t.ArrayAsCollection;
+import w0.y.c.Intrinsics;
+
+/**
+ * Process-wide holder of privacy configuration and agreement state, all kept in static fields.
+ */
+public final class PrivacyManager {
+    public static Context appContext;
+    public static Callback callback;
+    public static ProtocolLoader loader;
+    public static AppConfig appConfig;
+    public static PermissionConfig permissionConfig;
+    public static boolean protocolEnabled;
+    public static ThemeConfig themeConfig;
+    public static long timestamp;
+    public static b0 scope;
+    public static final PrivacyManager instance = new PrivacyManager();
+    /**
+     * Starts as FALSE so isAgreedState reads false before setAgreed is called.
+     */
+    public static final MutableLiveData<Boolean> agreedState = new MutableLiveData<>(Boolean.FALSE);
+    public static boolean debugEnabled;
+    /**
+     * Allowed channel names; channel defaults to the first of them.
+     */
+    public static ArrayList<String> channels = new ArrayList<>(new ArrayAsCollection<>(new String[]{"product", "beta", "develop"}, true));
+    public static String channel = "product";
+
+    public interface Callback {
+        void onAccept();
+    }
+
+    /**
+     * Throws if appContext was never assigned, so it must be set before any accessor here runs.
+     */
+    public final Context getAppContext() {
+        Context context = appContext;
+        if (context != null) {
+            return context;
+        }
+        Intrinsics.k("mApplication");
+        throw null;
+    }
+
+    /**
+     * Posts through the LiveData setter, so observers see the new agreement value.
+     */
+    public final void setAgreed(boolean z) {
+        agreedState.j(Boolean.valueOf(z));
+    }
+
+    /**
+     * Reads the persisted agreement flag; always false while protocolEnabled is off, regardless of
+     * what is stored.
+     */
+    public final boolean isUserAgreed() {
+        if (!protocolEnabled) {
+            return false;
+        }
+        ProtocolStore storeUtils = ProtocolStore.INSTANCE;
+        Context context = appContext;
+        if (context != null) {
+            return context.getSharedPreferences("privacy_protocol_data", 0).getBoolean("key_user_agree_protocol", false);
+        }
+        Intrinsics.k("mApplication");
+        throw null;
+    }
+
+    public final String getAppPackageName() {
+        Context context = appContext;
+        if (context != null) {
+            String packageName = context.getPackageName();
+            Intrinsics.d(packageName, "mApplication.packageName");
+            return packageName;
+        }
+        Intrinsics.k("mApplication");
+        throw null;
+    }
+
+    /**
+     * In-memory agreement state, separate from the persisted flag that isUserAgreed reads.
+     */
+    public final boolean isAgreedState() {
+        Boolean agreed = agreedState.d();
+        return agreed != null ? agreed.booleanValue() : false;
+    }
+
+    /**
+     * Throws if themeConfig was never assigned.
+     */
+    public final ThemeConfig getThemeConfig() {
+        ThemeConfig themeConfig2 = themeConfig;
+        if (themeConfig2 != null) {
+            return themeConfig2;
+        }
+        Intrinsics.k("mThemeConfig");
+        throw null;
+    }
+
+    /**
+     * Opens the protocol page with type 2; no-op while protocolEnabled is off.
+     */
+    public final void openPrivacyProtocol(Context context) {
+        Intrinsics.e(context, "context");
+        if (!protocolEnabled) {
+            return;
+        }
+        Intent intent = new Intent(context, ProtocolDetailActivity.class);
+        intent.putExtra("key_protocol_type", 2);
+        context.startActivity(intent);
+    }
+
+    /**
+     * Same page as openPrivacyProtocol but with type 1.
+     */
+    public final void openServiceProtocol(Context context) {
+        Intrinsics.e(context, "context");
+        if (!protocolEnabled) {
+            return;
+        }
+        Intent intent = new Intent(context, ProtocolDetailActivity.class);
+        intent.putExtra("key_protocol_type", 1);
+        context.startActivity(intent);
+    }
+}

@@ -1,0 +1,89 @@
+package app.course.playback;
+
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import app.video.VodBaseFragment;
+import app.player.model.Seek;
+
+import com.renberia.gysh.ui.video.VodVideoActivity;
+import com.renberia.gysh.widget.VideoUiLayout;
+
+/**
+ * Forwards video UI events from the portrait layout to the fragment and its activity.
+ */
+public final class PortraitControlListener implements VideoUiLayout.OnVideoUiListener {
+    public final VideoFragmentPortrait fragment;
+
+    public PortraitControlListener(VideoFragmentPortrait videoFragmentPortrait) {
+        this.fragment = videoFragmentPortrait;
+    }
+
+    @Override
+    public void onControlClick() {
+        VodBaseFragment vodBaseFragment = this.fragment;
+        int i = VideoFragmentPortrait.DEFAULT_CODE;
+        vodBaseFragment.togglePlayback();
+    }
+
+    @Override
+    public void onHolderClick() {
+        // The choice depends on the ordinal of VodPlayState, so reordering that enum changes which
+        // action runs.
+        int ordinal = this.fragment.playerState.ordinal();
+        // Ordinal 2 resumes, 3 pauses, 6 toggles, and any other state does nothing.
+        if (ordinal == 2) {
+            this.fragment.resumePlayback();
+        } else if (ordinal == 3) {
+            this.fragment.pausePlayback();
+        } else if (ordinal == 6) {
+            this.fragment.togglePlayback();
+        }
+    }
+
+    @Override
+    public void onNetErrorClick() {
+        ImageView imageView = VideoFragmentPortrait.bindingOf(this.fragment).backButton;
+        // The value 0 is View.VISIBLE, so the back button and title come back after a network
+        // error.
+        imageView.setVisibility(0);
+        TextView textView = VideoFragmentPortrait.bindingOf(this.fragment).titleText;
+        textView.setVisibility(0);
+    }
+
+    @Override
+    public void onProgressChanged(int i, boolean z) {
+        // Only changes made by the user update the progress display, not changes made by the
+        // player.
+        if (z) {
+            VideoFragmentPortrait.bindingOf(this.fragment).videoUi.updateProgress(i);
+        }
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+        this.fragment.isSeeking = true;
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        this.fragment.isSeeking = false;
+        int progress = seekBar.getProgress();
+        VodVideoActivity vodActivity = this.fragment.getVodActivity();
+        if (vodActivity != null) {
+            // The seek is sent once, on release, with the final bar position, and it is dropped if
+            // no activity is attached.
+            vodActivity.handleAction(new Seek(progress));
+        }
+    }
+
+    @Override
+    public void onFullscreenClick() {
+        ImageView imageView = VideoFragmentPortrait.bindingOf(this.fragment).backButton;
+        // The value 4 is View.INVISIBLE, so the back button and title keep their layout space.
+        imageView.setVisibility(4);
+        TextView textView = VideoFragmentPortrait.bindingOf(this.fragment).titleText;
+        textView.setVisibility(4);
+    }
+}

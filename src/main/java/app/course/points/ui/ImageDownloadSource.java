@@ -1,0 +1,50 @@
+package app.course.points.ui;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+
+import java.io.File;
+import java.util.concurrent.ExecutionException;
+
+import app.file.ImageGallerySaver;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Downloads the resolve image through Glide and saves it to the gallery, emitting whether the save
+ * succeeded.
+ */
+public final class ImageDownloadSource<T> implements SingleOnSubscribe<Boolean> {
+    public final CoursePointsFragment fragment;
+
+    public ImageDownloadSource(CoursePointsFragment coursePointsFragment) {
+        this.fragment = coursePointsFragment;
+    }
+
+    @Override
+    public final void subscribe(SingleEmitter<Boolean> emitter) throws ExecutionException {
+        try {
+            Activity requireActivity = this.fragment.requireActivity();
+            Intrinsics.d(requireActivity, "requireActivity()");
+            // get() blocks until the download finishes, so this must run off the main thread.
+            File file = (File) ((t.e.a.r.f) ((RequestBuilder) Glide.e(requireActivity.getApplicationContext()).n().O(this.fragment.resourcePath).w(true))
+                    .R()).get();
+            Context requireContext = this.fragment.requireContext();
+            Intrinsics.d(requireContext, "requireContext()");
+            Intrinsics.d(file, "file");
+            Boolean saveImageToGallery = ImageGallerySaver.saveImageToGallery(requireContext, file);
+            emitter.onSuccess(saveImageToGallery);
+        } catch (InterruptedException e) {
+            Intrinsics.d(emitter, "it");
+            if (!emitter.isDisposed()) {
+                emitter.onError(e);
+            }
+        }
+    }
+}

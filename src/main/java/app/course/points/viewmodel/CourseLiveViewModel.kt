@@ -1,0 +1,19 @@
+package app.course.points.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import app.base.BaseViewModel
+import app.player.model.PlayState
+import app.player.model.VideoQuality
+
+class CourseLiveViewModel : BaseViewModel() {
+    val courseListLiveData: MutableLiveData<List<VideoQuality>> = MutableLiveData()
+    val selectedBeanLiveData: MutableLiveData<VideoQuality> = MutableLiveData()
+    val infoLiveData: MutableLiveData<PlayState> = MutableLiveData()
+
+    /**
+     * Uses setValue, so this must be called on the main thread.
+     */
+    fun selectBean(bean: VideoQuality) {
+        selectedBeanLiveData.value = bean
+    }
+}

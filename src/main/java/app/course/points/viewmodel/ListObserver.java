@@ -1,0 +1,30 @@
+package app.course.points.viewmodel;
+
+import app.base.observer.BaseErrorObserver;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Publishes the received integer list to userIds on LivePlanViewModel.
+ */
+public final class ListObserver extends BaseErrorObserver<List<? extends Integer>> {
+    public final LivePlanViewModel presenter;
+
+    @Override
+    public void onSubscribed(d1.a.r.c.b d) {
+        w0.y.c.j.e(d, "d");
+        presenter.addDisposable(d);
+    }
+
+    @Override
+    public void onSuccess(List<? extends Integer> list) {
+        // A null list is published as an empty one, so observers of userIds never see null.
+        List<? extends Integer> userIds = list == null ? new ArrayList<Integer>() : list;
+        presenter.userIds.j(userIds);
+    }
+
+    public ListObserver(LivePlanViewModel presenter) {
+        this.presenter = presenter;
+    }
+}

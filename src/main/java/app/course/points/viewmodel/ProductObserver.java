@@ -1,0 +1,37 @@
+package app.course.points.viewmodel;
+
+import app.base.observer.BaseErrorObserver;
+import com.renberia.gysh.bean.ProductInfoBean;
+import com.renberia.gysh.bean.ProductInfoResp;
+
+import java.util.List;
+
+/**
+ * Publishes only the number of products, not the products themselves, to the view model counter.
+ */
+public final class ProductObserver extends BaseErrorObserver<ProductInfoResp> {
+    public final LivePlanViewModel presenter;
+
+    @Override
+    public void onSubscribed(d1.a.r.c.b d) {
+        w0.y.c.j.e(d, "d");
+        presenter.addDisposable(d);
+    }
+
+    @Override
+    public void onSuccess(ProductInfoResp productInfoResp) {
+        w0.y.c.j.e(productInfoResp, "resp");
+        // The list may be null even in a success response. That case counts as 0; for example,
+        // three entries publish 3.
+        List<ProductInfoBean> productInfo = productInfoResp.getProductInfo();
+        int number = 0;
+        if (productInfo != null) {
+            number = productInfo.size();
+        }
+        presenter.counter.j(number);
+    }
+
+    public ProductObserver(LivePlanViewModel presenter) {
+        this.presenter = presenter;
+    }
+}

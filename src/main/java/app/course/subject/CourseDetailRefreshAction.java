@@ -1,0 +1,29 @@
+package app.course.subject;
+
+import com.renberia.gysh.ui.schedule.CourseDetailActivity;
+import w0.Unit;
+import w0.y.b.Function0;
+import w0.y.c.Lambda;
+
+/**
+ * Retry action for the course detail screen that loads the detail again through the activity's
+ * view model.
+ */
+public final class CourseDetailRefreshAction
+extends Lambda
+implements Function0 {
+    public final CourseDetailActivity.ReloadListener this$0;
+
+    public CourseDetailRefreshAction(CourseDetailActivity.ReloadListener reloadListener) {
+        super(0);
+        this.this$0 = reloadListener;
+    }
+
+    @Override
+    public Object invoke() {
+        CourseDetailActivity activity = this.this$0.this$0;
+        int n = CourseDetailActivity.DEFAULT_INDEX;
+        activity.getViewModel().loadCourseDetail();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.course.subject;
+
+import w0.Unit;
+import w0.y.b.Function0;
+import w0.y.c.Lambda;
+
+/**
+ * Function that does nothing, for callers that need a Function0 without any effect.
+ */
+public final class EmptyAction
+extends Lambda
+implements Function0 {
+    public static final EmptyAction INSTANCE = new EmptyAction();
+
+    public EmptyAction() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.course.subject;
+
+import w0.y.c.Intrinsics;
+
+/**
+ * Pull-to-refresh handler for a subject's course list.
+ */
+public final class PullRefreshListener
+implements t.o.a.a.a.d.e {
+    public final SubjectCourseFragment this$0;
+
+    public PullRefreshListener(SubjectCourseFragment subjectCourseFragment) {
+        this.this$0 = subjectCourseFragment;
+    }
+
+    @Override
+    public final void a(t.o.a.a.a.a.f refreshLayout) {
+        Intrinsics.e(refreshLayout, "it");
+        SubjectCourseFragment fragment = this.this$0;
+        int n = SubjectCourseFragment.DEFAULT_TYPE;
+        // -1 means no single subject selected: reload everything
+        if (fragment.getSubjectId() == -1L) {
+            ((AllCourseViewModel) this.this$0.parentViewModelLazy.getValue()).loadSubjectsAndCourses();
+        } else {
+            // For a single subject, only that subject's list is reloaded, not the parent view
+            // model.
+            this.this$0.getListViewModel().loadSubjectCourses(this.this$0.getSubjectId());
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.course.subject;
+
+import com.renberia.gysh.databinding.FragmentScheduleTabBinding;
+
+/**
+ * Load-more callback that reloads the current tab's schedule.
+ */
+public final class TabLoadCallback
+implements t.b.a.a.a.m.c {
+    public final ScheduleTabFragment $this_run;
+    public final FragmentScheduleTabBinding $this_with;
+
+    public TabLoadCallback(ScheduleTabFragment scheduleTabFragment, FragmentScheduleTabBinding fragmentScheduleTabBinding) {
+        this.$this_run = scheduleTabFragment;
+        this.$this_with = fragmentScheduleTabBinding;
+    }
+
+    @Override
+    public final void a() {
+        // Clears the refresh layout's flag B before the reload starts.
+        this.$this_with.refreshLayout.B = false;
+        ScheduleTabFragment.getScheduleViewModel(this.$this_run).loadSchedule(ScheduleTabFragment.getTabStatus(this.$this_run), null);
+    }
+}

@@ -1,0 +1,36 @@
+package app.file;
+
+import com.tencent.imsdk.v2.V2TIMGroupMemberInfo;
+import com.tencent.imsdk.v2.V2TIMSimpleMsgListener;
+import w0.Unit;
+import w0.y.b.Function0;
+import w0.y.c.Lambda;
+
+/**
+ * Deferred delivery of a group custom message to the registered message listener.
+ */
+public final class GroupCustomMessageAction extends Lambda implements Function0<Unit> {
+    public final String msgID;
+    public final String groupID;
+    public final V2TIMGroupMemberInfo sender;
+    public final byte[] customData;
+
+    @Override
+    public Unit invoke() {
+        TencentImManager tencentImManager = TencentImManager.INSTANCE;
+        // Read at run time; with no listener registered the message is dropped.
+        V2TIMSimpleMsgListener v2TIMSimpleMsgListener = TencentImManager.msgListener;
+        if (v2TIMSimpleMsgListener != null) {
+            v2TIMSimpleMsgListener.onRecvGroupCustomMessage(msgID, groupID, sender, customData);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public GroupCustomMessageAction(String str, String str2, V2TIMGroupMemberInfo v2TIMGroupMemberInfo, byte[] bArr) {
+        super(0);
+        this.msgID = str;
+        this.groupID = str2;
+        this.sender = v2TIMGroupMemberInfo;
+        this.customData = bArr;
+    }
+}

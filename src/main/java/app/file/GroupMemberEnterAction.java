@@ -1,0 +1,33 @@
+package app.file;
+
+import com.tencent.imsdk.v2.V2TIMGroupListener;
+import w0.Unit;
+import w0.y.b.Function0;
+import w0.y.c.Lambda;
+
+import java.util.List;
+
+/**
+ * Deferred delivery of a member-join event to the registered group listener.
+ */
+public final class GroupMemberEnterAction extends Lambda implements Function0<Unit> {
+    public final String groupID;
+    public final List memberList;
+
+    @Override
+    public Unit invoke() {
+        TencentImManager tencentImManager = TencentImManager.INSTANCE;
+        // The listener is read at run time; with none registered the event is dropped.
+        V2TIMGroupListener v2TIMGroupListener = TencentImManager.groupListener;
+        if (v2TIMGroupListener != null) {
+            v2TIMGroupListener.onMemberEnter(groupID, memberList);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public GroupMemberEnterAction(String str, List list) {
+        super(0);
+        this.groupID = str;
+        this.memberList = list;
+    }
+}

@@ -1,0 +1,28 @@
+package app.file;
+
+import h1.b.c.Koin;
+import h1.b.c.d.KoinComponent;
+import w0.Lazy;
+import w0.LazyThreadSafetyMode;
+
+/**
+ * Singleton Koin component whose only job is resolving the Application lazily.
+ */
+public final class ImComponent implements KoinComponent {
+    public static final ImComponent INSTANCE;
+    public static final Lazy application;
+
+    static {
+        ImComponent imComponent = new ImComponent();
+        INSTANCE = imComponent;
+        // SYNCHRONIZED means concurrent first reads resolve the Application once and share the
+        // result.
+        Lazy lazy = d1.a.r.h.a.X1(LazyThreadSafetyMode.SYNCHRONIZED, new ImApplicationProvider(imComponent, null, null));
+        application = lazy;
+    }
+
+    @Override
+    public Koin getKoin() {
+        return w0.a.a.a.v0.m.o1.c.L();
+    }
+}

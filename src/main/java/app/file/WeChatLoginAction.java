@@ -1,0 +1,27 @@
+package app.file;
+
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+/**
+ * Requests user info authorization; state is always "login", whatever the transaction is.
+ */
+public final class WeChatLoginAction extends w0.y.c.k implements w0.y.b.a {
+    public final WeChatShare helper;
+    public final String transaction;
+
+    @Override
+    public Object e() {
+        SendAuth.Req req = new SendAuth.Req();
+        req.scope = "snsapi_userinfo";
+        req.state = "login";
+        req.transaction = this.transaction;
+        this.helper.api.sendReq(req);
+        return w0.r.a;
+    }
+
+    public WeChatLoginAction(WeChatShare weChatShare, String transaction) {
+        super(0);
+        this.helper = weChatShare;
+        this.transaction = transaction;
+    }
+}

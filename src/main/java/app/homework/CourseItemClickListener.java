@@ -1,0 +1,41 @@
+package app.homework;
+
+import android.view.View;
+
+import com.renberia.gysh.bean.SelectCourseItem;
+
+import java.util.List;
+
+public final class CourseItemClickListener implements t.b.a.a.a.m.b {
+    public final List $items;
+    public final SelectCourseDialog$CourseItemsObserver owner;
+
+    public CourseItemClickListener(List list, SelectCourseDialog$CourseItemsObserver courseItemsObserver) {
+        this.$items = list;
+        this.owner = courseItemsObserver;
+    }
+
+    @Override
+    public final void a(t.b.a.a.a.b<?, ?> aVar, View view, int i) {
+        String str;
+        // m() is called on the dialog before the selection is handled.
+        this.owner.this$0.m();
+        a1.p.u<String> errorMessage = ((LessonHomeworkViewModel) this.owner.this$0.viewModel.getValue()).errorMessage;
+        // A position outside the list gives null, and the title becomes an empty string.
+        SelectCourseItem selectCourseItem = (SelectCourseItem) w0.t.f.t(this.$items, i);
+        if (selectCourseItem == null || (str = selectCourseItem.getTitle()) == null) {
+            str = "";
+        }
+        // The selected title is posted through the errorMessage field.
+        errorMessage.j(str);
+        SelectCourseItem selectCourseItem2 = (SelectCourseItem) w0.t.f.t(this.$items, i);
+        if (selectCourseItem2 != null) {
+            long courseId = selectCourseItem2.getCourseId();
+            w0.y.b.l onCourseSelected = this.owner.this$0.onCourseSelected;
+            // The callback is optional; with none set, a selection only posts the title.
+            if (onCourseSelected != null) {
+                onCourseSelected.j(Long.valueOf(courseId));
+            }
+        }
+    }
+}

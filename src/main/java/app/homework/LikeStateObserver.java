@@ -1,0 +1,24 @@
+package app.homework;
+
+public final class LikeStateObserver<T> implements a1.p.v {
+    public final HomeworkTabFragment owner;
+
+    public LikeStateObserver(HomeworkTabFragment homeworkTabFragment) {
+        this.owner = homeworkTabFragment;
+    }
+
+    @Override
+    public void a(Object o) {
+        Boolean bool = (Boolean) o;
+        // A null value shows nothing. true means unliking failed; false means liking failed.
+        if (bool != null) {
+            boolean booleanValue = bool.booleanValue();
+            HomeworkTabFragment homeworkTabFragment = this.owner;
+            String str = "取消点赞失败";
+            if (!booleanValue) {
+                str = "点赞失败";
+            }
+            t.h.a.a.b.b.N(homeworkTabFragment, str, 0);
+        }
+    }
+}

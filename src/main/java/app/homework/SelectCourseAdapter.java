@@ -1,0 +1,23 @@
+package app.homework;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.renberia.gysh.bean.SelectCourseItem;
+import com.renberia.gysh.ui.homework.SelectCourseViewHolder;
+
+import java.util.List;
+
+/**
+ * A single-layout adapter that binds each SelectCourseItem to its view holder.
+ */
+public final class SelectCourseAdapter extends t.b.a.a.a.b {
+    public SelectCourseAdapter(List<SelectCourseItem> list) {
+        super(2131427549, list);
+    }
+
+    @Override
+    public void v(BaseViewHolder baseViewHolder, Object obj) {
+        SelectCourseViewHolder selectCourseViewHolder = (SelectCourseViewHolder) baseViewHolder;
+        SelectCourseItem selectCourseItem = (SelectCourseItem) obj;
+        selectCourseViewHolder.setView(selectCourseItem);
+    }
+}

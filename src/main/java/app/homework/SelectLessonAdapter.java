@@ -1,0 +1,24 @@
+package app.homework;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.renberia.gysh.bean.SelectLessonItem;
+import com.renberia.gysh.ui.homework.SelectLessonViewHolder;
+
+import java.util.List;
+
+/**
+ * A single-layout adapter for lessons that also registers a view id through s().
+ */
+public final class SelectLessonAdapter extends t.b.a.a.a.b implements t.b.a.a.a.a.c {
+    public SelectLessonAdapter(List<SelectLessonItem> list) {
+        super(2131427550, list);
+        s(2131230881);
+    }
+
+    @Override
+    public void v(BaseViewHolder baseViewHolder, Object obj) {
+        SelectLessonViewHolder selectLessonViewHolder = (SelectLessonViewHolder) baseViewHolder;
+        SelectLessonItem selectLessonItem = (SelectLessonItem) obj;
+        selectLessonViewHolder.setView(selectLessonItem);
+    }
+}

@@ -1,0 +1,35 @@
+package app.homework;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.base.BaseDialogFragment;
+import com.renberia.gysh.bean.SubmitHomeworkParams;
+import com.renberia.gysh.ui.homework.MyHomeworkActivity$SubmitAction;
+import com.renberia.gysh.ui.homework.SelectImageDialog;
+
+import java.util.Objects;
+
+public final class ShowImageDialogAction extends w0.y.c.k implements w0.y.b.l {
+    public final MyHomeworkActivity$SubmitAction owner;
+
+    public ShowImageDialogAction(MyHomeworkActivity$SubmitAction submitAction) {
+        super(1);
+        this.owner = submitAction;
+    }
+
+    @Override
+    public Object j(Object obj) {
+        SubmitHomeworkParams submitHomeworkParams = (SubmitHomeworkParams) obj;
+        FragmentActivity activity = this.owner.this$0;
+        // Throws NullPointerException here if the owning activity is null, before a dialog is
+        // built.
+        Objects.requireNonNull(activity);
+        // The 2 is a default-argument mask: the second argument is left at its default and the
+        // false is ignored.
+        BaseDialogFragment dialog = SelectImageDialog.Companion.newInstance$default(SelectImageDialog.Companion, submitHomeworkParams, false, 2);
+        a1.n.b.x fragmentManager = activity.o();
+        // "SelectImageDialog" is the fragment tag used to show the dialog.
+        dialog.s(fragmentManager, "SelectImageDialog");
+        return w0.r.a;
+    }
+}

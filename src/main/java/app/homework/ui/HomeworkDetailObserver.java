@@ -1,0 +1,126 @@
+package app.homework.ui;
+
+import a1.p.v;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.renberia.gysh.R;
+import com.renberia.gysh.bean.HomeworkDetailBean;
+import com.renberia.gysh.bean.HomeworkItemBean;
+import com.renberia.gysh.bean.ReviewItemBean;
+import com.renberia.gysh.databinding.FragmentMyWorkBinding;
+
+import java.util.List;
+
+import t.e.a.i;
+
+import w0.t.f;
+import w0.y.c.j;
+
+public final class HomeworkDetailObserver<T> implements v<HomeworkDetailBean> {
+
+  public final MyWorkFragment fragment;
+
+  public HomeworkDetailObserver(MyWorkFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void a(HomeworkDetailBean it) {
+    MyWorkFragment fragment = this.fragment;
+    j.d(it, "it");
+    int requestId = MyWorkFragment.INITIAL_INDEX;
+
+    HomeworkItemBean homeworkInfo = it.getHomeworkInfo();
+    if (homeworkInfo != null) {
+      MyWorkFragment.Listener listener = fragment.listener;
+      if (listener != null) {
+        listener.onHomeworkInfo(homeworkInfo);
+      }
+
+      List<ReviewItemBean> reviewInfoList = it.getReviewInfo();
+      ReviewItemBean reviewItemBean =
+          reviewInfoList != null ? f.q(f.m(reviewInfoList))
+              : null;
+      String livePlanName = homeworkInfo.getLivePlanName();
+      if (livePlanName == null) {
+        livePlanName = "";
+      }
+
+      MyWorkFragment.Listener listener2 = fragment.listener;
+      if (listener2 != null) {
+        listener2.onLivePlanName(livePlanName);
+      }
+      MyWorkFragment.Listener listener3 = fragment.listener;
+      if (listener3 != null) {
+        listener3.onReviewItem(reviewItemBean);
+      }
+      if (homeworkInfo.getStatus() == 1) {
+        MyWorkFragment.Source source = fragment.source;
+        if (source == null) {
+          j.k("source");
+          throw null;
+        }
+        // the first source binds normally, the second shows the reviewed photo, any other does nothing
+        switch (source.ordinal()) {
+          case 0:
+            break;
+          case 1: {
+            FragmentMyWorkBinding binding = fragment.binding;
+            if (binding == null) {
+              j.k("binding");
+              throw null;
+            }
+            ViewGroup viewGroup = binding.layoutUserWork;
+            j.d(viewGroup, "binding.layoutUserWork");
+            viewGroup.setVisibility(View.GONE);
+            FragmentMyWorkBinding binding2 = fragment.binding;
+            if (binding2 == null) {
+              j.k("binding");
+              throw null;
+            }
+            ImageView imageView = binding2.ivReviewWork;
+            j.d(imageView, "binding.ivReviewWork");
+            imageView.setVisibility(View.VISIBLE);
+
+            String str = "";
+            if (reviewItemBean != null) {
+              String showPhotoUrl = reviewItemBean.getShowPhotoUrl();
+              if (showPhotoUrl != null) {
+                str = showPhotoUrl;
+              }
+            }
+            FragmentMyWorkBinding binding3 = this.fragment.binding;
+            if (binding3 == null) {
+              j.k("binding");
+              throw null;
+            }
+            i request = (i) ((i) t.e.a.c.f(binding3.ivReviewWork).p(str).r(R.drawable.img_loading))
+                .g(R.drawable.img_loading);
+            FragmentMyWorkBinding binding4 = fragment.binding;
+            if (binding4 == null) {
+              j.k("binding");
+              throw null;
+            }
+            request.J(binding4.ivReviewWork);
+            FragmentMyWorkBinding binding5 = fragment.binding;
+            if (binding5 == null) {
+              j.k("binding");
+              throw null;
+            }
+            binding5.ivReviewWork
+                .setOnClickListener(new PhotoOpenClickListener(fragment, str));
+            return;
+          }
+          default:
+            return;
+        }
+      }
+      fragment.bindHomework(homeworkInfo,
+          reviewItemBean);
+    }
+  }
+
+}

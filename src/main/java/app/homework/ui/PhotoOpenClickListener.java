@@ -1,0 +1,35 @@
+package app.homework.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import com.renberia.gysh.ui.main.PhotoViewActivity;
+
+import java.util.List;
+
+import w0.t.f;
+import w0.y.c.j;
+
+public final class PhotoOpenClickListener implements View.OnClickListener {
+
+  public final MyWorkFragment fragment;
+
+  public final String imageUrl;
+
+  public PhotoOpenClickListener(MyWorkFragment fragment, String imageUrl) {
+    this.fragment = fragment;
+    this.imageUrl = imageUrl;
+  }
+
+
+  @Override
+  public final void onClick(View it) {
+    List<String> imgList = f.G(new String[]{imageUrl});
+
+    PhotoViewActivity.Companion companion = PhotoViewActivity.Companion;
+    Context context = fragment.requireContext();
+    j.d(context, "requireContext()");
+    // mask 4 leaves the start position at its default
+    PhotoViewActivity.Companion.start$default(companion, context, imgList, 0, 4);
+  }
+}

@@ -1,0 +1,57 @@
+package app.homework2;
+
+import app.api.ApiCodeException;
+import app.api.ForbiddenException;
+import app.api.LoginInvalidException;
+import app.api.ParamException;
+
+import com.renberia.gysh.bean.HomeworkDetailBean;
+import com.renberia.gysh.network.BaseResponse;
+
+import d1.a.r.b.d;
+import d1.a.r.e.c;
+
+public final class HomeworkDetailMapper<T, R> implements c<BaseResponse<HomeworkDetailBean>, d<HomeworkDetailBean>> {
+
+    public static final HomeworkDetailMapper INSTANCE = new HomeworkDetailMapper<>();
+
+    @Override
+    public d<HomeworkDetailBean> apply(BaseResponse<HomeworkDetailBean> t) throws IllegalAccessException, InstantiationException {
+        final d<HomeworkDetailBean> flowable;
+
+        final int code = t.getCode();
+        switch (code) {
+            // 判断业务请求是否成功
+            case 20000:
+                HomeworkDetailBean data = t.getData();
+                if (data == null) {
+                    // A null payload on success becomes a bean from its no-arg constructor, so
+                    // onNext never gets null. This reflective call is why apply declares its two
+                    // checked exceptions.
+                    data = HomeworkDetailBean.class.newInstance();
+                }
+                flowable = d.d(data);
+                break;
+            // Known failure codes map to their own exception types, each carrying the server
+            // message.
+            case 40003:
+                final LoginInvalidException loginInvalidException = new LoginInvalidException(t.getMsg());
+                flowable = new d1.a.r.f.e.b.f<>(new d1.a.r.f.b.a.d<>(loginInvalidException));
+                break;
+            case 40023:
+                final ForbiddenException forbiddenException = new ForbiddenException(t.getMsg());
+                flowable = new d1.a.r.f.e.b.f<>(new d1.a.r.f.b.a.d<>(forbiddenException));
+                break;
+            case 50000:
+                final ParamException paramException = new ParamException(t.getMsg());
+                flowable = new d1.a.r.f.e.b.f<>(new d1.a.r.f.b.a.d<>(paramException));
+                break;
+            // Any other code becomes ApiCodeException, the only case that keeps the numeric code.
+            default:
+                final ApiCodeException apiCodeException = new ApiCodeException(t.getCode(), t.getMsg());
+                flowable = new d1.a.r.f.e.b.f<>(new d1.a.r.f.b.a.d<>(apiCodeException));
+                break;
+        }
+        return flowable;
+    }
+}

@@ -1,0 +1,26 @@
+package app.homework2;
+
+import com.renberia.gysh.bean.HomeworkDetailBean;
+
+import app.base.observer.BaseErrorObserver;
+
+public final class HomeworkDetailSubscriber extends BaseErrorObserver<HomeworkDetailBean> {
+
+    public final HomeworkViewModel viewModel;
+
+    @Override
+    public void onSubscribe(d1.a.r.c.b d) {
+        // The view model takes each subscription, so the request can be disposed with it.
+        viewModel.addDisposable(d);
+    }
+
+    @Override
+    public void onNext(HomeworkDetailBean bean) {
+        viewModel.homeworkDetail.j(bean);
+    }
+
+    public HomeworkDetailSubscriber(HomeworkViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+}

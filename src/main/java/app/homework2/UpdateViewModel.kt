@@ -1,0 +1,48 @@
+package app.homework2
+
+import androidx.lifecycle.MutableLiveData
+import app.im.error.service.DownloadApi
+import app.base.BaseViewModel
+import app.base.observer.DefaultObserver
+import app.core.switchIoToMain
+import com.renberia.gysh.bean.UpdateInfoResp
+import io.reactivex.rxjava3.disposables.Disposable
+
+/**
+ * Fetches update info from a fixed JSON resource and exposes it with a loading flag.
+ */
+class UpdateViewModel : BaseViewModel() {
+
+    private val service: DownloadApi by lazy {
+        getKoin().get()
+    }
+
+    val updateInfo = MutableLiveData<UpdateInfoResp>()
+
+    val loading = MutableLiveData<Boolean>()
+
+    fun checkUpdate() {
+        service.getUpdateInfo(
+            url = "https://resource.example/app_upgrade.json"
+        )
+            .switchIoToMain().a(object : DefaultObserver<UpdateInfoResp>() {
+                override fun onSubscribe(d: Disposable) {
+                    addDisposable(d)
+                    // Set on subscribe, before the request runs, so the indicator shows for the
+                    // whole call.
+                    loading.j(true)
+                }
+
+                override fun onNext(bean: UpdateInfoResp) {
+                    updateInfo.j(bean)
+                    loading.j(false)
+                }
+
+                // Clears loading on failure too, so the indicator never stays on. The error itself
+                // is not exposed.
+                override fun onError(e: Throwable) {
+                    loading.j(false)
+                }
+            })
+    }
+}

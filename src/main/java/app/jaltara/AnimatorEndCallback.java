@@ -1,0 +1,19 @@
+package app.jaltara;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+public final class AnimatorEndCallback extends AnimatorListenerAdapter {
+    public final w0.y.b.a callback;
+
+    public AnimatorEndCallback(w0.y.b.a callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        // The callback runs only when the animation ends, whether it finished or was cancelled.
+        super.onAnimationEnd(animation);
+        this.callback.e();
+    }
+}

@@ -1,0 +1,46 @@
+package app.jaltara;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.AppUtils;
+
+import com.renberia.gysh.R;
+import com.renberia.gysh.bean.CommentLikeReq;
+import com.renberia.gysh.bean.LessonCommentBean;
+
+/**
+ * Handles comment like button clicks.
+ */
+public final class CommentLikeClickListener implements t.b.a.a.a.m.a {
+  private final PaintingCommentFragment presenter;
+
+  public CommentLikeClickListener(RecyclerView recyclerView, PaintingCommentFragment presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public final void a(t.b.a.a.a.b<?, ?> adapter, View view, int position) {
+    LessonCommentBean bean;
+    w0.y.c.j.e(adapter, "adapter");
+    w0.y.c.j.e(view, "view");
+    if (view.getId() == R.id.iv_share) {
+      // The item is looked up by position without throwing; a missing or non-comment item makes
+      // the click do nothing.
+      Object item = w0.t.f.t(adapter.c_3, position);
+      bean = (LessonCommentBean) (item instanceof LessonCommentBean ? item : null);
+      if (bean != null) {
+        CommentViewModel viewModel = presenter.getCommentViewModel();
+        long id = bean.getId();
+        boolean currentLike = bean.isLike();
+        // The request carries the new state: 1 likes a comment that was not liked, 2 unlikes a
+        // comment that was liked.
+        boolean like = !currentLike;
+        d1.a.r.b.d parsed = viewModel.getApiService().likeOrDislikeComment(new CommentLikeReq(id, !like ? 2 : 1)).b(BaseResponseUnwrapper.INSTANCE);
+        w0.y.c.j.d(parsed, "apiService.likeOrDislike\u2026ransform.parseResponse())");
+        AppUtils.switchIoToMain(parsed).a(new CommentLikeObserver2(viewModel, id, like));
+      }
+    }
+  }
+}

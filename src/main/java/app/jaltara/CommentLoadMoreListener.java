@@ -1,0 +1,21 @@
+package app.jaltara;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Handles comment pagination (loadMore).
+ */
+public final class CommentLoadMoreListener implements t.b.a.a.a.m.c {
+  private final PaintingCommentFragment presenter;
+
+  public CommentLoadMoreListener(RecyclerView recyclerView, PaintingCommentFragment presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public final void a() {
+    // Every load-more request passes the same course id; the view model decides which page comes
+    // next.
+    presenter.getCommentViewModel().loadComments(presenter.courseId);
+  }
+}

@@ -1,0 +1,33 @@
+package app.jaltara;
+
+import app.base.observer.BaseErrorObserver;
+
+import com.renberia.gysh.bean.JaltaRaDetailBean;
+
+/**
+ * Publishes the loaded course detail and its comment count.
+ */
+public final class CourseDetailObserver extends BaseErrorObserver {
+  private final CourseViewModel viewModel;
+
+  public CourseDetailObserver(CourseViewModel vm) {
+    super();
+    this.viewModel = vm;
+  }
+
+  @Override
+  public void onSubscribed(d1.a.r.c.b d) {
+    w0.y.c.j.e(d, "d");
+    // The subscription is registered with the view model so it can be disposed with it.
+    viewModel.addDisposable(d);
+  }
+
+  @Override
+  public void onSuccess(Object obj) {
+    JaltaRaDetailBean bean = (JaltaRaDetailBean)obj;
+    w0.y.c.j.e(bean, "bean");
+    viewModel.courseDetail.j(bean);
+    // The comment count is published through selectedIndex, after the detail.
+    viewModel.selectedIndex.j(bean.getCommentCount());
+  }
+}

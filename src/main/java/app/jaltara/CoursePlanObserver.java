@@ -1,0 +1,62 @@
+package app.jaltara;
+
+import android.widget.TextView;
+
+import com.renberia.gysh.R;
+import com.renberia.gysh.bean.JaltaRaDetailBean;
+import com.renberia.gysh.bean.PlanCoversBean;
+import com.renberia.gysh.databinding.FragmentEveydayCoursePortraitUiBinding;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Shows the course name and cover image.
+ */
+public final class CoursePlanObserver<T> implements a1.p.v {
+  private final PortraitCourseFragment fragment;
+
+  public CoursePlanObserver(PortraitCourseFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void a(Object o) {
+    JaltaRaDetailBean it = (JaltaRaDetailBean) o;
+    PortraitCourseFragment target = fragment;
+    w0.y.c.j.d(it, "it");
+    int n = PortraitCourseFragment.ZERO;
+    Objects.requireNonNull(target);
+    String title = it.getLivePlanName();
+    FragmentEveydayCoursePortraitUiBinding binding = target.binding;
+    if (binding == null) {
+      w0.y.c.j.k("binding");
+      throw null;
+    }
+    TextView tvName = binding.tvCourseName;
+    w0.y.c.j.d(tvName, "binding.tvCourseName");
+    tvName.setText(title);
+    PlanCoversBean covers = it.getCovers();
+    List<String> coverList;
+    String cover;
+    // An absent cover object, an absent list or an empty list all fall back to an empty URL, so
+    // the placeholder image shows.
+    if (covers == null || (coverList = covers.getVerticalCovers()) == null || (cover = w0.t.f.q(coverList)) == null) {
+      cover = "";
+    }
+    FragmentEveydayCoursePortraitUiBinding binding2 = target.binding;
+    if (binding2 == null) {
+      w0.y.c.j.k("binding");
+      throw null;
+    }
+    // The same drawable serves as both the loading placeholder and the error image.
+    t.e.a.i request = (t.e.a.i) ((t.e.a.i) t.e.a.c.f(binding2.secondImageView).p(cover).r(R.drawable.course_top_normal_logo_bg))
+        .g(R.drawable.course_top_normal_logo_bg);
+    FragmentEveydayCoursePortraitUiBinding binding3 = target.binding;
+    if (binding3 == null) {
+      w0.y.c.j.k("binding");
+      throw null;
+    }
+    request.J(binding3.secondImageView);
+  }
+}

@@ -1,0 +1,38 @@
+package app.jaltara;
+
+import app.file.EventTracker;
+import app.player.model.VodPlayState;
+
+import com.renberia.gysh.ui.jaltara.JaltaRaActivity;
+
+/**
+ * Tracks when a course has finished playing and reports an event.
+ */
+public final class CoursePlayStateObserver<T> implements a1.p.v {
+  private final JaltaRaActivity activity;
+
+  public CoursePlayStateObserver(JaltaRaActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void a(Object o) {
+    VodPlayState it = (VodPlayState) o;
+    CourseViewModel vmCourse = activity.vmCourse;
+    if (vmCourse == null) {
+      w0.y.c.j.k("vmCourse");
+      throw null;
+    }
+    w0.j currentVideo = vmCourse.currentVideo.d();
+    w0.j scrollEvent2 = currentVideo;
+    if (scrollEvent2 != null) {
+      w0.y.c.j.d(scrollEvent2, "vmCourse.currentVideo.value ?: return@observe");
+      // The first element of the pair marks whether the current item is a video; the end event
+      // fires only for a video reaching COMPLETE.
+      boolean isVideo = (Boolean) scrollEvent2.a_4;
+      if (it == VodPlayState.COMPLETE && isVideo) {
+        EventTracker.INSTANCE.trackEvent("end_class_event");
+      }
+    }
+  }
+}

@@ -1,0 +1,40 @@
+package app.jaltara;
+
+import app.file.EventTracker;
+
+import com.renberia.gysh.R;
+import com.renberia.gysh.bean.JaltaRaDetailBean;
+import com.renberia.gysh.ui.jaltara.JaltaRaActivity;
+
+/**
+ * Loads the course video and shows the portrait course fragment.
+ */
+public final class CourseVideoUrlObserver<T> implements a1.p.v {
+  private final JaltaRaActivity activity;
+
+  public CourseVideoUrlObserver(JaltaRaActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void a(Object o) {
+    // A missing URL becomes an empty string, and loading, scroll reset, fragment swap and the
+    // event still run.
+    String videoUrl = ((JaltaRaDetailBean) o).getVideoUrl();
+    if (videoUrl == null) {
+      videoUrl = "";
+    }
+    String url = videoUrl;
+    activity.loadVideo(url);
+    CourseViewModel vmCourse = activity.vmCourse;
+    if (vmCourse == null) {
+      w0.y.c.j.k("vmCourse");
+      throw null;
+    }
+    vmCourse.triggerScrollReset();
+    // A new portrait fragment replaces the content container each time the detail is emitted.
+    PortraitCourseFragment newFragment = new PortraitCourseFragment();
+    t.h.a.a.b.b.E(activity, newFragment, R.id.fl_content, null, 4);
+    EventTracker.INSTANCE.trackEvent("attend_class_event");
+  }
+}

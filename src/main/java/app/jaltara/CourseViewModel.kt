@@ -1,0 +1,26 @@
+package app.jaltara
+
+import androidx.lifecycle.MutableLiveData
+import app.base.BaseViewModel
+import app.im.error.service.LiveApi
+import com.renberia.gysh.bean.JaltaRaDetailBean
+import org.koin.core.component.inject
+
+class CourseViewModel : BaseViewModel() {
+    private val repository: LiveApi by inject()
+
+    val scrollEvent = MutableLiveData<Pair<Boolean, Int>>()
+
+    val courseDetail = MutableLiveData<JaltaRaDetailBean>()
+
+    /**
+     * Starts at 0 so the first item counts as selected before any click.
+     */
+    val selectedIndex = MutableLiveData(0)
+
+    fun triggerScrollReset() {
+        // true marks a reset back to the top, unlike item clicks, which send false with their
+        // position.
+        scrollEvent.value = Pair(true, 0)
+    }
+}

@@ -1,0 +1,52 @@
+package app.jaltara;
+
+import app.api.ApiCodeException;
+import app.api.ForbiddenException;
+import app.api.LoginInvalidException;
+import app.api.ParamException;
+
+import com.renberia.gysh.bean.JaltaRaDetailBean;
+import com.renberia.gysh.network.BaseResponse;
+
+/**
+ * Maps the API response to an observable of the bean or of an error.
+ */
+public final class JaltaRaResponseMapper<T, R> implements d1.a.r.e.c {
+  public static final JaltaRaResponseMapper instance = new JaltaRaResponseMapper<>();
+
+  @Override
+  public Object apply(Object obj) throws IllegalAccessException, InstantiationException {
+    BaseResponse it = (BaseResponse)obj;
+    // Code 20000 is success; null data becomes a new empty bean, which needs a public no-arg
+    // constructor.
+    if (it.getCode() == 20000) {
+      Object data = it.getData();
+      if (data == null) data = JaltaRaDetailBean.class.newInstance();
+      return d1.a.r.b.d.d(data);
+    }
+    // Known failure codes map to their own exception types, and any other code becomes an
+    // ApiCodeException carrying the code.
+    switch (it.getCode()) {
+      case 40003: {
+        LoginInvalidException ex = new LoginInvalidException(it.getMsg());
+        d1.a.r.f.b.a.d dVar = new d1.a.r.f.b.a.d(ex);
+        return new d1.a.r.f.e.b.f(dVar);
+      }
+      case 40023: {
+        ForbiddenException ex = new ForbiddenException(it.getMsg());
+        d1.a.r.f.b.a.d dVar = new d1.a.r.f.b.a.d(ex);
+        return new d1.a.r.f.e.b.f(dVar);
+      }
+      case 50000: {
+        ParamException ex = new ParamException(it.getMsg());
+        d1.a.r.f.b.a.d dVar = new d1.a.r.f.b.a.d(ex);
+        return new d1.a.r.f.e.b.f(dVar);
+      }
+      default: {
+        ApiCodeException ex = new ApiCodeException(it.getCode(), it.getMsg());
+        d1.a.r.f.b.a.d dVar = new d1.a.r.f.b.a.d(ex);
+        return new d1.a.r.f.e.b.f(dVar);
+      }
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package app.jaltara
+
+/**
+ * Click callback for course label.
+ */
+internal class LabelClickListener(private val fragment: JaltaRaDescFragment) {
+  /**
+   * The body is empty, so a label click has no effect.
+   */
+  fun onLabelClick(label: LabelBean) {
+  }
+}

@@ -1,0 +1,25 @@
+package app.jaltara;
+
+public final class PlaybackStateObserver<T> implements a1.p.v<w0.j<? extends Boolean, ? extends Integer>> {
+    public final ExtraVideoDialog host;
+
+    public PlaybackStateObserver(ExtraVideoDialog extraVideoDialog) {
+        this.host = extraVideoDialog;
+    }
+
+    @Override
+    public void a(w0.j<? extends Boolean, ? extends Integer> value) {
+        w0.j<? extends Boolean, ? extends Integer> pair = value;
+        // When the first value is true, the main video is highlighted and no list item is selected
+        // (-1).
+        if (((Boolean) pair.a_4).booleanValue()) {
+            ExtraVideoDialog.updateHighlight(this.host, true);
+            this.host.adapter.N(-1);
+            return;
+        }
+        // Otherwise the second value gives the list index to select.
+        int intValue = ((Number) pair.b).intValue();
+        ExtraVideoDialog.updateHighlight(this.host, false);
+        this.host.adapter.N(intValue);
+    }
+}

@@ -1,0 +1,27 @@
+package app.jaltara;
+
+/**
+ * Applies the current video selection to the description fragment.
+ */
+public final class ScrollStateObserver<T> implements a1.p.v {
+  private final JaltaRaDescFragment fragment;
+
+  public ScrollStateObserver(JaltaRaDescFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void a(Object o) {
+    w0.j it = (w0.j) o;
+    // For a live item, no extended video is selected, so -1 clears the highlight; otherwise the
+    // second element is the selected index.
+    if ((Boolean) it.a_4) {
+      JaltaRaDescFragment.setLiveStyle(fragment, true);
+      fragment.adapter.N(-1);
+    } else {
+      int index = ((Number) it.b).intValue();
+      JaltaRaDescFragment.setLiveStyle(fragment, false);
+      fragment.adapter.N(index);
+    }
+  }
+}

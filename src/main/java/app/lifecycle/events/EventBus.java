@@ -1,0 +1,126 @@
+package app.lifecycle.events;
+
+import a1.p.LifecycleOwner;
+import a1.p.MediatorLiveData;
+import a1.p.MutableLiveData;
+import a1.p.Observer;
+
+import android.annotation.SuppressLint;
+import android.os.Looper;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+import w0.Unit;
+import w0.a.KClass;
+import w0.y.b.Function1;
+import w0.y.c.Intrinsics;
+
+/**
+ * Process-wide registry holding one event channel per event class.
+ */
+public final class EventBus {
+    public static final EventBus INSTANCE = null;
+
+    public static final ConcurrentHashMap<Class<?>, EventChannel<?>> eventChannels = new ConcurrentHashMap<>();
+
+    public static final <T extends EventBus.Event> EventBus.EventSource<T> getChannel(Class<T> eventType) {
+        Intrinsics.e(eventType, "eventType");
+
+        ConcurrentHashMap channels = EventBus.eventChannels;
+        EventChannel channel = (EventChannel) channels.get(eventType);
+        // putIfAbsent settles races between threads: the losing thread uses the stored channel, so
+        // every caller gets the same instance per class.
+        if (channel == null) {
+            channel = new EventChannel<>();
+            EventChannel existing = (EventChannel) channels.putIfAbsent(eventType, channel);
+            if (existing != null) {
+                channel = existing;
+            }
+        }
+
+        return channel;
+    }
+
+    public static final <T extends EventBus.Event> EventBus.EventSource<T> getChannelFor(KClass<T> eventType) {
+        Intrinsics.e(eventType, "eventType");
+        return getChannel(d1.a.r.h.a.I0(eventType));
+    }
+
+    public interface Event {}
+
+    /**
+     * Ignores null values and passes every other value to onEvent.
+     */
+    public abstract static class EventObserver<T extends EventBus.Event> implements Observer {
+        @Override
+        @SuppressWarnings("unchecked")
+		public void onChanged(Object value) {
+            Event event = (Event) value;
+            if (event != null) {
+                this.onEvent((T) event);
+            }
+        }
+
+        public abstract void onEvent(T event);
+    }
+
+    public interface EventSource<T extends EventBus.Event> {
+		
+    }
+
+    /**
+     * Carries events of one type through a LiveData and delivers them only to observers in an
+     * active lifecycle.
+     */
+    public static final class EventChannel<T extends EventBus.Event> implements EventBus.EventSource<T> {
+        public final MutableLiveData<T> liveData = new MutableLiveData<>();
+
+        public void observe(LifecycleOwner lifecycleOwner, Function1<? super T, Unit> observe) {
+            Intrinsics.e(lifecycleOwner, "lifecycleOwner");
+            Intrinsics.e(observe, "observe");
+            this.observeInternal(lifecycleOwner, false, new EventLambdaObserver(observe));
+        }
+
+        public void observeInternal(LifecycleOwner lifecycleOwner, boolean sticky, EventBus.EventObserver<T> observe) {
+            Intrinsics.e(lifecycleOwner, "lifecycleOwner");
+            Intrinsics.e(observe, "observe");
+			
+            // The held value would be replayed at once on observe, so a mediator drops that first
+            // value for a non-sticky observer.
+            if (!sticky && this.liveData.d() != null) {
+                // skip the value already held so the observer only sees new events
+                MutableLiveData<T> source = this.liveData;
+                MediatorLiveData skipped = new MediatorLiveData<>();
+                LimitedObserver limitedObserver = new LimitedObserver(1, skipped);
+                MediatorLiveData.Source newSource = new MediatorLiveData.Source<>(source, limitedObserver);
+                MediatorLiveData.Source existing = (MediatorLiveData.Source) skipped.l.j(source, newSource);
+                // Adding the same source with a different observer is rejected.
+                if (existing != null && existing.b != limitedObserver) {
+                    throw new IllegalArgumentException("This source was already added with the different observer");
+                }
+                // Only a mediator that already has active observers starts listening at once;
+                // otherwise it starts when it becomes active.
+                if (existing == null && skipped.c > 0) {
+                    newSource.a.f(newSource);
+                }
+                skipped.observe(lifecycleOwner, observe);
+            } else {
+                this.liveData.observe(lifecycleOwner, observe);
+            }
+        }
+
+        @SuppressLint({"WrongThread"})
+        public void dispatch(T event) {
+            Intrinsics.e(event, "event");
+
+            // set synchronously on the main thread, post from any other thread
+            if (Intrinsics.a(Looper.getMainLooper().getThread(), Thread.currentThread())) {
+                this.liveData.j(event);
+            } else {
+                // Posting delivers later on the main thread, and several posts before delivery can
+                // merge into the last one.
+                this.liveData.k(event);
+            }
+        }
+    }
+}

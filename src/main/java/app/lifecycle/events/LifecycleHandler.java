@@ -1,0 +1,41 @@
+package app.lifecycle.events;
+
+import a1.p.Lifecycle;
+import a1.p.LifecycleOwner;
+import a1.p.LifecycleRegistry;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import w0.y.c.Intrinsics;
+
+/**
+ * Handler that drops messages unless its lifecycle owner exists and is not destroyed.
+ */
+public final class LifecycleHandler extends Handler {
+    public LifecycleOwner lifecycleOwner;
+
+    public LifecycleHandler(Looper looper, LifecycleOwner lifecycleOwner, int defaultsMask) {
+        super(looper);
+        Intrinsics.e(looper, "looper");
+        int ownerDefaulted = defaultsMask & 2;
+        // The owner argument is ignored and the field starts null, so messages are dropped until
+        // lifecycleOwner is assigned.
+        this.lifecycleOwner = null;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        Intrinsics.e(msg, "msg");
+		
+        LifecycleOwner owner = this.lifecycleOwner;
+        Lifecycle lifecycle = owner != null ? owner.getLifecycle() : null;
+        Lifecycle.State state = lifecycle != null ? ((LifecycleRegistry) lifecycle).c : null;
+
+        // only deliver messages while the owner is alive
+        if (state != null && state != Lifecycle.State.DESTROYED) {
+            super.handleMessage(msg);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.live.room.handler;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * 文件下载映射器
+ */
+public final class FileDownloadMapper<T, R> implements d1.a.r.e.c<f1.l0, File> {
+    public final File $this_apply;
+
+    public FileDownloadMapper(File file) {
+        this.$this_apply = file;
+    }
+
+    @Override
+    public File apply(f1.l0 responseBody) throws IOException {
+        File file = this.$this_apply;
+        FileOutputStream outputStream = new FileOutputStream(file);
+        Throwable outputFailure = null;
+        try {
+            InputStream inputStream = responseBody.d().P();
+            Throwable inputFailure = null;
+            try {
+                d1.a.r.h.a.O(inputStream, outputStream, 0, 2);
+            } catch (Throwable th) {
+                inputFailure = th;
+                throw th;
+            } finally {
+                d1.a.r.h.a.z(inputStream, inputFailure);
+            }
+        } catch (Throwable th) {
+            outputFailure = th;
+            throw th;
+        } finally {
+            d1.a.r.h.a.z(outputStream, outputFailure);
+        }
+        return this.$this_apply;
+    }
+}

@@ -1,0 +1,42 @@
+package app.live.room.handler;
+
+import android.os.Handler;
+
+import app.course.points.viewmodel.RoomLiveViewModel;
+import com.renberia.gysh.ui.liveroom.LiveRoomActivity;
+import w0.y.c.j;
+
+public final class ViewerCountObserver<T> implements a1.p.v {
+    public final LiveRoomActivity activity;
+    public ViewerCountObserver(LiveRoomActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object o) {
+        Integer num = (Integer) o;
+        int intValue = num;
+        Handler handler = activity.handler;
+        // Any pending message 17 is cancelled first, so only the latest count schedules one.
+        handler.removeMessages(17);
+        // Zero or fewer viewers hides the follow hint and schedules nothing.
+        if (intValue <= 0) {
+            RoomLiveViewModel viewModel = activity.uiEventViewModel;
+            if (viewModel == null) {
+                j.k("vmUiEvent");
+                throw null;
+            }
+            viewModel.followHintVisible.j(Boolean.FALSE);
+            return;
+        }
+        RoomLiveViewModel viewModel2 = activity.uiEventViewModel;
+        if (viewModel2 == null) {
+            j.k("vmUiEvent");
+            throw null;
+        }
+        viewModel2.followHintVisible.j(Boolean.TRUE);
+        // Message 17 is re-sent after 60 seconds while the count stays positive.
+        handler.sendEmptyMessageDelayed(17, 60000L);
+    }
+
+}

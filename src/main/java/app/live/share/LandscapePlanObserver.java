@@ -1,0 +1,66 @@
+package app.live.share;
+
+import a1.p.v;
+
+import android.widget.TextView;
+
+import com.renberia.gysh.bean.LivePlanInfoBean;
+import com.renberia.gysh.bean.LiveRoomInfoResp;
+import com.renberia.gysh.bean.PlanCoversBean;
+
+import java.util.List;
+
+import w0.t.f;
+import w0.y.c.j;
+
+/**
+ * 从 [LandscapeShareDialog] 里抽出来的观察.
+ */
+public final class LandscapePlanObserver<T> implements v {
+    /**
+     * This dialog's binding, context and Glide request manager are used on every update.
+     */
+    public final LandscapeShareDialog owner;
+
+    /**
+     * @param o 必须是 [LandscapeShareDialog]
+     */
+    public LandscapePlanObserver(LandscapeShareDialog o) {
+        owner = o;
+    }
+
+    @Override
+    public void a(Object p0) {
+        // *标题*: 直播计划的标题
+
+        LiveRoomInfoResp it = (LiveRoomInfoResp) p0;
+        j.d(it, "it");
+
+        final var win = owner;
+        // A null plan info leaves the title null, which clears the text instead of failing.
+        LivePlanInfoBean planInfo = it.getLivePlanInfo();
+        String title = planInfo != null ? planInfo.getTitle() : null;
+        TextView textView = win.binding.includeShareLayout.tvLivePlanTitle;
+        j.d(textView, "binding.includeShareLayout.tvLivePlanTitle");
+        textView.setText(title);
+
+        // This uses the first vertical cover. It falls back to "" when the plan, covers or list
+        // are missing, so the placeholder shows.
+        String cover;
+        {
+            List<String> list;
+            PlanCoversBean planCovers = planInfo == null ? null : planInfo.getPlanCovers();
+            cover =
+                    (planCovers == null || (list = planCovers.getVerticalCovers()) == null
+                            || (cover = f.q(list)) == null)
+                            ? "" : cover;
+        }
+
+        // Loading through the dialog ties the request to its lifecycle. The same drawable is the
+        // placeholder and the error image.
+        t.e.a.i g = (t.e.a.i) t.e.a.c.c(win.getContext()).g(win).p(
+                cover
+        ).r(2131165496);
+        ((t.e.a.i) g.g(2131165496)).J(win.binding.includeShareLayout.primaryImage);
+    }
+}

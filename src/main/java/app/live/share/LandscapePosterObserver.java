@@ -1,0 +1,121 @@
+package app.live.share;
+
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.base.observer.BaseObserver;
+import app.text.util.StringHelper;
+import app.util.ViewUtils;
+import account.session.UserSession;
+
+import com.renberia.gysh.bean.LivePlanInfoBean;
+import com.renberia.gysh.bean.LiveRoomInfoResp;
+import com.renberia.gysh.bean.WechatInfoResp;
+
+import java.io.ByteArrayOutputStream;
+
+import w0.y.c.j;
+
+/**
+ * 从 [LandscapeShareDialog] 里抽出来的观察.
+ */
+public final class LandscapePosterObserver extends BaseObserver {
+    /**
+     * The owning dialog, whose share buttons this observer disables and re-enables.
+     */
+    public final LandscapeShareDialog dialog;
+
+    @Override
+    public void onError(Throwable e) {
+        j.e(e, "e");
+        e.printStackTrace();
+        // requireActivity() throws if the dialog is no longer attached when the error arrives.
+        FragmentActivity requireContext = dialog.requireActivity();
+        j.d(requireContext, "requireActivity()");
+        ViewUtils.showToast(
+                requireContext,
+                2131820769,
+                0,
+                2
+        );
+        // The buttons are re-enabled on failure too, so the user can retry after the toast.
+        LandscapeShareDialog.enableShareButtons(dialog);
+    }
+
+    @Override
+    public void onSubscribe(d1.a.r.c.b d) {
+        j.e(d, "d");
+        // Adding the subscription to the dialog's container lets the dialog cancel poster
+        // generation.
+        dialog.disposables.d(d);
+        // Both share buttons stay disabled until onNext or onError runs, so only one poster job
+        // runs at a time.
+        ImageView imageView = dialog.binding.ivWxFriendShare;
+        j.d(imageView, "binding.ivWxFriendShare");
+        imageView.setEnabled(false);
+        ImageView imageView2 = dialog.binding.ivWxTimelineShare;
+        j.d(imageView2, "binding.ivWxTimelineShare");
+        imageView2.setEnabled(false);
+    }
+
+    @Override
+    public void onNext(Object obj) {
+        Bitmap bitmap = (Bitmap) obj;
+        j.e(bitmap, "bitmap");
+        String nickname;
+        String liveTitle;
+
+        // 要分享的文本: 用户昵称 + "强力推荐直播课: " + 直播课标题 + " "
+        String shareText;
+
+        // 小程序的原始 ID
+        String username;
+        String path;
+        {
+            // The gh id and path come from the last WeChat info the QR observer saw. Each falls
+            // back to "" when it is absent.
+            WechatInfoResp resp = dialog.wechatInfo;
+            String x;
+            username = (resp == null || (x = resp.getGhId()) == null) ? "" : x;
+            resp = dialog.wechatInfo;
+            path = (resp == null || (x = resp.getPath()) == null) ? "" : x;
+        }
+        {
+            // This reads the room info currently held and may be null when no room info has
+            // arrived.
+            LiveRoomInfoResp value = dialog.getPlanViewModel().liveRoomInfo.d();
+            nickname = UserSession.instance.currentUser.getNickname();
+            LivePlanInfoBean planInfo;
+            liveTitle = value == null || (planInfo = value.getLivePlanInfo()) == null ? null : planInfo.getTitle();
+            shareText = nickname + "强力推荐直播课: " + liveTitle + " ";
+        }
+
+        byte[] t;
+        {
+            // Compresses the poster as JPEG at quality 75 into this stream to get the icon bytes.
+            ByteArrayOutputStream stream = new ByteArrayOutputStream();
+            t = StringHelper.compressBitmap(
+                    bitmap,
+                    Bitmap.CompressFormat.JPEG,
+                    75,
+                    stream,
+                    "bos.toByteArray()"
+            );
+        }
+
+        ShareCallback o = dialog.shareListener;
+        // Without a listener the share is dropped, but the buttons are still re-enabled below.
+        if (o != null) {
+            o.onShareReady(username, path, shareText, t);
+        }
+
+        LandscapeShareDialog.enableShareButtons(dialog);
+    }
+
+    public LandscapePosterObserver(LandscapeShareDialog p0) {
+        super();
+        dialog = p0;
+    }
+}

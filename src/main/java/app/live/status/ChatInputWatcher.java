@@ -1,0 +1,61 @@
+package app.live.status;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.renberia.gysh.R;
+
+import w0.y.c.Intrinsics;
+
+/**
+ * Enables the send button only while the chat input holds text. The button's look is switched
+ * along with its enabled state, so the two always change together.
+ */
+public final class ChatInputWatcher implements TextWatcher {
+    public final LivePortraitFragment owner;
+
+    public ChatInputWatcher(LivePortraitFragment livePortraitFragment) {
+        this.owner = livePortraitFragment;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        String str;
+        // A null sequence counts as empty, which disables the button.
+        if (charSequence == null || (str = charSequence.toString()) == null) {
+            str = "";
+        }
+        // Any single character, even whitespace, enables sending. There is no trimming here.
+        if (str.length() > 0) {
+            TextView textView = LivePortraitFragment.getBinding(this.owner).btnSendMessage;
+            Intrinsics.d(textView, "binding.btnSendMessage");
+            textView.setEnabled(true);
+            LivePortraitFragment.getBinding(this.owner).btnSendMessage.setBackgroundResource(R.drawable.live_chat_send_btn_bg);
+            TextView textView2 = LivePortraitFragment.getBinding(this.owner).btnSendMessage;
+            // -1 is the ARGB int 0xFFFFFFFF, an opaque white.
+            textView2.setTextColor(-1);
+            return;
+        }
+        TextView textView3 = LivePortraitFragment.getBinding(this.owner).btnSendMessage;
+        Intrinsics.d(textView3, "binding.btnSendMessage");
+        textView3.setEnabled(false);
+        LivePortraitFragment.getBinding(this.owner).btnSendMessage.setBackgroundResource(R.drawable.live_chat_send_btn_bg_2);
+        TextView textView4 = LivePortraitFragment.getBinding(this.owner).btnSendMessage;
+        FragmentActivity requireActivity2 = this.owner.requireActivity();
+        Intrinsics.d(requireActivity2, "requireActivity()");
+        // The disabled text color is resolved through the activity, so this needs the fragment to
+        // be attached. requireActivity throws otherwise.
+        textView4.setTextColor(t.h.a.a.b.b.s(requireActivity2, 2131034184));
+    }
+}

@@ -1,0 +1,108 @@
+package app.live.status;
+
+import android.widget.TextView;
+
+import com.renberia.gysh.R;
+import com.renberia.gysh.bean.Command;
+import com.renberia.gysh.bean.GoCommentCommand;
+import com.renberia.gysh.bean.RoomChatBean;
+import com.renberia.gysh.ui.liveroom.LiveRoomActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.live.room.handler.ChatMessageList;
+import app.live.room.handler.MuteUserCommand;
+import app.room.product.LandscapeProductDialog;
+import app.util.ViewUtils;
+import w0.y.c.j;
+
+public final class ChatMessageListener implements ChatMessageList.ChatMessageListener {
+    public final LiveLandscapeFragment fragment;
+
+    public ChatMessageListener(LiveLandscapeFragment liveLandscapeFragment) {
+        this.fragment = liveLandscapeFragment;
+    }
+
+    @Override // app.live.room.handler.ChatMessageList.ChatMessageListener
+    public void onChatClick(RoomChatBean roomChatBean) {
+        j.e(roomChatBean, "bean");
+        LiveLandscapeFragment liveLandscapeFragment = this.fragment;
+        liveLandscapeFragment.getClass();
+        List<Integer> roles = liveLandscapeFragment.getPlanViewModel().userRoles.d();
+        int privileged = 0;
+        if (roles == null) {
+            roles = new ArrayList();
+        }
+        j.e(roles, "list");
+        if (roles.contains(Integer.valueOf(1)) || roles.contains(Integer.valueOf(2)) || roles.contains(Integer.valueOf(3))) {
+            privileged = 1;
+        }
+        if (privileged != 0) {
+            String fromUserId = roomChatBean.getFromUserId();
+            j.e(fromUserId, "userId");
+            LiveRoomActivity liveRoomActivity = liveLandscapeFragment.getLiveRoomActivity();
+            if (liveRoomActivity != null) {
+                liveRoomActivity.handleUiAction(new MuteUserCommand(fromUserId));
+                return;
+            }
+            return;
+        }
+        int action = roomChatBean.getAction();
+        if (action == 4) {
+            liveLandscapeFragment.onRefresh();
+        } else if (action != 5) {
+            if (action == 6) {
+                LandscapeProductDialog landscapeProductDialog = new LandscapeProductDialog();
+                ViewUtils.showInContainer$default(liveLandscapeFragment, landscapeProductDialog, R.id.room_container_landscape, null, 4);
+            }
+        } else {
+            Command command = roomChatBean.getCommand();
+            if (!(command instanceof GoCommentCommand)) {
+                command = null;
+            }
+            GoCommentCommand goCommentCommand = (GoCommentCommand) command;
+            if (goCommentCommand != null) {
+                String ghId = goCommentCommand.getGhId();
+                if (ghId == null) {
+                    ghId = "";
+                }
+                String pagePath = goCommentCommand.getPagePath();
+                if (pagePath == null) {
+                    pagePath = "";
+                }
+                liveLandscapeFragment.sendOpenMiniProgram(ghId, pagePath);
+            }
+        }
+    }
+
+    @Override // app.live.room.handler.ChatMessageList.ChatMessageListener
+    public void onPendingCountChanged(int count) {
+        String str;
+        if (count == 0) {
+            TextView textView = LiveLandscapeFragment.getBinding(this.fragment).tvNewsChat;
+            j.d(textView, "binding.tvNewsChat");
+            textView.setVisibility(4);
+            return;
+        }
+        TextView textView2 = LiveLandscapeFragment.getBinding(this.fragment).tvNewsChat;
+        j.d(textView2, "binding.tvNewsChat");
+        textView2.setVisibility(0);
+        TextView textView3;
+        if (count > 99) {
+            textView3 = LiveLandscapeFragment.getBinding(this.fragment).tvNewsChat;
+            j.d(textView3, "binding.tvNewsChat");
+            str = "";
+        } else {
+            textView3 = LiveLandscapeFragment.getBinding(this.fragment).tvNewsChat;
+            j.d(textView3, "binding.tvNewsChat");
+            str = count + "";
+        }
+        textView3.setText(str);
+    }
+
+    @Override // app.live.room.handler.ChatMessageList.ChatMessageListener
+    public List<RoomChatBean> getPendingChats() {
+        return this.fragment.getUiEventViewModel().getPendingChats();
+    }
+}

@@ -1,0 +1,57 @@
+package app.live.status;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.util.ViewUtils;
+import w0.y.c.j;
+
+public final class InputTextWatcher implements TextWatcher {
+    public final LiveLandscapeFragment fragment;
+
+    @Override // android.text.TextWatcher
+    public void afterTextChanged(Editable editable) {
+    }
+
+    @Override // android.text.TextWatcher
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    }
+
+    public InputTextWatcher(LiveLandscapeFragment liveLandscapeFragment) {
+        this.fragment = liveLandscapeFragment;
+    }
+
+    @Override // android.text.TextWatcher
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        TextView textView;
+        CharSequence text;
+        if (charSequence == null || (text = charSequence.toString()) == null) {
+            text = "";
+        }
+        boolean hasText = true;
+        if (text.length() <= 0) {
+            hasText = false;
+        }
+        int textColor = -1;
+        if (hasText) {
+            TextView textView2 = LiveLandscapeFragment.getBinding(this.fragment).btnSendMessage;
+            j.d(textView2, "binding.btnSendMessage");
+            textView2.setEnabled(true);
+            LiveLandscapeFragment.getBinding(this.fragment).btnSendMessage.setBackgroundResource(2131165351);
+            textView = LiveLandscapeFragment.getBinding(this.fragment).btnSendMessage;
+        } else {
+            TextView textView3 = LiveLandscapeFragment.getBinding(this.fragment).btnSendMessage;
+            j.d(textView3, "binding.btnSendMessage");
+            textView3.setEnabled(false);
+            LiveLandscapeFragment.getBinding(this.fragment).btnSendMessage.setBackgroundResource(2131165352);
+            textView = LiveLandscapeFragment.getBinding(this.fragment).btnSendMessage;
+            FragmentActivity requireActivity = this.fragment.requireActivity();
+            j.d(requireActivity, "requireActivity()");
+            textColor = ViewUtils.getColorCompat(requireActivity, 2131034184);
+        }
+        textView.setTextColor(textColor);
+    }
+}

@@ -1,0 +1,47 @@
+package app.live.status;
+
+import android.widget.FrameLayout;
+
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
+import com.renberia.gysh.ui.liveroom.LiveRoomActivity;
+import com.renberia.gysh.widget.KeyboardLayout;
+
+import w0.y.c.j;
+
+public final class KeyboardListener implements KeyboardLayout.KeyboardListener {
+    public final LiveLandscapeFragment fragment;
+
+    public KeyboardListener(LiveLandscapeFragment liveLandscapeFragment) {
+        this.fragment = liveLandscapeFragment;
+    }
+
+    @Override // com.renberia.gysh.widget.KeyboardLayout.KeyboardListener
+    public void onKeyboardShown(int keyboardHeight) {
+        LiveLandscapeFragment liveLandscapeFragment = this.fragment;
+        liveLandscapeFragment.getClass();
+        FrameLayout frameLayout = LiveLandscapeFragment.getBinding(liveLandscapeFragment).flInputLayout;
+        j.d(frameLayout, "binding.flInputLayout");
+        frameLayout.setVisibility(0);
+        LiveLandscapeFragment.getBinding(this.fragment).flInputLayout.scrollTo(0, keyboardHeight);
+    }
+
+    @Override // com.renberia.gysh.widget.KeyboardLayout.KeyboardListener
+    public void onKeyboardHidden() {
+        LiveLandscapeFragment liveLandscapeFragment = this.fragment;
+        liveLandscapeFragment.getClass();
+        LiveRoomActivity liveRoomActivity = liveLandscapeFragment.getLiveRoomActivity();
+        if (liveRoomActivity != null) {
+            ImmersionBar immersionBar = ImmersionBar.with(liveRoomActivity);
+            j.b(immersionBar, "this");
+            immersionBar.hideBar(BarHide.FLAG_HIDE_STATUS_BAR);
+            immersionBar.init();
+        }
+        LiveLandscapeFragment liveLandscapeFragment2 = this.fragment;
+        liveLandscapeFragment2.getClass();
+        FrameLayout frameLayout = LiveLandscapeFragment.getBinding(liveLandscapeFragment2).flInputLayout;
+        j.d(frameLayout, "binding.flInputLayout");
+        frameLayout.setVisibility(4);
+        LiveLandscapeFragment.getBinding(this.fragment).flInputLayout.scrollTo(0, 0);
+    }
+}

@@ -1,0 +1,93 @@
+package app.live.status;
+
+import android.widget.TextView;
+
+import com.renberia.gysh.bean.AnchorInfoBean;
+import com.renberia.gysh.bean.LivePlanInfoBean;
+import com.renberia.gysh.bean.LiveRoomInfoResp;
+import com.renberia.gysh.bean.PlanCoversBean;
+import com.renberia.gysh.databinding.FragmentLiveLandscapeUiBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import a1.p.v;
+import app.text.util.StringHelper;
+import w0.y.c.j;
+
+public final class LandscapeInfoObserver<T> implements v {
+    public final LiveLandscapeFragment fragment;
+
+    public LandscapeInfoObserver(LiveLandscapeFragment liveLandscapeFragment) {
+        this.fragment = liveLandscapeFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        LiveRoomInfoResp liveRoomInfoResp2 = (LiveRoomInfoResp) obj;
+        LiveLandscapeFragment liveLandscapeFragment = this.fragment;
+        j.d(liveRoomInfoResp2, "");
+        liveLandscapeFragment.getClass();
+        List verticalCovers;
+        List horizontalCovers;
+        String anchorName = "";
+        String coverUrl = "";
+        LivePlanInfoBean livePlanInfo = liveRoomInfoResp2.getLivePlanInfo();
+        if (livePlanInfo != null) {
+            PlanCoversBean planCovers = livePlanInfo.getPlanCovers();
+            if (planCovers != null) {
+                List<String> verticalCovers2 = planCovers.getVerticalCovers();
+                if (verticalCovers2 != null) {
+                    verticalCovers = w0.t.f.m(verticalCovers2);
+                } else {
+                    verticalCovers = new ArrayList();
+                }
+                List<String> horizontalCovers2 = planCovers.getHorizontalCovers();
+                if (horizontalCovers2 != null) {
+                    horizontalCovers = w0.t.f.m(horizontalCovers2);
+                } else {
+                    horizontalCovers = new ArrayList();
+                }
+                // Vertical covers take precedence over horizontal ones
+                if (true ^ verticalCovers.isEmpty()) {
+                    coverUrl = (String) w0.t.f.o(verticalCovers);
+                } else if (true ^ horizontalCovers.isEmpty()) {
+                    coverUrl = (String) w0.t.f.o(horizontalCovers);
+                }
+            }
+        }
+        t.e.a.i request = (t.e.a.i) ((t.e.a.i) t.e.a.c.c(liveLandscapeFragment.getContext()).g(liveLandscapeFragment).p(coverUrl).r(2131165453)).g(2131165453);
+        FragmentLiveLandscapeUiBinding fragmentLiveLandscapeUiBinding = liveLandscapeFragment.binding;
+        if (fragmentLiveLandscapeUiBinding != null) {
+            request.J(fragmentLiveLandscapeUiBinding.roundedImageView);
+            FragmentLiveLandscapeUiBinding fragmentLiveLandscapeUiBinding2 = liveLandscapeFragment.binding;
+            if (fragmentLiveLandscapeUiBinding2 != null) {
+                TextView textView = fragmentLiveLandscapeUiBinding2.tvRoomTitle;
+                j.d(textView, "binding.tvRoomTitle");
+                LivePlanInfoBean livePlanInfo2 = liveRoomInfoResp2.getLivePlanInfo();
+                textView.setText(livePlanInfo2 != null ? livePlanInfo2.getTitle() : null);
+                AnchorInfoBean anchorInfo = liveRoomInfoResp2.getAnchorInfo();
+                if (anchorInfo != null) {
+                    String name = anchorInfo.getName();
+                    if (name != null) {
+                        anchorName = name;
+                    }
+                }
+                String roomDesc = StringHelper.concat(anchorName, "");
+                FragmentLiveLandscapeUiBinding fragmentLiveLandscapeUiBinding3 = liveLandscapeFragment.binding;
+                if (fragmentLiveLandscapeUiBinding3 != null) {
+                    TextView textView2 = fragmentLiveLandscapeUiBinding3.tvRoomDesc;
+                    j.d(textView2, "binding.tvRoomDesc");
+                    textView2.setText(roomDesc);
+                    return;
+                }
+                j.k("binding");
+                throw null;
+            }
+            j.k("binding");
+            throw null;
+        }
+        j.k("binding");
+        throw null;
+    }
+}

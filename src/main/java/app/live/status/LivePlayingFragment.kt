@@ -1,0 +1,120 @@
+package app.live.status
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import unnamed.LivePlayingClickListener
+import app.live.room.handler.DefaultPlaybackState
+import app.liveroom.base.LiveRoomBaseFragment
+import app.player.model.ScreenMode
+import com.renberia.gysh.R
+import com.renberia.gysh.databinding.FragmentLivePlayingBinding
+import com.renberia.gysh.ui.liveroom.RoomHideHintManager
+
+/**
+ * 直播页窗口模式
+ *
+ */
+class LivePlayingFragment : LiveRoomBaseFragment() {
+
+    private lateinit var binding: FragmentLivePlayingBinding
+    private var hideHintManager: RoomHideHintManager? = null
+    private var hideHintActive: Boolean = false
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentLivePlayingBinding.bind(
+            inflater.inflate(
+                R.layout.fragment_live_playing, container, false
+            )
+        )
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Window mode has no hide sign view, so only the text hint is managed.
+        hideHintManager = RoomHideHintManager(
+            fragment = this,
+            currentMode = ScreenMode.WINDOW,
+            tvHideHint = binding.tvLiveHideHint,
+            hideSign = null
+        ).apply { showHint() }
+
+        // Each view's index, 0 to 4, tells the shared click listener which action to run.
+        binding.imageView.setOnClickListener(
+            LivePlayingClickListener(
+                index = 0,
+                callback = this
+            )
+        )
+
+        binding.textView2.setOnClickListener(
+            LivePlayingClickListener(
+                index = 1,
+                callback = this
+            )
+        )
+
+        binding.textView1.setOnClickListener(
+            LivePlayingClickListener(
+                index = 2,
+                callback = this
+            )
+        )
+
+        binding.view1.setOnClickListener(
+            LivePlayingClickListener(
+                index = 3,
+                callback = this
+            )
+        )
+
+        binding.textView4.setOnClickListener(
+            LivePlayingClickListener(
+                index = 4,
+                callback = this
+            )
+        )
+
+        with(planViewModel) {
+            // Uses the same plan, quality and room data as the landscape page, through observers
+            // that update this window layout.
+            landscapeInfo.observe(viewLifecycleOwner, PlayingInfoObserver(this@LivePlayingFragment))
+        }
+
+        with(liveEventViewModel) {
+            currentQuality.observe(
+                viewLifecycleOwner,
+                PlayingQualityObserver(this@LivePlayingFragment)
+            )
+        }
+
+        with(uiEventViewModel) {
+            roomInfo.observe(
+                viewLifecycleOwner,
+                PlayingAuditoriumObserver(this@LivePlayingFragment)
+            )
+
+            // The visibility stream drives the network error state in window mode.
+            visibility.observe(
+                viewLifecycleOwner,
+                PlayingNetErrorObserver(this@LivePlayingFragment)
+            )
+        }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    override fun onResume() {
+        // The default playback state is sent again each time the page resumes, not just when it is
+        // first created.
+        super.onResume()
+        liveRoomActivity?.handleUiAction(DefaultPlaybackState)
+    }
+}

@@ -1,0 +1,152 @@
+package app.live.status;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.renberia.gysh.bean.CourseInfoBean;
+import com.renberia.gysh.bean.LivePlanInfoBean;
+import com.renberia.gysh.bean.LiveRoomInfoResp;
+import com.renberia.gysh.databinding.FragmentLiveWaitingBinding;
+
+import org.joda.time.DateTime;
+import org.joda.time.LocalDate;
+
+import a1.p.v;
+import account.session.UserSession;
+import app.MmkvStore;
+import w0.y.c.j;
+
+public final class WaitingInfoObserver<T> implements v {
+    public final LiveWaitingFragment fragment;
+
+    public WaitingInfoObserver(LiveWaitingFragment liveWaitingFragment) {
+        this.fragment = liveWaitingFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        LiveRoomInfoResp liveRoomInfoResp2 = (LiveRoomInfoResp) obj;
+        LiveWaitingFragment liveWaitingFragment = this.fragment;
+        j.d(liveRoomInfoResp2, "");
+        FragmentLiveWaitingBinding hintBinding = liveWaitingFragment.binding;
+        if (hintBinding != null) {
+            TextView textView = hintBinding.btnPlayHint;
+            j.d(textView, "binding.btnPlayHint");
+            textView.setVisibility(0);
+            FragmentLiveWaitingBinding shareBinding = liveWaitingFragment.binding;
+            if (shareBinding != null) {
+                LinearLayout linearLayout = shareBinding.btnShare;
+                j.d(linearLayout, "binding.btnShare");
+                linearLayout.setVisibility(0);
+                LivePlanInfoBean livePlanInfo = liveRoomInfoResp2.getLivePlanInfo();
+                if (livePlanInfo != null) {
+                    FragmentLiveWaitingBinding titleBinding = liveWaitingFragment.binding;
+                    if (titleBinding != null) {
+                        TextView textView2 = titleBinding.tvRoomTitle;
+                        j.d(textView2, "binding.tvRoomTitle");
+                        textView2.setText(livePlanInfo.getTitle());
+                        long expectLiveAt = livePlanInfo.getExpectLiveAt() * ((long) 1000);
+                        long expectEndAt = livePlanInfo.getExpectEndAt() * ((long) 1000);
+                        LocalDate startDate = new DateTime(expectLiveAt).toLocalDate();
+                        LocalDate endDate = new DateTime(expectEndAt).toLocalDate();
+                        LocalDate today = new DateTime().toLocalDate();
+                        LocalDate tomorrow = today.a(1);
+                        String emptyDay = "";
+                        String startDay;
+                        if (j.a(startDate, today)) {
+                            startDay = "";
+                        } else if (j.a(startDate, tomorrow)) {
+                            startDay = "";
+                        } else {
+                            startDay = h1.a.a.j.a.a("").c(startDate);
+                        }
+                        String endDay;
+                        if (j.a(endDate, today)) {
+                            endDay = "";
+                        } else {
+                            endDay = !j.a(endDate, tomorrow) ? h1.a.a.j.a.a("").c(endDate) : emptyDay;
+                        }
+                        String startTime = h1.a.a.j.a.a("").b(new DateTime(expectLiveAt));
+                        String endTime = h1.a.a.j.a.a("").b(new DateTime(expectEndAt));
+                        StringBuilder sb;
+                        if (j.a(startDay, endDay)) {
+                            sb = new StringBuilder();
+                            sb.append(startDay);
+                            sb.append(' ');
+                            sb.append(startTime);
+                            sb.append('-');
+                        } else {
+                            sb = new StringBuilder();
+                            sb.append(startDay);
+                            sb.append(' ');
+                            sb.append(startTime);
+                            sb.append('-');
+                            sb.append(endDay);
+                            sb.append(' ');
+                        }
+                        String playTime = sb.append(endTime).toString();
+                        FragmentLiveWaitingBinding timeBinding = liveWaitingFragment.binding;
+                        if (timeBinding != null) {
+                            TextView textView3 = timeBinding.tvPlayTime;
+                            j.d(textView3, "binding.tvPlayTime");
+                            textView3.setText(playTime);
+                        } else {
+                            j.k("binding");
+                            throw null;
+                        }
+                    } else {
+                        j.k("binding");
+                        throw null;
+                    }
+                }
+                CourseInfoBean courseInfo = liveRoomInfoResp2.getCourseInfo();
+                if (courseInfo != null) {
+                    FragmentLiveWaitingBinding signBinding = liveWaitingFragment.binding;
+                    if (signBinding != null) {
+                        TextView textView4 = signBinding.tvSignCount;
+                        j.d(textView4, "binding.tvSignCount");
+                        textView4.setText(courseInfo.getSignupNum() + "");
+                    } else {
+                        j.k("binding");
+                        throw null;
+                    }
+                }
+                UserSession userSession = UserSession.INSTANCE;
+                String userId = UserSession.currentUser.getUserId();
+                long livePlanId = liveWaitingFragment.livePlanId;
+                j.e(userId, "userId");
+                if (MmkvStore.getPreferences().getBoolean("key_live_remind_status_" + userId + "_" + livePlanId, false)) {
+                    liveWaitingFragment.showReminderEnabled();
+                    return;
+                }
+                FragmentLiveWaitingBinding remindBinding = liveWaitingFragment.binding;
+                if (remindBinding != null) {
+                    remindBinding.btnPlayHint.setBackgroundResource(2131165353);
+                    FragmentLiveWaitingBinding remindTextBinding = liveWaitingFragment.binding;
+                    if (remindTextBinding != null) {
+                        TextView textView5 = remindTextBinding.btnPlayHint;
+                        j.d(textView5, "binding.btnPlayHint");
+                        textView5.setText("");
+                        FragmentLiveWaitingBinding remindStateBinding = liveWaitingFragment.binding;
+                        if (remindStateBinding != null) {
+                            TextView textView6 = remindStateBinding.btnPlayHint;
+                            j.d(textView6, "binding.btnPlayHint");
+                            textView6.setEnabled(true);
+                            return;
+                        }
+                        j.k("binding");
+                        throw null;
+                    }
+                    j.k("binding");
+                    throw null;
+                }
+                j.k("binding");
+                throw null;
+            }
+            j.k("binding");
+            throw null;
+        }
+        j.k("binding");
+        throw null;
+    }
+}

@@ -1,0 +1,39 @@
+package app.liveroom.playback;
+
+import app.liveroom.speed.LevelChangeBean;
+import app.liveroom.speed.LevelChangeListener;
+import app.player.model.PlaySpeed;
+import app.player.model.SetSpeed;
+
+import com.renberia.gysh.ui.liveroom.LiveRoomActivity;
+
+import java.util.Objects;
+
+import w0.y.c.Intrinsics;
+
+/**
+ * Applies a chosen playback speed level to the room activity's player.
+ */
+public final class PlaybackLevelListener implements LevelChangeListener {
+    public final PlaybackChatFragment2 owner;
+
+    public PlaybackLevelListener(PlaybackChatFragment2 playbackChatFragment) {
+        this.owner = playbackChatFragment;
+    }
+
+    @Override
+    public void onLevelChanged(LevelChangeBean levelChangeBean) {
+        Intrinsics.e(levelChangeBean, "bean");
+        PlaybackChatFragment2 playbackChatFragment2 = this.owner;
+        // The level must be non-null, which is checked below before use.
+        PlaySpeed playSpeed = levelChangeBean.level;
+        int i = PlaybackChatFragment2.NO_VALUE;
+        Objects.requireNonNull(playbackChatFragment2);
+        Intrinsics.e(playSpeed, "level");
+        LiveRoomActivity liveRoomActivity2 = playbackChatFragment2.getLiveRoomActivity();
+        // Without an enclosing live room activity, the speed change is silently ignored.
+        if (liveRoomActivity2 != null) {
+            liveRoomActivity2.handlePlayerState(new SetSpeed(playSpeed));
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.liveroom.playback;
+
+import android.widget.TextView;
+
+import com.renberia.gysh.bean.VideoPointResp;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import a1.p.Observer;
+import app.video.BaseVideoControl;
+import w0.y.c.Intrinsics;
+
+/**
+ * Shows the video point action only when the response has items. Otherwise it is INVISIBLE, so the
+ * layout does not shift.
+ */
+public final class PlaybackPointObserver<T> implements Observer {
+    public final PlaybackLandscapeFragment fragment;
+
+    public PlaybackPointObserver(PlaybackLandscapeFragment playbackLandscapeFragment) {
+        this.fragment = playbackLandscapeFragment;
+    }
+
+    @Override
+    public void onChanged(Object obj) {
+        VideoPointResp videoPointResp = (VideoPointResp) obj;
+        PlaybackLandscapeFragment playbackLandscapeFragment = this.fragment;
+        Intrinsics.d(videoPointResp, "it");
+        BaseVideoControl videoUiMode = playbackLandscapeFragment.videoUiMode;
+        // The video UI must be set up before any point data arrives. If it is not, the check fails
+        // here.
+        if (videoUiMode == null) {
+            Intrinsics.k("videoUiMode");
+            throw null;
+        }
+        TextView q = videoUiMode.videoLayout.findActionView("key_point_action");
+        Collection items = videoPointResp.getItems();
+        // Null items count as empty, so the action is hidden rather than causing a crash.
+        q.setVisibility(!(items == null ? new ArrayList() : items).isEmpty() ? 0 : 4);
+    }
+}

@@ -1,0 +1,31 @@
+package app.liveroom.playback;
+
+import app.player.model.VideoQuality;
+import app.video.BaseVideoControl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Puts the current quality's name on the portrait quality button.
+ */
+public final class PortraitQualityTextObserver<T> implements a1.p.v {
+    public final PlaybackPortraitFragment fragment;
+
+    public PortraitQualityTextObserver(PlaybackPortraitFragment playbackPortraitFragment) {
+        this.fragment = playbackPortraitFragment;
+    }
+
+    @Override
+    public final void a(Object o) {
+        VideoQuality videoQuality2 = (VideoQuality) o;
+        PlaybackPortraitFragment playbackPortraitFragment = this.fragment;
+        Intrinsics.checkNotNullExpressionValue(videoQuality2, "it");
+        // Throws if the UI mode is not set yet rather than skipping the update.
+        BaseVideoControl videoUiMode = playbackPortraitFragment.videoUiMode;
+        if (videoUiMode != null) {
+            videoUiMode.videoLayout.buttonById("key_quality_action").setText(videoQuality2.name);
+            return;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("videoUiMode");
+        throw null;
+    }
+}

@@ -1,0 +1,26 @@
+package app.liveroom.review.ui;
+
+import a1.p.v;
+
+import com.renberia.gysh.dialog.LoadingDialog;
+import com.renberia.gysh.ui.liveroom.ui.work.RoomReviewFragment;
+
+/**
+ * 加载错误事件观察者，关闭loading框
+ */
+public final class LoadingErrorObserver<T> implements v<Throwable> {
+
+    public final RoomReviewFragment fragment;
+
+    public LoadingErrorObserver(RoomReviewFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Any error only hides the loading dialog; the throwable itself is not used.
+     */
+    @Override
+    public void a(Throwable t) {
+        ((LoadingDialog) this.fragment.loadingDialog.getValue()).dismiss();
+    }
+}

@@ -1,0 +1,31 @@
+package app.login.profile;
+
+import app.base.observer.BaseErrorObserver;
+
+/**
+ * Sets hasMore to TRUE on success and FALSE on error, and ignores the emitted value.
+ */
+public final class FlagUpdateObserver extends BaseErrorObserver<Object> {
+    public final LoginListViewModel viewModel;
+
+    public FlagUpdateObserver(LoginListViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        super.onError(e);
+        viewModel.hasMore.k(Boolean.FALSE);
+    }
+
+    @Override
+    public void onSubscribe(d1.a.r.c.b d) {
+        // Registering the subscription with the view model ties it to the view model's lifetime.
+        viewModel.addDisposable(d);
+    }
+
+    @Override
+    public void onNext(Object t) {
+        viewModel.hasMore.k(Boolean.TRUE);
+    }
+}

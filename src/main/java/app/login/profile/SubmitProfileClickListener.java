@@ -1,0 +1,73 @@
+package app.login.profile;
+
+import android.view.View;
+
+import app.ui.AccountUtils;
+import app.ui.ModifyUserBlock;
+import app.ui.req.ModifyUserReq;
+import com.renberia.gysh.databinding.ActivityUserModifyBinding;
+import com.renberia.gysh.dialog.LoadingDialog;
+import com.renberia.gysh.ui.login.UserModifyActivity;
+
+public final class SubmitProfileClickListener implements View.OnClickListener {
+    public final ActivityUserModifyBinding binding;
+
+    public final UserModifyActivity activity;
+
+    public SubmitProfileClickListener(ActivityUserModifyBinding binding, UserModifyActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Validation reads the activity's binding, while the request below reads the field passed
+        // to this listener.
+        ActivityUserModifyBinding activityBinding = activity.binding;
+        boolean isValid = false;
+        // The checks run in order: avatar, then nickname, then gender. Only the first failure is
+        // shown.
+        if (activity.pickedImageUri == null
+                && (activity.avatarUrl == null || activity.avatarUrl.length() == 0)) {
+            t.h.a.a.b.b.M(activity, "请点击头像，上传头像", 0);
+        } else if (w0.d0.g.N(String.valueOf(activityBinding.edtInputNick.getText())).toString().length() == 0) {
+            t.h.a.a.b.b.M(activity, "请输入昵称", 0);
+        } else if (!activityBinding.radioBtnMan.isChecked() && !activityBinding.radioBtnWoman.isChecked()) {
+            t.h.a.a.b.b.M(activity, "请选择性别", 0);
+        } else {
+            isValid = true;
+        }
+        if (isValid) {
+            ((LoadingDialog) activity.loadingDialog.getValue()).show();
+
+            // Any checked ID other than this one maps to 2, including the case where nothing is
+            // checked (-1).
+            int gender = binding.radioGroupGender.getCheckedRadioButtonId() != 2131231315 ? 2 : 1;
+            a1.p.j coroutineScope = a1.p.o.a(activity);
+            final ModifyUserReq req = new ModifyUserReq(
+                    w0.d0.g.N(String.valueOf(binding.edtInputNick.getText())).toString(),
+                    activity.pickedImageUri,
+                    activity.avatarUrl,
+                    gender,
+                    null,
+                    null,
+                    null, null);
+
+            final w0.y.b.l block = new w0.y.b.l() {
+                @Override
+                public Object j(Object it) {
+                    ((LoadingDialog) activity.loadingDialog.getValue()).dismiss();
+                    // The loading dialog is dismissed and the screen is closed only through this
+                    // callback, which ModifyUserBlock receives.
+                    activity.finish();
+                    return w0.r.a;
+                }
+            };
+
+            // The update runs in the activity's lifecycle scope, so it is tied to the activity's
+            // lifetime.
+            w0.a.a.a.v0.m.o1.c.b0(coroutineScope, AccountUtils.withExceptionHandler(coroutineScope), null,
+                    new ModifyUserBlock(req, coroutineScope, block, null), 2, null);
+        }
+    }
+}

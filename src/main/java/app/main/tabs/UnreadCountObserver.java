@@ -1,0 +1,26 @@
+package app.main.tabs;
+
+import com.renberia.gysh.ui.main.MainActivity;
+
+/**
+ * Any non-null count acts on tab 1; the count value itself is not used.
+ */
+public final class UnreadCountObserver<T> implements a1.p.v {
+
+    public final MainActivity activity;
+
+    public final void a(Object t) {
+        Integer count = (Integer)t;
+        if (count != null) {
+            count.intValue();
+            MainActivity.getBinding(this.activity).tabBar.q(1);
+        }
+
+    }
+
+    public UnreadCountObserver( MainActivity activity) {
+        this.activity = activity;
+    }
+
+
+}

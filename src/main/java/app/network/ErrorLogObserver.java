@@ -1,0 +1,23 @@
+package app.network;
+
+import d1.a.k;
+import d1.a.m.b;
+
+import w0.y.c.j;
+
+/**
+ * Base observer that only logs errors; subscription and other events are ignored unless a subclass
+ * overrides them.
+ */
+public class ErrorLogObserver<T> implements k<T> {
+    @Override // d1.a.k
+    public void f(b d) {
+        j.e(d, "d");
+    }
+
+    @Override // d1.a.k
+    public void a(Throwable e) {
+        j.e(e, "e");
+        e.printStackTrace();
+    }
+}

@@ -1,0 +1,12 @@
+package app.permission;
+
+import com.privenix.privacy.bean.PermissionGroupBean;
+
+import java.util.List;
+
+/**
+ * Anonymous-subclass type token, so Gson keeps the generic element type when parsing the group
+ * list.
+ */
+public final class PermissionGroupListType extends t.h.b.d0.a<List<? extends PermissionGroupBean>> {
+}

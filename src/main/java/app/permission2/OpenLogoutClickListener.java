@@ -1,0 +1,43 @@
+package app.permission2;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.core.PrivacyManager;
+
+import com.privenix.privacy.logout.PrivacyLogoutActivity;
+import com.privenix.privacy.permission.list.PermissionListActivity;
+
+import w0.y.c.j;
+
+/**
+ * Starts the logout screen with the user's authorization only while logout is enabled; otherwise
+ * the click has no effect.
+ */
+public final class OpenLogoutClickListener implements View.OnClickListener {
+    public final PermissionListActivity activity;
+
+    public OpenLogoutClickListener(PermissionListActivity permissionListActivity) {
+        this.activity = permissionListActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        PrivacyManager unused = PrivacyManager.INSTANCE;
+        PermissionListActivity context = this.activity;
+        String authorization = context.authorization;
+        // Throws when the authorization was never set, even if logout is disabled, because this
+        // check comes first.
+        if (authorization == null) {
+            j.k("authorization");
+            throw null;
+        }
+        j.e(context, "context");
+        j.e(authorization, "authorization");
+        if (PrivacyManager.logoutEnabled) {
+            Intent intent = new Intent(context, PrivacyLogoutActivity.class);
+            intent.putExtra("key_user_authorization", authorization);
+            context.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.player.model;
+
+/**
+ * Base type for what a player plays; subclasses are EmptySource and StreamSource.
+ */
+public abstract class MediaSource {
+    public MediaSource(w0.y.c.f marker) {
+    }
+}

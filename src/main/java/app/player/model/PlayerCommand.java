@@ -1,0 +1,9 @@
+package app.player.model;
+
+/**
+ * Base type for commands sent to a player.
+ */
+public abstract class PlayerCommand {
+    public PlayerCommand(w0.y.c.f marker) {
+    }
+}

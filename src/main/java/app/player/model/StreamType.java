@@ -1,0 +1,9 @@
+package app.player.model;
+
+/**
+ * Separates on-demand streams from live streams.
+ */
+public enum StreamType {
+    VOD,
+    LIVE
+}

@@ -1,0 +1,10 @@
+package app.prefs;
+
+import android.content.SharedPreferences;
+
+/**
+ * Supplies the SharedPreferences that the preference delegates read and write.
+ */
+public interface PreferencesProvider {
+    SharedPreferences getPreferences();
+}

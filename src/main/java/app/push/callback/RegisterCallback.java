@@ -1,0 +1,33 @@
+package app.push.callback;
+
+import com.alibaba.sdk.android.push.CommonCallback;
+
+/**
+ * 注册推送
+ */
+public final class RegisterCallback implements CommonCallback {
+
+    /**
+     * 当前仅仅记录日志
+     */
+    @Override
+    public void onSuccess(String s) {
+        t.h.a.a.b.b.L(this,
+                "aliyun push register success " + s,
+                null,
+                false,
+                6);
+    }
+
+    /**
+     * 当前仅仅记录日志字符串
+     */
+    @Override
+    public void onFailed(String errorCode, String errorMessage) {
+        t.h.a.a.b.b.L(this,
+                "aliyun push register failed code:" + errorCode + " msg=" + errorMessage,
+                null,
+                false,
+                6);
+    }
+}

@@ -1,0 +1,27 @@
+package app.push.callback;
+
+import com.alibaba.sdk.android.push.CommonCallback;
+
+/**
+ * 解除账号绑定
+ */
+public final class UnbindAccountCallback implements CommonCallback {
+
+    @Override
+    public void onSuccess(String s) {
+        t.h.a.a.b.b.L(this,
+                "aliyun push unbindAccount success " + s,
+                null,
+                false,
+                6);
+    }
+
+    @Override
+    public void onFailed(String errorCode, String errorMessage) {
+        t.h.a.a.b.b.L(this,
+                "aliyun push unbindAccount failed code:" + errorCode + " msg=" + errorMessage,
+                null,
+                false,
+                6);
+    }
+}

@@ -1,0 +1,27 @@
+package app.review;
+
+import a1.p.v;
+
+import com.renberia.gysh.dialog.LoadingDialog;
+import com.renberia.gysh.ui.review.ReviewDetailActivity;
+
+/**
+ * it类型为java.lang.Throwable
+ */
+public final class ErrorObserver<T> extends Object implements v {
+
+    /**
+     * Closes the loading dialog on any error; the error itself is not shown or logged here.
+     */
+    public ErrorObserver(ReviewDetailActivity reviewDetailActivity) {
+        this.activity = reviewDetailActivity;
+
+    }
+
+    @Override
+    public void a(Object obj) {
+        Throwable th = (Throwable) obj;
+        ((LoadingDialog) activity.loadingDialog.getValue()).dismiss();
+    }
+    public final ReviewDetailActivity activity;
+}

@@ -1,0 +1,43 @@
+package app.room.product;
+
+import android.view.View;
+
+import com.renberia.gysh.bean.ProductInfoBean;
+
+import t.b.a.a.a.BaseQuickAdapter;
+import w0.y.c.Intrinsics;
+
+/** 商品点击*/
+public final class ProductItemClickListener implements t.b.a.a.a.m.b {
+    public final LandscapeProductDialog host;
+
+    public ProductItemClickListener(LandscapeProductDialog landscapeProductDialog) {
+        host = landscapeProductDialog;
+    }
+
+    @Override
+    public final void a(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        Intrinsics.e(adapter, "adapter");
+        Intrinsics.e(view, "<anonymous parameter 1>");
+        Object obj = adapter.c_3.get(position);
+        ProductInfoBean item = obj instanceof ProductInfoBean ? (ProductInfoBean) obj : null;
+        // A missing item, ghId or path becomes an empty string, so the mini-program call never
+        // gets null.
+        String path = "";
+        String ghId;
+        if (item == null || (ghId = item.getGhId()) == null) {
+            ghId = "";
+        }
+        if (item != null) {
+            String itemPath = item.getPath();
+            if (itemPath != null) {
+                path = itemPath;
+            }
+        }
+
+        host.sendOpenMiniProgram(ghId, path);
+        // This event is sent after the open request for every click, including clicks on a row
+        // that has no product.
+        host.sendTertiaryEvent();
+    }
+}

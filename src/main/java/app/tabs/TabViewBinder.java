@@ -1,0 +1,82 @@
+package app.tabs;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.renberia.gysh.databinding.ViewCommonTabViewBinding;
+
+import w0.y.c.Intrinsics;
+
+/**
+ * Tab切换
+ */
+public final class TabViewBinder implements TabViewFactory<TabItem> {
+
+    @Override
+    public void updateTabState(boolean selected, TabItem tabItem,
+                               View tabViewRoot) {
+        Intrinsics.e(tabItem, "tabItem");
+        Intrinsics.e(tabViewRoot, "tabViewRoot");
+        ViewCommonTabViewBinding bind = ViewCommonTabViewBinding.bind(tabViewRoot);
+        if (selected) {
+            // label
+            TextView title = bind.tvTabTitle;
+            title.setTextColor(t.h.a.a.b.b.m(title, 2131034145));
+            title.setTextSize(t.h.a.a.b.b.B(title,
+                    Float.valueOf(t.h.a.a.b.b.i(title, 20))));
+            title.setTypeface(Typeface.DEFAULT_BOLD);
+            // icon
+            AppCompatImageView indicator = bind.ivTabIndicator;
+            indicator.setVisibility(View.VISIBLE);
+            indicator.setImageDrawable(indicatorDrawable);
+            Intrinsics.d(indicator, "ivTabIndicator.apply {\n \u2026awable)\n                }");
+        } else {
+            // label
+            TextView title = bind.tvTabTitle;
+            title.setTextColor(t.h.a.a.b.b.m(title, 2131034237));
+            title.setTextSize(t.h.a.a.b.b.B(title,
+                    Float.valueOf(t.h.a.a.b.b.i(title, 16))));
+            title.setTypeface(Typeface.DEFAULT);
+            // icon
+            ImageView indicator = bind.ivTabIndicator;
+            Intrinsics.d(indicator, "ivTabIndicator");
+            indicator.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public View createView(TabItem tabItem) {
+        Intrinsics.e(tabItem, "tabItem");
+
+        ViewCommonTabViewBinding bind = ViewCommonTabViewBinding.inflate(LayoutInflater.from(context));
+        TextView layoutField = bind.tvTabTitle;
+        Intrinsics.d(layoutField, "tvTabTitle");
+        // set title
+        layoutField.setText(tabItem.tabTitle);
+        Intrinsics.d(bind, "ViewCommonTabViewBinding\u2026abItem.tabTitle\n        }");
+        LinearLayout root = bind.getRoot();
+        // return root
+        Intrinsics.d(root, "ViewCommonTabViewBinding\u2026m.tabTitle\n        }.root");
+        return root;
+    }
+
+    public TabViewBinder(Context context,
+                         Drawable indicatorDrawable) {
+        Intrinsics.e(context, "context");
+        Intrinsics.e(indicatorDrawable, "indicatorDrawable");
+        this.context = context;
+        this.indicatorDrawable = indicatorDrawable;
+    }
+
+    public final Drawable indicatorDrawable;
+
+    public final Context context;
+}

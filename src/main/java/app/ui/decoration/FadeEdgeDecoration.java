@@ -1,0 +1,49 @@
+package app.ui.decoration;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.LinearGradient;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.graphics.Shader;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import t.h.a.a.b.b;
+
+import w0.y.c.j;
+
+public final class FadeEdgeDecoration extends RecyclerView.ItemDecoration {
+    public final Paint paint = new Paint(1);
+    public final float fadeHeight;
+    public final PorterDuffXfermode xfermode = new PorterDuffXfermode(PorterDuff.Mode.DST_IN);
+    public final LinearGradient gradient;
+    public int savedLayerId;
+
+    public FadeEdgeDecoration(Context context) {
+        j.e(context, "context");
+        this.fadeHeight = (float) b.g(context, 30);
+        this.gradient = new LinearGradient(0.0F, 0.0F, 0.0F, this.fadeHeight, 0, -1, Shader.TileMode.CLAMP);
+    }
+
+    @Override
+    public void e(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+        j.e(canvas, "canvas");
+        j.e(parent, "parent");
+        j.e(state, "state");
+        this.savedLayerId = canvas.saveLayer(0.0F, 0.0F, (float) parent.getWidth(), (float) parent.getHeight(), this.paint);
+    }
+
+    @Override
+    public void f(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+        j.e(canvas, "canvas");
+        j.e(parent, "parent");
+        j.e(state, "state");
+        this.paint.setXfermode(this.xfermode);
+        this.paint.setShader(this.gradient);
+        canvas.drawRect(0.0F, 0.0F, (float) parent.getRight(), this.fadeHeight, this.paint);
+        this.paint.setXfermode(null);
+        canvas.restoreToCount(this.savedLayerId);
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui.dialog.banchat.adapter;
+
+import android.view.View;
+
+import com.renberia.gysh.bean.BanChatBean;
+import com.renberia.gysh.bean.UserIdBean;
+
+import app.core.AppUtils;
+import app.course.points.viewmodel.DataHolder;
+import app.course.points.viewmodel.LivePlanViewModel;
+import app.course.points.viewmodel.UntypedTransformer;
+import t.b.a.a.a.BaseQuickAdapter;
+import w0.y.c.Intrinsics;
+
+public final class BanChatItemClickListener implements t.b.a.a.a.m.a {
+    public final BanChatDialog dialog;
+
+    public BanChatItemClickListener(BanChatDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void a(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        Intrinsics.e(adapter, "adapter");
+        Intrinsics.e(view, "<anonymous parameter 1>");
+        // The row object is looked up by position. Anything that is not a BanChatBean is ignored.
+        Object obj = adapter.c_3.get(position);
+        BanChatBean bean = obj instanceof BanChatBean ? (BanChatBean) obj : null;
+        if (bean != null) {
+            LivePlanViewModel liveVm = this.dialog.vmLivePlan;
+            if (liveVm == null) {
+                Intrinsics.k("vmLivePlan");
+                throw null;
+            }
+            String userId = bean.getUserId();
+            if (userId == null) {
+                userId = "";
+            }
+            Intrinsics.e(userId, "userId");
+            // 解除该用户的禁言
+            d1.a.r.b.d request = liveVm.getLiveService().onAllowSendMsg(new UserIdBean(userId)).b(UntypedTransformer.INSTANCE);
+            Intrinsics.d(request, "liveService.onAllowSendM…ransform.parseResponse())");
+            // The response goes to a DataHolder and is not checked here. The dialog closes right
+            // away, without waiting for the request to succeed.
+            AppUtils.switchIoToMain(request).a(new DataHolder());
+            this.dialog.n(false, false);
+        }
+    }
+}

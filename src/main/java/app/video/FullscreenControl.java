@@ -1,0 +1,37 @@
+package app.video;
+
+import android.content.Context;
+
+import com.renberia.gysh.R;
+import com.renberia.gysh.widget.VideoUiLayout;
+
+import w0.y.c.Intrinsics;
+
+/**
+ * Control whose only bottom button is a fullscreen action; subclasses decide what the click does.
+ */
+public abstract class FullscreenControl extends BaseVideoControl {
+    public FullscreenControl(Context context, VideoUiLayout view) {
+        super(context, view, null);
+        Intrinsics.e(context, "context");
+        Intrinsics.e(view, "view");
+    }
+
+    public abstract void onFullscreenClick();
+
+    public final void addFullscreenButton() {
+        String text = context.getString(R.string.video_full_screen);
+        Intrinsics.d(text, "context.getString(R.string.video_full_screen)");
+
+        FullscreenActionListener listener = new FullscreenActionListener(this);
+
+        VideoUiLayout.Action action = new VideoUiLayout.Action("key_fullscreen_action",
+                text,
+                0,
+                null,
+                listener,
+                12);
+        // Replaces the bottom button area with the single fullscreen action.
+        videoLayout.setBottomButtonArea(action);
+    }
+}

@@ -1,0 +1,140 @@
+package app.video;
+
+import a1.h.j.t_2;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.renberia.gysh.R;
+import com.renberia.gysh.widget.VideoUiLayout;
+
+import java.util.NoSuchElementException;
+import java.util.Objects;
+
+import w0.y.c.Intrinsics;
+
+/**
+ * Control with point and quality buttons on top and speed, plus optional fullscreen, at the
+ * bottom.
+ */
+public abstract class PlaybackControls extends BaseVideoControl {
+    public final boolean fullscreenEnabled;
+
+    public PlaybackControls(Context context, VideoUiLayout view, boolean fullscreenEnabled) {
+        super(context, view, null);
+        Intrinsics.e(context, "context");
+        Intrinsics.e(view, "view");
+        this.fullscreenEnabled = fullscreenEnabled;
+    }
+
+    public abstract void onPointClick();
+
+    public abstract void onQualityClick();
+
+    public abstract void onSpeedClick();
+
+    /**
+     * Does nothing unless overridden; it is only wired up when fullscreenEnabled is true.
+     */
+    public void onFullscreenClick() {
+
+    }
+
+    /**
+     * Builds all buttons; each action carries a string key, which is later used to find its view
+     * by tag.
+     */
+    public final void setupControls() {
+        String pointText = context.getString(R.string.video_point_text);
+        Intrinsics.d(pointText, "context.getString(R.string.video_point_text)");
+
+        VideoUiLayout.Action pointAction = new VideoUiLayout.Action("key_point_action",
+                pointText,
+                4,
+                VideoUiLayout.ButtonTheme.LIGHT,
+                new PointClickListener(this));
+
+        String qualityText = context.getString(R.string.video_540p);
+        Intrinsics.d(qualityText, "context.getString(R.string.video_540p)");
+
+        VideoUiLayout.Action qualityAction = new VideoUiLayout.Action("key_quality_action",
+                qualityText,
+                0,
+                VideoUiLayout.ButtonTheme.DARK,
+                new QualityClickListener(this),
+                4);
+
+        // Top area is set first with point then quality, in that order.
+        videoLayout.setTopButtonArea(pointAction, qualityAction);
+
+        String speedText = context.getString(R.string.video_speed);
+        Intrinsics.d(speedText, "context.getString(R.string.video_speed)");
+
+        VideoUiLayout.Action speedAction = new VideoUiLayout.Action("key_speed_action",
+                speedText,
+                0,
+                null,
+                new SpeedClickListener(this),
+                12);
+
+        // When fullscreen is off, speed is the only bottom button.
+        if (fullscreenEnabled) {
+            String fullscreenText = context.getString(R.string.video_full_screen);
+            Intrinsics.d(fullscreenText, "context.getString(R.string.video_full_screen)");
+            VideoUiLayout.Action fullscreenAction = new VideoUiLayout.Action("key_fullscreen_action",
+                    fullscreenText,
+                    0,
+                    null,
+                    new FullscreenClickListener(this),
+                    12);
+            videoLayout.setBottomButtonArea(speedAction, fullscreenAction);
+        } else {
+            videoLayout.setBottomButtonArea(speedAction);
+        }
+    }
+
+    /**
+     * Returns the bottom-area view tagged "key_speed_action"; call it only after setupControls has
+     * added the speed button.
+     */
+    public final TextView findSpeedButton() {
+        View childView;
+
+        VideoUiLayout videoUiLayout = videoLayout;
+        Objects.requireNonNull(videoUiLayout);
+
+        String key = "key_speed_action";
+
+        Intrinsics.e(key, "key");
+        LinearLayout layout = videoUiLayout.bottomButtonLayout;
+        // The bottom button layout must already exist, or this throws.
+        if (layout == null) {
+            Intrinsics.k("layoutBottomBtn");
+            throw null;
+        }
+
+        Intrinsics.f(layout, "$this$children");
+        Intrinsics.f(layout, "$this$iterator");
+        t_2 iterator = new t_2(layout);
+        while (true) {
+            if (!iterator.hasNext()) {
+                childView = null;
+                break;
+            }
+            childView = (View) iterator.next();
+
+            if (Intrinsics.a(childView.getTag(), key)) {
+                break;
+            }
+        }
+        // Throws NoSuchElementException when no child carries the speed key, and the cast assumes
+        // that view is a TextView.
+        if (childView == null) {
+            throw new NoSuchElementException("Sequence contains no element matching the predicate.");
+        } else {
+            return (TextView) childView;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package audioengine.callback;
+
+/**
+ * Declares no members.
+ */
+public class CallbackHolder {
+}

@@ -1,0 +1,6 @@
+package com.privenix.privacy.config
+
+class PermissionConfig(
+    val isNeedAlbum: Boolean,
+    val isNeedCustomRecommend: Boolean
+)

@@ -1,0 +1,15 @@
+package com.privenix.privacy.license
+
+import com.privenix.privacy.BasePrivacyWebActivity
+import com.privenix.privacy.R
+import com.privenix.privacy.databinding.ActivityPrivacyWebBinding
+
+class BusinessLicenseActivity : BasePrivacyWebActivity() {
+
+    override fun onContentReady() {
+        val title = getString(R.string.hx_privacy_business_license)
+        (selfBinding as ActivityPrivacyWebBinding).toolbar.setMTitle(title)
+        webView?.loadUrl("http://resource.example/BusinessLicense.html?timestamp=${System.currentTimeMillis()}")
+    }
+
+}

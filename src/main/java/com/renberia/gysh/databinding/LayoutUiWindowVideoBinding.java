@@ -1,0 +1,120 @@
+package com.renberia.gysh.databinding;
+
+import androidx.viewbinding.ViewBinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.Group;
+
+import com.renberia.gysh.R;
+
+/**
+ * Same ten ids as the other video bindings. It keeps mask as firstView and view_b as secondView.
+ */
+public final class LayoutUiWindowVideoBinding implements ViewBinding {
+  @NonNull
+  public final View rootView;
+
+  @NonNull
+  public final View firstView;
+
+  @NonNull
+  public final View secondView;
+
+  /**
+   * Most arguments exist only so that bind() can require them. Only mask and viewB are kept.
+   */
+  public LayoutUiWindowVideoBinding(@NonNull View rootView, @NonNull AppCompatImageView imageBack,
+      @NonNull Group group, @NonNull View mask, @NonNull LinearLayout mbFullScreen,
+      @NonNull LinearLayout proportion, @NonNull SeekBar seekBar, @NonNull TextView tvCurrent,
+      @NonNull TextView tvMore, @NonNull TextView tvTota, @NonNull View viewB) {
+    this.rootView = rootView;
+    this.firstView = mask;
+    this.secondView = viewB;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutUiWindowVideoBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first view that is missing.
+    int id;
+    // Lookups run in order. The first null one leaves the block with id set to it.
+    missingId: {
+      id = R.id.image_back;
+      AppCompatImageView imageBack = rootView.findViewById(id);
+      if (imageBack == null) {
+        break missingId;
+      }
+
+      id = R.id.group_controls;
+      Group group = rootView.findViewById(id);
+      if (group == null) {
+        break missingId;
+      }
+
+      id = R.id.mask;
+      View mask = rootView.findViewById(id);
+      if (mask == null) {
+        break missingId;
+      }
+
+      id = R.id.mb_full_screen;
+      LinearLayout mbFullScreen = rootView.findViewById(id);
+      if (mbFullScreen == null) {
+        break missingId;
+      }
+
+      id = R.id.proportion;
+      LinearLayout proportion = rootView.findViewById(id);
+      if (proportion == null) {
+        break missingId;
+      }
+
+      id = R.id.seek_bar;
+      SeekBar seekBar = rootView.findViewById(id);
+      if (seekBar == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_current;
+      TextView tvCurrent = rootView.findViewById(id);
+      if (tvCurrent == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_more;
+      TextView tvMore = rootView.findViewById(id);
+      if (tvMore == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_tota;
+      TextView tvTota = rootView.findViewById(id);
+      if (tvTota == null) {
+        break missingId;
+      }
+
+      id = R.id.view_b;
+      View viewB = rootView.findViewById(id);
+      if (viewB == null) {
+        break missingId;
+      }
+
+      return new LayoutUiWindowVideoBinding(rootView, imageBack, group, mask, mbFullScreen,
+          proportion, seekBar, tvCurrent, tvMore, tvTota, viewB);
+    }
+    // Only reached after a break. The exception names the missing id.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

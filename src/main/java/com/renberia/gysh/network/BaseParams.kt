@@ -1,0 +1,5 @@
+package com.renberia.gysh.network
+
+import com.renberia.gysh.bean.BaseBean
+
+open class BaseParams : BaseBean()

@@ -1,0 +1,36 @@
+package excellent.work;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.renberia.gysh.R;
+import com.renberia.gysh.bean.ExcellentWorkBean;
+import com.renberia.gysh.ui.home.ExcellentWorkViewHolder;
+
+/**
+ * Binds excellent-work items to their holders and forwards like taps to the listener set by the
+ * owner.
+ */
+public final class ExcellentWorkAdapter extends t.b.a.a.a.b implements t.b.a.a.a.a.c {
+    /**
+     * May stay null; like taps are then ignored.
+     */
+    public ItemChildClickListener listener;
+
+    public interface ItemChildClickListener {
+        void onLikeClick(ExcellentWorkViewHolder excellentWorkViewHolder, ExcellentWorkBean excellentWorkBean);
+    }
+
+    @Override
+    public void v(BaseViewHolder baseViewHolder, Object obj) {
+        ExcellentWorkViewHolder excellentWorkViewHolder = (ExcellentWorkViewHolder) baseViewHolder;
+        ExcellentWorkBean excellentWorkBean = (ExcellentWorkBean) obj;
+        excellentWorkViewHolder.setView(excellentWorkBean);
+        // A new listener is set on every bind, so a recycled holder always reports its current
+        // item.
+        excellentWorkViewHolder.getView(R.id.cl_like).setOnClickListener(new LikeClickListener(this, excellentWorkViewHolder, excellentWorkBean));
+    }
+
+    public ExcellentWorkAdapter() {
+        // Uses the excellent-work item layout and starts with no data.
+        super((int) R.layout.item_home_excellent_work, null, 2);
+    }
+}

@@ -1,0 +1,32 @@
+package excellent.work;
+
+import android.view.View;
+
+import app.main.tabs.BadgeViewModel;
+
+/**
+ * Sets the badge count to 1 once the user is logged in.
+ */
+public final class FirstTabClickListener implements View.OnClickListener {
+    public final HomeFragment fragment;
+
+    public FirstTabClickListener(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        final class SelectFirstTab extends w0.y.c.k implements w0.y.b.a {
+            @Override
+            public Object e() {
+                ((BadgeViewModel) FirstTabClickListener.this.fragment.workViewModel.getValue()).badgeCount.j(1);
+                return w0.r.a;
+            }
+
+            SelectFirstTab() {
+                super(0);
+            }
+        }
+        this.fragment.requireLogin(new SelectFirstTab());
+    }
+}

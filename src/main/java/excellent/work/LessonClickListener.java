@@ -1,0 +1,38 @@
+package excellent.work;
+
+import android.content.Context;
+import android.view.View;
+
+import com.renberia.gysh.bean.DayLessonBean;
+import com.renberia.gysh.ui.jaltara.JaltaRaActivity;
+
+/**
+ * Opens the everyday course for one lesson, behind a login check.
+ */
+public final class LessonClickListener implements View.OnClickListener {
+    public final HomeFragment.DayLessonObserver owner;
+    public final DayLessonBean bean;
+
+    public LessonClickListener(HomeFragment.DayLessonObserver owner, DayLessonBean bean) {
+        this.owner = owner;
+        this.bean = bean;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        final class OpenLesson extends w0.y.c.k implements w0.y.b.a {
+            @Override
+            public Object e() {
+                Context requireContext = LessonClickListener.this.owner.homeFragment.requireContext();
+                // The lesson id is read when the action runs, after login.
+                JaltaRaActivity.start(requireContext, LessonClickListener.this.bean.getLessonId());
+                return w0.r.a;
+            }
+
+            OpenLesson() {
+                super(0);
+            }
+        }
+        this.owner.homeFragment.requireLogin(new OpenLesson());
+    }
+}

@@ -1,0 +1,24 @@
+package excellent.work;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renberia.gysh.ui.home.ExcellentWorkFragment;
+
+/**
+ * Pull-to-refresh reloads the excellent-work list.
+ */
+public final class RefreshListener implements t.b.a.a.a.m.c {
+    public final ExcellentWorkFragment fragment;
+
+    /**
+     * The recycler view is accepted but not kept.
+     */
+    public RefreshListener(RecyclerView recyclerView, ExcellentWorkFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a() {
+        this.fragment.getViewModel().loadExcellentWorks();
+    }
+}

@@ -1,0 +1,19 @@
+package excellent.work;
+
+/**
+ * Pull-to-refresh on the home page reloads its data.
+ */
+public final class RefreshLoadMoreListener implements t.o.a.a.a.d.e {
+    public final HomeFragment fragment;
+
+    public RefreshLoadMoreListener(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(t.o.a.a.a.a.f it) {
+        this.fragment.getHomeViewModel().loadData();
+        // Flags refresh finished right after starting the load, not when the load completes.
+        this.fragment.getHomeViewModel().refreshFinished.j(Boolean.TRUE);
+    }
+}

@@ -1,0 +1,4 @@
+package hx.infrastructure.file
+
+/** Application-specific subclass of the AndroidX FileProvider. */
+class FileProvider : androidx.core.content.FileProvider()

@@ -1,0 +1,42 @@
+package hx.infrastructure.view
+
+import android.annotation.SuppressLint
+import android.graphics.Canvas
+import android.os.Build
+import android.widget.FrameLayout
+
+class RoundedCornerViewWrapper protected constructor() : FrameLayout(null) {
+
+    /**
+     * Below API 28 the children are drawn into a fresh offscreen layer so they are composited
+     * together; from 28 on, only the canvas state is saved and the children are not drawn here.
+     */
+    public override fun dispatchDraw(canvas: Canvas) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+            canvas.saveLayer(
+                null,
+                null
+            )
+            super.dispatchDraw(canvas)
+        } else {
+            canvas.save()
+        }
+    }
+
+    @SuppressLint("MissingSuperCall")
+    override fun draw(canvas: Canvas) {
+        // Same split as dispatchDraw: below API 28 the whole view is drawn inside a new layer,
+        // otherwise only the canvas state is saved.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+            canvas.saveLayer(null, null)
+            super.draw(canvas)
+        } else {
+            canvas.save()
+        }
+    }
+
+    public override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+
+    }
+}

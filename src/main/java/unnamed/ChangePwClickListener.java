@@ -1,0 +1,83 @@
+package unnamed;
+
+import android.text.Editable;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import account.login.ui.ChangePwCoroutine;
+import account.login.ui.SendCodeResultHandler;
+import hx.account.databinding.AccountFragmentChangePwBinding;
+import hx.account.page.AccountViewModel;
+import hx.account.page.ChangePwFragment;
+
+import java.util.Objects;
+
+import w0.y.c.j;
+
+/**
+ * kind 0 sends a code, 1 submits the password change, 2 goes back, and 3 clears the phone input.
+ */
+public final class ChangePwClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                Objects.requireNonNull((ChangePwFragment) this.owner);
+                // This uses the same sendCode helper as phone binding but passes 2 instead of 6 as
+                // the trailing argument.
+                AccountViewModel.sendCode(((ChangePwFragment) this.owner).getViewModel(), ((ChangePwFragment) this.owner).getPhone(), null, false, 2, null);
+                return;
+            case 1:
+                AccountViewModel viewModel = ((ChangePwFragment) this.owner).getViewModel();
+                String phone = ((ChangePwFragment) this.owner).getPhone();
+                AppCompatEditText appCompatEditText = ((AccountFragmentChangePwBinding) ((ChangePwFragment) this.owner).getBinding2()).etVcInput;
+                j.d(appCompatEditText, "binding.etVcInput");
+                Editable text = appCompatEditText.getText();
+                String code;
+                // A null Editable becomes "", so the request always gets non-null code and
+                // password strings.
+                if (text == null || (code = text.toString()) == null) {
+                    code = "";
+                }
+                AppCompatEditText appCompatEditText2 = ((AccountFragmentChangePwBinding) ((ChangePwFragment) this.owner).getBinding2()).etPwInput;
+                j.d(appCompatEditText2, "binding.etPwInput");
+                Editable text2 = appCompatEditText2.getText();
+                String password;
+                if (text2 == null || (password = text2.toString()) == null) {
+                    password = "";
+                }
+                Objects.requireNonNull(viewModel);
+                j.e(phone, "phoneNum");
+                j.e(code, "code");
+                j.e(password, "pw");
+                // The ChangePwCoroutine result is routed to SendCodeResultHandler.
+                viewModel.onResult(viewModel.asResult(new ChangePwCoroutine(phone, code, password, null)), new SendCodeResultHandler(viewModel));
+                return;
+            case 2:
+                ((ChangePwFragment) this.owner).requireActivity().onBackPressed();
+                return;
+            case 3:
+                AppCompatEditText phoneInput = ChangePwFragment.getBinding4((ChangePwFragment) this.owner).etPhoneInput;
+                j.d(phoneInput, "binding.etPhoneInput");
+                Editable phoneText = phoneInput.getText();
+                if (phoneText != null) {
+                    phoneText.clear();
+                }
+                // The input is cleared first, then the fragment is notified that the phone text is
+                // now empty.
+                ChangePwFragment.onPhoneChanged((ChangePwFragment) this.owner, "");
+                return;
+            default:
+                throw null;
+        }
+    }
+
+    public ChangePwClickListener(int i, Object obj) {
+        this.kind = i;
+        this.owner = obj;
+    }
+}

@@ -1,0 +1,154 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.renberia.gysh.R;
+
+import hx.account.databinding.AccountFragmentPwBinding;
+import hx.account.page.AccountViewModel;
+import hx.account.page.PasswordFragment;
+
+import app.ui.AccountUtils;
+import app.core.PrivacyManager;
+
+/**
+ * Handles the eight click targets of PasswordFragment, selected by type values 0 to 7.
+ */
+public final class PasswordClickListener implements View.OnClickListener {
+    
+    public final int type;
+    public final Object target;
+
+    /**
+     * 构造函数，初始化点击类型和目标对象
+     * @param type 点击类型标识
+     * @param target 目标对象
+     */
+    public PasswordClickListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    /**
+     * 处理视图点击事件的核心方法
+     * @param v 被点击的视图
+     */
+    @Override
+    public final void onClick(View v) {
+        switch (type) {
+            case 0:
+                // 处理返回按钮点击
+                PasswordFragment passwordFragment = (PasswordFragment) target;
+                PasswordTransformationMethod passwordTransformationMethod = PasswordFragment.transformation;
+                w0.y.c.j.f(passwordFragment, "$this$findNavController");
+                NavController controller = NavHostFragment.m(passwordFragment);
+                w0.y.c.j.b(controller, "NavHostFragment.findNavController(this)");
+                // Pops the navigation back stack of this fragment's NavController.
+                controller.g();
+                return;
+            case 1:
+                // 处理清空输入框操作
+                AppCompatEditText appCompatEditText = PasswordFragment.getBinding5((PasswordFragment) target).etPhoneInput;
+                w0.y.c.j.d(appCompatEditText, "binding.etPhoneInput");
+                Editable text = appCompatEditText.getText();
+                if (text != null) {
+                    text.clear();
+                }
+                // The field is cleared first, then the fragment's stored phone is reset to "" so
+                // both stay in step.
+                PasswordFragment.updatePhone((PasswordFragment) target, "");
+                return;
+            case 2:
+                // 处理密码可见性切换
+                ImageView imageView = PasswordFragment.getBinding5((PasswordFragment) target).pwMode;
+                w0.y.c.j.d(imageView, "binding.pwMode");
+                // The selected state of pwMode records whether the password is currently shown;
+                // each click flips it.
+                if (imageView.isSelected()) {
+                    ImageView imageView2 = PasswordFragment.getBinding5((PasswordFragment) target).pwMode;
+                    w0.y.c.j.d(imageView2, "binding.pwMode");
+                    imageView2.setSelected(false);
+                    EditText editText = PasswordFragment.getBinding5((PasswordFragment) target).etPwInput;
+                    w0.y.c.j.d(editText, "binding.etPwInput");
+                    editText.setTransformationMethod(PasswordFragment.transformation);
+                } else {
+                    ImageView imageView3 = PasswordFragment.getBinding5((PasswordFragment) target).pwMode;
+                    w0.y.c.j.d(imageView3, "binding.pwMode");
+                    imageView3.setSelected(true);
+                    EditText editText2 = PasswordFragment.getBinding5((PasswordFragment) target).etPwInput;
+                    w0.y.c.j.d(editText2, "binding.etPwInput");
+                    editText2.setTransformationMethod(PasswordFragment.passwordHelper);
+                }
+                // Changing the transformation moves the cursor, so it is put back at the end of
+                // the text.
+                PasswordFragment.getBinding5((PasswordFragment) target).etPwInput.setSelection(PasswordFragment.getBinding5((PasswordFragment) target).etPwInput.length());
+                return;
+            case 3:
+                // 处理登录按钮点击
+                PasswordFragment passwordFragment2 = (PasswordFragment) target;
+                PasswordTransformationMethod passwordTransformationMethod2 = PasswordFragment.transformation;
+                CheckBox checkBox = ((AccountFragmentPwBinding) passwordFragment2.getBinding2()).privacy.ckPrivacy;
+                w0.y.c.j.d(checkBox, "binding.privacy.ckPrivacy");
+                // Login is refused until the privacy box is checked; only a toast is shown.
+                if (!checkBox.isChecked()) {
+                    AccountUtils.showToast("请接受《用户隐私政策》及《用户服务协议》", false, 2);
+                    return;
+                }
+                // 执行登录操作
+                AccountViewModel viewModel = passwordFragment2.getViewModel();
+                AppCompatEditText appCompatEditText2 = ((AccountFragmentPwBinding) passwordFragment2.getBinding2()).etPhoneInput;
+                w0.y.c.j.d(appCompatEditText2, "binding.etPhoneInput");
+                Editable phoneText = appCompatEditText2.getText();
+                String phone;
+                // A null Editable becomes "", so login always receives non-null strings.
+                if (phoneText == null || (phone = phoneText.toString()) == null) {
+                    phone = "";
+                }
+                AppCompatEditText appCompatEditText3 = ((AccountFragmentPwBinding) passwordFragment2.getBinding2()).etPwInput;
+                w0.y.c.j.d(appCompatEditText3, "binding.etPwInput");
+                Editable passwordText = appCompatEditText3.getText();
+                String password;
+                if (passwordText == null || (password = passwordText.toString()) == null) {
+                    password = "";
+                }
+                // The argument 10 and the null arguments are passed through unchanged from this
+                // call site.
+                AccountViewModel.login(viewModel, phone, null, password, null, 10, null);
+                return;
+            case 4:
+                // 处理忘记密码操作
+                a1.h.b.g.u((PasswordFragment) target).e(R.id.action_password_fragment_to_forget_fragment, null);
+                return;
+            case 5:
+                // 处理打开微信登录
+                a1.h.b.g.u((PasswordFragment) target).e(R.id.action_password_fragment_to_wechat_login_fragment, null);
+                return;
+            case 6:
+                // 处理查看用户服务协议
+                PrivacyManager privacyManager = PrivacyManager.instance;
+                FragmentActivity requireActivity = ((PasswordFragment) target).requireActivity();
+                w0.y.c.j.d(requireActivity, "requireActivity()");
+                privacyManager.openServiceAgreement(requireActivity);
+                return;
+            case 7:
+                // 处理查看用户隐私政策
+                PrivacyManager privacyManager2 = PrivacyManager.instance;
+                FragmentActivity requireActivity2 = ((PasswordFragment) target).requireActivity();
+                w0.y.c.j.d(requireActivity2, "requireActivity()");
+                privacyManager2.openPrivacyPolicy(requireActivity2);
+                return;
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import app.liveroom.playback.PlaybackLandscapeFragment;
+import app.room.point.LandscapePointDialog;
+import app.room.point.PointIndexUpdater;
+import com.renberia.gysh.databinding.FragmentPlaybackLandscapeUiBinding;
+import com.renberia.gysh.widget.VideoUiLayout;
+
+import a1.p.v;
+import w0.y.c.j;
+
+/**
+ * This is the playback variant; kind 0 is duration, and kind 1 is progress plus syncing the point
+ * list.
+ */
+public final class PlaybackUiObserver<T> implements v {
+    public final int kind;
+    public final Object owner;
+
+    @Override
+    public final void a(Object o) {
+        switch (this.kind) {
+            case 0: {
+                Integer integer = (Integer) o;
+                VideoUiLayout videoUiLayout = PlaybackLandscapeFragment.requireBinding((PlaybackLandscapeFragment) this.owner).videoUiLayout;
+                j.d(integer, "it");
+                videoUiLayout.updateDuration(integer.intValue());
+                return;
+            }
+            case 1: {
+                Integer integer = (Integer) o;
+                // Progress and the point index are both frozen while isLandscapeLocked is set.
+                if (!((PlaybackLandscapeFragment) this.owner).isLandscapeLocked) {
+                    FragmentPlaybackLandscapeUiBinding fragmentPlaybackLandscapeUiBinding = ((PlaybackLandscapeFragment) this.owner).binding;
+                    if (fragmentPlaybackLandscapeUiBinding != null) {
+                        VideoUiLayout videoUiLayout2 = fragmentPlaybackLandscapeUiBinding.videoUiLayout;
+                        j.d(integer, "it");
+                        videoUiLayout2.updateProgress(integer.intValue());
+                        LandscapePointDialog landscapePointDialog = ((PlaybackLandscapeFragment) this.owner).playerBinding;
+                        if (landscapePointDialog != null) {
+                            // The point dialog is updated only when it exists, with the index
+                            // posted rather than applied inline.
+                            landscapePointDialog.postUpdate(new PointIndexUpdater(landscapePointDialog, integer.intValue()));
+                            return;
+                        }
+                        return;
+                    }
+                    // A null binding reaches j.k, which throws.
+                    j.k("binding");
+                    throw null;
+                }
+                return;
+            }
+            default:
+                throw null;
+        }
+    }
+
+    public PlaybackUiObserver(int i, Object obj) {
+        this.kind = i;
+        this.owner = obj;
+    }
+}

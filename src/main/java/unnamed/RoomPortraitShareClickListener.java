@@ -1,0 +1,124 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.renberia.gysh.databinding.DialogRoomPortraitShareBinding;
+
+import java.io.ByteArrayOutputStream;
+
+import app.core.AppUtils;
+import app.kit.android.view.util.ViewUtils;
+import app.live.share.PortraitCoverSubscriber;
+import app.live.share.PortraitPosterObserver;
+import app.live.share.PortraitShareDialog;
+import app.live.share.ShareCallback;
+
+/**
+ * Click handler for PortraitShareDialog; type 0 builds a poster, type 1 exports images to the
+ * callback, type 2 closes.
+ */
+public final class RoomPortraitShareClickListener implements View.OnClickListener {
+    
+    public final int type;
+    public final Object target;
+
+    /**
+     * 构造函数，初始化点击类型和目标对象
+     * @param type 点击类型标识
+     * @param target 目标对象（分享对话框）
+     */
+    public RoomPortraitShareClickListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    /**
+     * 处理视图点击事件的核心方法
+     * @param v 被点击的视图
+     */
+    @Override
+    public final void onClick(View v) {
+        switch (type) {
+            case 0:
+                // 生成分享海报并分享
+                PortraitShareDialog portraitShareDialog = (PortraitShareDialog) target;
+                // 如果微信信息为空，提示后关闭对话框
+                if (portraitShareDialog.wechatInfo == null) {
+                    FragmentActivity requireActivity = portraitShareDialog.requireActivity();
+                    w0.y.c.j.d(requireActivity, "requireActivity()");
+                    ViewUtils.showToast(requireActivity, 2131820769, 0, 2);
+                    portraitShareDialog.n(false, false);
+                    return;
+                }
+                // 创建直播间海报并处理
+                PortraitCoverSubscriber portraitCoverSubscriber = new PortraitCoverSubscriber(portraitShareDialog);
+                d1.a.r.f.e.b.b coverObservable = new d1.a.r.f.e.b.b(portraitCoverSubscriber);
+                w0.y.c.j.d(coverObservable, "Observable.create<Bitmap…t.onNext(thumb)\n        }");
+                // The cover is built on an IO thread and delivered on the main thread to
+                // PortraitPosterObserver.
+                AppUtils.switchIoToMain(coverObservable).a(new PortraitPosterObserver(portraitShareDialog));
+                return;
+            case 1:
+                // 将分享内容转为图片交给回调，然后关闭对话框
+                PortraitShareDialog portraitShareDialog2 = (PortraitShareDialog) target;
+                // 如果微信信息为空，只提示
+                if (portraitShareDialog2.wechatInfo == null) {
+                    FragmentActivity requireActivity2 = portraitShareDialog2.requireActivity();
+                    w0.y.c.j.d(requireActivity2, "requireActivity()");
+                    ViewUtils.showToast(requireActivity2, 2131820770, 0, 2);
+                } else {
+                    // 获取分享内容并生成图片
+                    DialogRoomPortraitShareBinding dialogRoomPortraitShareBinding = portraitShareDialog2.binding;
+                    if (dialogRoomPortraitShareBinding == null) {
+                        w0.y.c.j.k("binding");
+                        throw null;
+                    }
+                    View view = dialogRoomPortraitShareBinding.realShareBinding.llShareContentLayout;
+                    w0.y.c.j.d(view, "binding.includeShareReal…yout.llShareContentLayout");
+                    w0.y.c.j.e(view, "view");
+                    // 创建位图并绘制视图
+                    Bitmap createBitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+                    Canvas canvas = new Canvas(createBitmap);
+                    view.draw(canvas);
+                    canvas.save();
+                    // 创建缩略图并处理
+                    Bitmap createScaledBitmap = Bitmap.createScaledBitmap(createBitmap, 150, 150, true);
+                    w0.y.c.j.d(createBitmap, "cover");
+                    w0.y.c.j.e(createBitmap, "inBitmap");
+                    ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+                    // Both images are JPEG at quality 75; the thumbnail is always 150×150 whatever
+                    // the aspect ratio.
+                    createBitmap.compress(Bitmap.CompressFormat.JPEG, 75, byteArrayOutputStream);
+                    createBitmap.recycle();
+                    byte[] byteArray = byteArrayOutputStream.toByteArray();
+                    w0.y.c.j.d(byteArray, "bos.toByteArray()");
+                    w0.y.c.j.d(createScaledBitmap, "thumb");
+                    w0.y.c.j.e(createScaledBitmap, "inBitmap");
+                    ByteArrayOutputStream byteArrayOutputStream2 = new ByteArrayOutputStream();
+                    createScaledBitmap.compress(Bitmap.CompressFormat.JPEG, 75, byteArrayOutputStream2);
+                    createScaledBitmap.recycle();
+                    byte[] byteArray2 = byteArrayOutputStream2.toByteArray();
+                    w0.y.c.j.d(byteArray2, "bos.toByteArray()");
+                    // 调用回调函数
+                    ShareCallback shareCallback = portraitShareDialog2.callback;
+                    if (shareCallback != null) {
+                        shareCallback.onImagesReady(byteArray, byteArray2);
+                    }
+                }
+                // The dialog closes in both branches, after any callback.
+                portraitShareDialog2.n(false, false);
+                return;
+            case 2:
+                // 处理关闭对话框事件
+                ((PortraitShareDialog) target).n(false, false);
+                return;
+            default:
+                // 默认情况抛出异常（不应该发生）
+                throw null;
+        }
+    }
+}

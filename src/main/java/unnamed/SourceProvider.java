@@ -1,0 +1,33 @@
+package unnamed;
+
+import w0.a.a.a.v0.b.i0;
+import w0.y.b.Function0;
+import w0.y.c.Lambda;
+
+/**
+ * Zero-argument function that returns target cast to i0; both ids give the same value, others
+ * throw.
+ */
+public final class SourceProvider extends Lambda implements Function0 {
+    // Selects which branch runs; both return the captured value.
+    public final int id;
+    public final Object target;
+
+    public SourceProvider(int i, Object obj) {
+        super(0);
+        this.id = i;
+        this.target = obj;
+    }
+
+    @Override // w0.y.b.Function0
+    public final Object invoke() {
+        int i = this.id;
+        if (i == 0) {
+            return (i0) this.target;
+        }
+        if (i == 1) {
+            return (i0) this.target;
+        }
+        throw null;
+    }
+}

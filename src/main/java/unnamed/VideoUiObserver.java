@@ -1,0 +1,57 @@
+package unnamed;
+
+import app.course.playback.VideoFragmentLandscape;
+import com.renberia.gysh.databinding.FragmentBasicCourseLandscapeUiBinding;
+import com.renberia.gysh.widget.VideoUiLayout;
+
+import a1.p.v;
+import w0.y.c.j;
+
+/**
+ * One observer class covers two LiveData feeds on VideoFragmentLandscape; kind 0 is duration and
+ * kind 1 is progress.
+ */
+public final class VideoUiObserver<T> implements v {
+    public final int kind;
+    public final Object owner;
+
+    @Override
+    public final void a(Object o) {
+        switch (this.kind) {
+            case 0: {
+                Integer integer = (Integer) o;
+                VideoUiLayout videoUiLayout3 = VideoFragmentLandscape.requireBinding((VideoFragmentLandscape) this.owner).videoUi;
+                j.d(integer, "it");
+                videoUiLayout3.updateDuration(integer.intValue());
+                return;
+            }
+            case 1: {
+                Integer integer = (Integer) o;
+                // Progress updates are dropped while isProgressLocked is set, so the observer does
+                // not overwrite the seek bar during that time.
+                if (!((VideoFragmentLandscape) this.owner).isProgressLocked) {
+                    FragmentBasicCourseLandscapeUiBinding fragmentBasicCourseLandscapeUiBinding = ((VideoFragmentLandscape) this.owner).binding;
+                    if (fragmentBasicCourseLandscapeUiBinding != null) {
+                        VideoUiLayout videoUiLayout4 = fragmentBasicCourseLandscapeUiBinding.videoUi;
+                        j.d(integer, "it");
+                        videoUiLayout4.updateProgress(integer.intValue());
+                        return;
+                    }
+                    // A null binding reaches j.k, which reports the uninitialised property and
+                    // does not return.
+                    j.k("binding");
+                    throw null;
+                }
+                return;
+            }
+            default:
+                // Only kinds 0 and 1 exist.
+                throw null;
+        }
+    }
+
+    public VideoUiObserver(int i, Object obj) {
+        this.kind = i;
+        this.owner = obj;
+    }
+}
