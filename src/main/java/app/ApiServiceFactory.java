@@ -2,15 +2,15 @@ package app;
 
 import app.net.client.HttpClientHolder;
 
-import f1.d0;
+import okhttp3.OkHttpClient;
 
-import h1.b.c.n.a;
+import org.koin.core.scope.Scope;
 
-import w0.y.c.Intrinsics;
-import w0.y.c.Lambda;
-import w0.y.c.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-public final class ApiServiceFactory extends Lambda implements w0.y.b.p {
+public final class ApiServiceFactory extends Lambda implements kotlin.jvm.functions.Function2 {
     public static final ApiServiceFactory INSTANCE = new ApiServiceFactory();
 
     public ApiServiceFactory() {
@@ -18,11 +18,11 @@ public final class ApiServiceFactory extends Lambda implements w0.y.b.p {
     }
 
     @Override
-    public Object h(Object receiver, Object params) {
-        a scope = (a) receiver;
-        h1.b.c.k.a parameters = (h1.b.c.k.a) params;
-        Intrinsics.e(scope, "$receiver");
-        Intrinsics.e(parameters, "it");
-        return new HttpClientHolder((d0) scope.b(Reflection.a(d0.class), null, null));
+    public Object invoke(Object receiver, Object params) {
+        Scope scope = (Scope) receiver;
+        org.koin.core.parameter.ParametersHolder parameters = (org.koin.core.parameter.ParametersHolder) params;
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new HttpClientHolder((OkHttpClient) scope.b(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null));
     }
 }

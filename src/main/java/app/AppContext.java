@@ -10,7 +10,7 @@ public final class AppContext {
      * The channel name is resolved once, on first read, and then reused for the rest of the
      * process.
      */
-    public static final w0.f channelName$delegate = a.Y1(ChannelResolver.INSTANCE);
+    public static final kotlin.Lazy channelName$delegate = a.Y1(ChannelResolver.INSTANCE);
     public static volatile MainApplication mainApp;
 
 
@@ -26,7 +26,7 @@ public final class AppContext {
         if (application != null) {
             return application;
         }
-        w0.y.c.j.k("mainApp");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mainApp");
         throw null;
     }
 }

@@ -3,10 +3,10 @@ package app;
 import android.content.Context;
 import android.net.Uri;
 
-import t.e.a.r.a;
+import com.bumptech.glide.request.BaseRequestOptions;
 
-public class AppRequestBuilder<TranscodeType> extends t.e.a.i<TranscodeType> implements Cloneable {
-    public AppRequestBuilder(t.e.a.c parent, t.e.a.j manager, Class<TranscodeType> transcodeClass, Context context) {
+public class AppRequestBuilder<TranscodeType> extends com.bumptech.glide.RequestBuilder<TranscodeType> implements Cloneable {
+    public AppRequestBuilder(com.bumptech.glide.Glide parent, com.bumptech.glide.RequestManager manager, Class<TranscodeType> transcodeClass, Context context) {
         super(parent, manager, transcodeClass, context);
     }
 
@@ -16,42 +16,42 @@ public class AppRequestBuilder<TranscodeType> extends t.e.a.i<TranscodeType> imp
     }
 
     @Override
-    public t.e.a.i C(t.e.a.r.g listener) {
+    public com.bumptech.glide.RequestBuilder C(com.bumptech.glide.request.RequestListener listener) {
         return (AppRequestBuilder) super.C(listener);
     }
 
     @Override
-    public t.e.a.i D_2(a options) {
+    public com.bumptech.glide.RequestBuilder D_2(BaseRequestOptions options) {
         return (AppRequestBuilder) super.D_2(options);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> K(t.e.a.r.g<TranscodeType> listener) {
+    public AppRequestBuilder<TranscodeType> K(com.bumptech.glide.request.RequestListener<TranscodeType> listener) {
         return (AppRequestBuilder) super.K(listener);
     }
 
     @Override
-    public t.e.a.i L(Uri uri) {
+    public com.bumptech.glide.RequestBuilder L(Uri uri) {
         return (AppRequestBuilder) P(uri);
     }
 
     @Override
-    public t.e.a.i M(Integer resourceId) {
+    public com.bumptech.glide.RequestBuilder M(Integer resourceId) {
         return (AppRequestBuilder) super.M(resourceId);
     }
 
     @Override
-    public t.e.a.i N(Object model) {
+    public com.bumptech.glide.RequestBuilder N(Object model) {
         return (AppRequestBuilder) P(model);
     }
 
     @Override
-    public t.e.a.i O(String s) {
+    public com.bumptech.glide.RequestBuilder O(String s) {
         return (AppRequestBuilder) P(s);
     }
 
     @Override
-    public a a(a options) {
+    public a a(BaseRequestOptions options) {
         return (AppRequestBuilder) super.D_2(options);
     }
 
@@ -66,12 +66,12 @@ public class AppRequestBuilder<TranscodeType> extends t.e.a.i<TranscodeType> imp
     }
 
     @Override
-    public a e(t.e.a.n.u.k strategy) {
+    public a e(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
         return (AppRequestBuilder) super.e(strategy);
     }
 
     @Override
-    public a f(t.e.a.n.w.c.l strategy) {
+    public a f(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy) {
         return (AppRequestBuilder) super.f(strategy);
     }
 
@@ -82,7 +82,7 @@ public class AppRequestBuilder<TranscodeType> extends t.e.a.i<TranscodeType> imp
 
     @Override
     public a h() {
-        a options = z(t.e.a.n.w.c.l.a, new t.e.a.n.w.c.q());
+        BaseRequestOptions options = z(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy.a, new t.e.a.n.w.c.q());
         options.y = true;
         return (AppRequestBuilder) options;
     }
@@ -124,17 +124,17 @@ public class AppRequestBuilder<TranscodeType> extends t.e.a.i<TranscodeType> imp
     }
 
     @Override
-    public a s(t.e.a.g value) {
+    public a s(com.bumptech.glide.Priority value) {
         return (AppRequestBuilder) super.s(value);
     }
 
     @Override
-    public a u(t.e.a.n.n key, Object value) {
+    public a u(com.bumptech.glide.load.Option key, Object value) {
         return (AppRequestBuilder) super.u(key, value);
     }
 
     @Override
-    public a v(t.e.a.n.m signature) {
+    public a v(com.bumptech.glide.load.Key signature) {
         return (AppRequestBuilder) super.v(signature);
     }
 
@@ -144,7 +144,7 @@ public class AppRequestBuilder<TranscodeType> extends t.e.a.i<TranscodeType> imp
     }
 
     @Override
-    public a x(t.e.a.n.s transform) {
+    public a x(com.bumptech.glide.load.Transformation transform) {
         return (AppRequestBuilder) y(transform, true);
     }
 

@@ -4,39 +4,39 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-public class AppRequestManager extends t.e.a.j {
-    public AppRequestManager(t.e.a.c parent, t.e.a.o.l lifecycle, t.e.a.o.q treeNode, Context context) {
+public class AppRequestManager extends com.bumptech.glide.RequestManager {
+    public AppRequestManager(com.bumptech.glide.Glide parent, com.bumptech.glide.manager.Lifecycle lifecycle, com.bumptech.glide.manager.RequestManagerTreeNode treeNode, Context context) {
         super(parent, lifecycle, treeNode, context);
     }
 
     @Override
-    public t.e.a.i e(Class resourceClass) {
+    public com.bumptech.glide.RequestBuilder e(Class resourceClass) {
         return new AppRequestBuilder<>(a_4, this, resourceClass, b);
     }
 
     @Override
-    public t.e.a.i l() {
+    public com.bumptech.glide.RequestBuilder l() {
         return (AppRequestBuilder) super.l();
     }
 
     @Override
-    public t.e.a.i m() {
+    public com.bumptech.glide.RequestBuilder m() {
         return (AppRequestBuilder) super.m();
     }
 
     @Override
-    public t.e.a.i n() {
+    public com.bumptech.glide.RequestBuilder n() {
         return (AppRequestBuilder) super.n();
     }
 
     @Override
-    public t.e.a.i p(String s) {
+    public com.bumptech.glide.RequestBuilder p(String s) {
         return (AppRequestBuilder) m().O(s);
     }
 
     // Wraps foreign options so that the stored options are always AppRequestOptions.
     @Override
-    public void s(t.e.a.r.h options) {
+    public void s(com.bumptech.glide.request.RequestOptions options) {
         if (!(options instanceof AppRequestOptions)) {
             options = new AppRequestOptions().applyOptions(options);
         }

@@ -1,8 +1,8 @@
 package app;
 
-import t.e.a.r.a;
+import com.bumptech.glide.request.BaseRequestOptions;
 
-public final class AppRequestOptions extends t.e.a.r.h implements Cloneable {
+public final class AppRequestOptions extends com.bumptech.glide.request.RequestOptions implements Cloneable {
 
     @Override
     public a l() {
@@ -19,7 +19,7 @@ public final class AppRequestOptions extends t.e.a.r.h implements Cloneable {
         return (AppRequestOptions) super.r(i);
     }
 
-    public AppRequestOptions applyOptions(a<?> options) {
+    public AppRequestOptions applyOptions(BaseRequestOptions<?> options) {
         return (AppRequestOptions) super.a(options);
     }
 
@@ -45,17 +45,17 @@ public final class AppRequestOptions extends t.e.a.r.h implements Cloneable {
     }
 
     @Override
-    public a s(t.e.a.g value) {
+    public a s(com.bumptech.glide.Priority value) {
         return (AppRequestOptions) super.s(value);
     }
 
     @Override
-    public a u(t.e.a.n.n key, Object value) {
+    public a u(com.bumptech.glide.load.Option key, Object value) {
         return (AppRequestOptions) super.u(key, value);
     }
 
     @Override
-    public a v(t.e.a.n.m signature) {
+    public a v(com.bumptech.glide.load.Key signature) {
         return (AppRequestOptions) super.v(signature);
     }
 
@@ -65,7 +65,7 @@ public final class AppRequestOptions extends t.e.a.r.h implements Cloneable {
     }
 
     @Override
-    public a x(t.e.a.n.s transform) {
+    public a x(com.bumptech.glide.load.Transformation transform) {
         return (AppRequestOptions) y(transform, true);
     }
 
@@ -75,17 +75,17 @@ public final class AppRequestOptions extends t.e.a.r.h implements Cloneable {
     }
 
     @Override
-    public a e(t.e.a.n.u.k strategy) {
+    public a e(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
         return (AppRequestOptions) super.e(strategy);
     }
 
     @Override
-    public a f(t.e.a.n.w.c.l strategy) {
+    public a f(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy) {
         return (AppRequestOptions) super.f(strategy);
     }
 
     @Override
-    public a a(a options) {
+    public a a(BaseRequestOptions options) {
         return (AppRequestOptions) super.a(options);
     }
 

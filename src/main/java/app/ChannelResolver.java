@@ -15,12 +15,12 @@ import org.json.JSONObject;
  * Reads the channel from a JSON string taken from the installed APK file, falling back to
  * "gyapp_default" when none can be read.
  */
-public final class ChannelResolver extends w0.y.c.k implements w0.y.b.a {
+public final class ChannelResolver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
 
     public static final ChannelResolver INSTANCE = new ChannelResolver();
 
-    public Object e() {
+    public Object invoke() {
         // This needs mainApp to be set first, because the first channel lookup calls getMainApp.
         Context context = AppContext.getMainApp();
 
@@ -73,7 +73,7 @@ public final class ChannelResolver extends w0.y.c.k implements w0.y.b.a {
             channelName = "gyapp_default";
         }
 
-        w0.y.c.j.d(channelName, "WalleChannelReader.getCh\u2026inApp) ?: \"gyapp_default\"");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(channelName, "WalleChannelReader.getCh\u2026inApp) ?: \"gyapp_default\"");
         return channelName;
     }
 

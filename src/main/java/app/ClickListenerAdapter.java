@@ -7,15 +7,15 @@ import android.view.View;
  */
 public final class ClickListenerAdapter implements  View.OnClickListener {
 
-    public final w0.y.b.l callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
     public final void onClick(View v) {
         Object result = this.callback.j(v);
-        w0.y.c.j.d(result, "invoke(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "invoke(...)");
 
     }
 
-    public ClickListenerAdapter( w0.y.b.l callback) {
+    public ClickListenerAdapter( kotlin.jvm.functions.Function1 callback) {
         this.callback = callback;
     }
 

@@ -4,15 +4,15 @@ import android.content.Context;
 
 import com.renberia.gysh.widget.CommonRefreshView;
 
-import w0.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CommonRefreshViewFactory implements t.o.a.a.a.d.c {
+public final class CommonRefreshViewFactory implements com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator {
     public static final CommonRefreshViewFactory INSTANCE = new CommonRefreshViewFactory();
 
     @Override
-    public final t.o.a.a.a.a.d a(Context context, t.o.a.a.a.a.f refreshLayout) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(refreshLayout, "<anonymous parameter 1>");
+    public final com.scwang.smart.refresh.layout.api.RefreshHeader a(Context context, com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(refreshLayout, "<anonymous parameter 1>");
         return new CommonRefreshView(context, null, 0, 6);
     }
 }

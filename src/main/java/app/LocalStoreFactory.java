@@ -1,11 +1,11 @@
 package app;
 
-import h1.b.c.n.a;
+import org.koin.core.scope.Scope;
 
-import w0.y.c.Intrinsics;
-import w0.y.c.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class LocalStoreFactory extends Lambda implements w0.y.b.p {
+public final class LocalStoreFactory extends Lambda implements kotlin.jvm.functions.Function2 {
     public static final LocalStoreFactory INSTANCE = new LocalStoreFactory();
 
     public LocalStoreFactory() {
@@ -13,11 +13,11 @@ public final class LocalStoreFactory extends Lambda implements w0.y.b.p {
     }
 
     @Override
-    public Object h(Object receiver, Object params) {
-        a scope = (a) receiver;
-        h1.b.c.k.a parameters = (h1.b.c.k.a) params;
-        Intrinsics.e(scope, "$receiver");
-        Intrinsics.e(parameters, "it");
-        return new t.h.b.j();
+    public Object invoke(Object receiver, Object params) {
+        Scope scope = (Scope) receiver;
+        org.koin.core.parameter.ParametersHolder parameters = (org.koin.core.parameter.ParametersHolder) params;
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new com.google.gson.Gson();
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import a1.r.a.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.core.PrivacyManager;
 
@@ -12,7 +12,7 @@ import com.renberia.gysh.MainApplication;
 
 import account.session.UserSession;
 
-import w0.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginInvalidHandler implements PrivacyManager.ActionCallback {
     public final MainApplication application;
@@ -23,7 +23,7 @@ public final class LoginInvalidHandler implements PrivacyManager.ActionCallback 
         PrivacyManager privacyManager = PrivacyManager.instance;
         UserSession userSession = UserSession.instance;
         String userId = UserSession.currentUser.getUserId();
-        Intrinsics.e(userId, "number");
+        Intrinsics.checkNotNullParameter(userId, "number");
         if (PrivacyManager.enabled) {
             Context appContext = PrivacyManager.mApplication;
             if (appContext != null) {
@@ -31,12 +31,12 @@ public final class LoginInvalidHandler implements PrivacyManager.ActionCallback 
                 edit.putBoolean("privacy_logout_prefix-" + userId, true);
                 edit.apply();
             } else {
-                Intrinsics.k("mApplication");
+                Intrinsics.throwUninitializedPropertyAccessException("mApplication");
                 throw null;
             }
         }
         MainApplication mainApplication = this.application;
-        Intrinsics.e(mainApplication, "context");
+        Intrinsics.checkNotNullParameter(mainApplication, "context");
         Intent intent = new Intent();
         intent.setAction("action_user_login_invalid");
         LocalBroadcastManager.a(mainApplication).c(intent);

@@ -6,15 +6,15 @@ import com.tencent.mmkv.MMKV;
  * Looks up the MMKV instance from the container on first use; qualifier and parameters are not
  * stored.
  */
-public final class MmkvFactory extends w0.y.c.k implements w0.y.b.a {
+public final class MmkvFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
-    public final h1.b.c.d.a component;
+    public final org.koin.core.component.KoinComponent component;
 
-    public final Object e() {
-        return component.h().a.c().b(w0.y.c.w.a(MMKV.class), (h1.b.c.l.a)null, (w0.y.b.a)null);
+    public final Object invoke() {
+        return component.h().a.c().b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MMKV.class), (org.koin.core.qualifier.Qualifier)null, (kotlin.jvm.functions.Function0)null);
     }
 
-    public MmkvFactory( h1.b.c.d.a component, h1.b.c.l.a qualifier, w0.y.b.a parameters) {
+    public MmkvFactory( org.koin.core.component.KoinComponent component, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parameters) {
         super(0);
         this.component = component;
     }

@@ -2,12 +2,12 @@ package app;
 
 import com.tencent.mmkv.MMKV;
 
-import h1.b.c.n.a;
+import org.koin.core.scope.Scope;
 
-import w0.y.c.Intrinsics;
-import w0.y.c.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class MmkvFactory extends Lambda implements w0.y.b.p {
+public final class MmkvFactory extends Lambda implements kotlin.jvm.functions.Function2 {
     public static final MmkvFactory INSTANCE = new MmkvFactory();
 
     public MmkvFactory() {
@@ -15,11 +15,11 @@ public final class MmkvFactory extends Lambda implements w0.y.b.p {
     }
 
     @Override
-    public Object h(Object receiver, Object params) {
-        a scope = (a) receiver;
-        h1.b.c.k.a parameters = (h1.b.c.k.a) params;
-        Intrinsics.e(scope, "$receiver");
-        Intrinsics.e(parameters, "it");
+    public Object invoke(Object receiver, Object params) {
+        Scope scope = (Scope) receiver;
+        org.koin.core.parameter.ParametersHolder parameters = (org.koin.core.parameter.ParametersHolder) params;
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         return MMKV.defaultMMKV();
     }
 }

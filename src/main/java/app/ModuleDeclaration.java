@@ -9,17 +9,17 @@ import app.im.error.service.MainApi;
 
 import com.tencent.mmkv.MMKV;
 
-import f1.d0;
+import okhttp3.OkHttpClient;
 
-import h1.b.c.j.a;
+import org.koin.core.module.Module;
 
-import i1.b0;
+import retrofit2.Retrofit;
 
-import w0.y.c.Intrinsics;
-import w0.y.c.Lambda;
-import w0.y.c.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-public final class ModuleDeclaration extends Lambda implements w0.y.b.l {
+public final class ModuleDeclaration extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final ModuleDeclaration APP_DEFINITION = new ModuleDeclaration(0);
     public static final ModuleDeclaration DATA_DEFINITION = new ModuleDeclaration(1);
     public final int index;
@@ -30,50 +30,50 @@ public final class ModuleDeclaration extends Lambda implements w0.y.b.l {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         h1.b.c.f.c kind = h1.b.c.f.c.Single;
         if (this.index == 0) {
             // Local storage singletons
-            a module = (a) obj;
-            Intrinsics.e(module, "$receiver");
+            Module module = (Module) obj;
+            Intrinsics.checkNotNullParameter(module, "$receiver");
             LocalStoreFactory localStoreFactory = LocalStoreFactory.INSTANCE;
             h1.b.c.f.d options = module.a(false, false);
             w0.t.m emptyList = w0.t.m.a_4;
-            w0.a.a.a.v0.m.o1.c.c(module.d, new h1.b.c.f.a(module.a, Reflection.a(t.h.b.j.class), null, localStoreFactory, kind, emptyList, options, null, 128));
+            w0.a.a.a.v0.m.o1.c.c(module.d, new h1.b.c.f.a(module.a, Reflection.getOrCreateKotlinClass(com.google.gson.Gson.class), null, localStoreFactory, kind, emptyList, options, null, 128));
             MmkvFactory mmkvFactory = MmkvFactory.INSTANCE;
             options = module.a(false, false);
-            w0.a.a.a.v0.m.o1.c.c(module.d, new h1.b.c.f.a(module.a, Reflection.a(MMKV.class), null, mmkvFactory, kind, emptyList, options, null, 128));
-            return w0.r.a;
+            w0.a.a.a.v0.m.o1.c.c(module.d, new h1.b.c.f.a(module.a, Reflection.getOrCreateKotlinClass(MMKV.class), null, mmkvFactory, kind, emptyList, options, null, 128));
+            return kotlin.Unit.INSTANCE;
         } else if (this.index == 1) {
             // Network client, Retrofit and API service singletons
-            a module = (a) obj;
-            Intrinsics.e(module, "$receiver");
+            Module module = (Module) obj;
+            Intrinsics.checkNotNullParameter(module, "$receiver");
             HttpClientFactory httpClientFactory = HttpClientFactory.INSTANCE;
             h1.b.c.f.d options = module.a(false, false);
             w0.t.m emptyList = w0.t.m.a_4;
-            w0.a.a.a.v0.m.o1.c.c(module.d, new h1.b.c.f.a(module.a, Reflection.a(d0.class), null, httpClientFactory, kind, emptyList, options, null, 128));
+            w0.a.a.a.v0.m.o1.c.c(module.d, new h1.b.c.f.a(module.a, Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, httpClientFactory, kind, emptyList, options, null, 128));
             ApiServiceFactory apiServiceFactory = ApiServiceFactory.INSTANCE;
             options = module.a(false, false);
-            w0.a.a.a.v0.m.o1.c.c(module.d, new h1.b.c.f.a(module.a, Reflection.a(HttpClientHolder.class), null, apiServiceFactory, kind, emptyList, options, null, 128));
+            w0.a.a.a.v0.m.o1.c.c(module.d, new h1.b.c.f.a(module.a, Reflection.getOrCreateKotlinClass(HttpClientHolder.class), null, apiServiceFactory, kind, emptyList, options, null, 128));
             RetrofitFactory retrofitFactory = RetrofitFactory.INSTANCE;
             options = module.a(false, false);
-            w0.a.a.a.v0.m.o1.c.c(module.d, new h1.b.c.f.a(module.a, Reflection.a(b0.class), null, retrofitFactory, kind, emptyList, options, null, 128));
+            w0.a.a.a.v0.m.o1.c.c(module.d, new h1.b.c.f.a(module.a, Reflection.getOrCreateKotlinClass(Retrofit.class), null, retrofitFactory, kind, emptyList, options, null, 128));
             SettingsLookup settingsLookup = SettingsLookup.INSTANCE;
             options = module.a(false, false);
-            w0.a.a.a.v0.m.o1.c.c(module.d, new h1.b.c.f.a(module.a, Reflection.a(MainApi.class), null, settingsLookup, kind, emptyList, options, null, 128));
+            w0.a.a.a.v0.m.o1.c.c(module.d, new h1.b.c.f.a(module.a, Reflection.getOrCreateKotlinClass(MainApi.class), null, settingsLookup, kind, emptyList, options, null, 128));
             UserLookup userLookup = UserLookup.INSTANCE;
             options = module.a(false, false);
-            w0.a.a.a.v0.m.o1.c.c(module.d, new h1.b.c.f.a(module.a, Reflection.a(ImApi.class), null, userLookup, kind, emptyList, options, null, 128));
+            w0.a.a.a.v0.m.o1.c.c(module.d, new h1.b.c.f.a(module.a, Reflection.getOrCreateKotlinClass(ImApi.class), null, userLookup, kind, emptyList, options, null, 128));
             TokenLookup tokenLookup = TokenLookup.INSTANCE;
             options = module.a(false, false);
-            w0.a.a.a.v0.m.o1.c.c(module.d, new h1.b.c.f.a(module.a, Reflection.a(LiveApi.class), null, tokenLookup, kind, emptyList, options, null, 128));
+            w0.a.a.a.v0.m.o1.c.c(module.d, new h1.b.c.f.a(module.a, Reflection.getOrCreateKotlinClass(LiveApi.class), null, tokenLookup, kind, emptyList, options, null, 128));
             DeviceLookup deviceLookup = DeviceLookup.INSTANCE;
             options = module.a(false, false);
-            w0.a.a.a.v0.m.o1.c.c(module.d, new h1.b.c.f.a(module.a, Reflection.a(AuthApi.class), null, deviceLookup, kind, emptyList, options, null, 128));
+            w0.a.a.a.v0.m.o1.c.c(module.d, new h1.b.c.f.a(module.a, Reflection.getOrCreateKotlinClass(AuthApi.class), null, deviceLookup, kind, emptyList, options, null, 128));
             AccountLookup accountLookup = AccountLookup.INSTANCE;
             options = module.a(false, false);
-            w0.a.a.a.v0.m.o1.c.c(module.d, new h1.b.c.f.a(module.a, Reflection.a(DownloadApi.class), null, accountLookup, kind, emptyList, options, null, 128));
-            return w0.r.a;
+            w0.a.a.a.v0.m.o1.c.c(module.d, new h1.b.c.f.a(module.a, Reflection.getOrCreateKotlinClass(DownloadApi.class), null, accountLookup, kind, emptyList, options, null, 128));
+            return kotlin.Unit.INSTANCE;
         } else {
             throw null;
         }

@@ -2,17 +2,17 @@ package app;
 
 import app.net.client.HttpClientHolder;
 
-import h1.b.c.n.a;
+import org.koin.core.scope.Scope;
 
-import i1.b0;
+import retrofit2.Retrofit;
 
 import java.util.Objects;
 
-import w0.y.c.Intrinsics;
-import w0.y.c.Lambda;
-import w0.y.c.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-public final class RetrofitFactory extends Lambda implements w0.y.b.p {
+public final class RetrofitFactory extends Lambda implements kotlin.jvm.functions.Function2 {
     public static final RetrofitFactory INSTANCE = new RetrofitFactory();
 
     public RetrofitFactory() {
@@ -20,14 +20,14 @@ public final class RetrofitFactory extends Lambda implements w0.y.b.p {
     }
 
     @Override
-    public Object h(Object receiver, Object params) {
-        a scope = (a) receiver;
-        h1.b.c.k.a parameters = (h1.b.c.k.a) params;
-        Intrinsics.e(scope, "$receiver");
-        Intrinsics.e(parameters, "it");
-        HttpClientHolder httpClientHolder = (HttpClientHolder) scope.b(Reflection.a(HttpClientHolder.class), null, null);
+    public Object invoke(Object receiver, Object params) {
+        Scope scope = (Scope) receiver;
+        org.koin.core.parameter.ParametersHolder parameters = (org.koin.core.parameter.ParametersHolder) params;
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        HttpClientHolder httpClientHolder = (HttpClientHolder) scope.b(Reflection.getOrCreateKotlinClass(HttpClientHolder.class), null, null);
         Objects.requireNonNull(httpClientHolder);
-        Intrinsics.e("http://api.example", "baseUrl");
+        Intrinsics.checkNotNullParameter("http://api.example", "baseUrl");
         b0.b builder = new b0.b();
         builder.a("http://api.example");
         i1.h0.a.a callAdapterFactory = i1.h0.a.a.c();
@@ -36,8 +36,8 @@ public final class RetrofitFactory extends Lambda implements w0.y.b.p {
         builder.e.add(converterFactory);
         builder.c(httpClientHolder.client);
         builder.b();
-        b0 retrofit = builder.b();
-        Intrinsics.d(retrofit, "builder.build()");
+        Retrofit retrofit = builder.b();
+        Intrinsics.checkNotNullExpressionValue(retrofit, "builder.build()");
         return retrofit;
     }
 }

@@ -2,15 +2,15 @@ package app;
 
 import app.im.error.service.MainApi;
 
-import h1.b.c.n.a;
+import org.koin.core.scope.Scope;
 
-import i1.b0;
+import retrofit2.Retrofit;
 
-import w0.y.c.Intrinsics;
-import w0.y.c.Lambda;
-import w0.y.c.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-public final class SettingsLookup extends Lambda implements w0.y.b.p {
+public final class SettingsLookup extends Lambda implements kotlin.jvm.functions.Function2 {
     public static final SettingsLookup INSTANCE = new SettingsLookup();
 
     public SettingsLookup() {
@@ -18,11 +18,11 @@ public final class SettingsLookup extends Lambda implements w0.y.b.p {
     }
 
     @Override
-    public Object h(Object receiver, Object params) {
-        a scope = (a) receiver;
-        h1.b.c.k.a parameters = (h1.b.c.k.a) params;
-        Intrinsics.e(scope, "$receiver");
-        Intrinsics.e(parameters, "it");
-        return (MainApi) ((b0) scope.b(Reflection.a(b0.class), null, null)).b(MainApi.class);
+    public Object invoke(Object receiver, Object params) {
+        Scope scope = (Scope) receiver;
+        org.koin.core.parameter.ParametersHolder parameters = (org.koin.core.parameter.ParametersHolder) params;
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return (MainApi) ((Retrofit) scope.b(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null)).b(MainApi.class);
     }
 }

@@ -9,17 +9,17 @@ import com.renberia.gysh.MainToolbar;
 /**
  * Closes the screen that hosts the toolbar when it is clicked.
  */
-public final class ToolbarFinishAction extends w0.y.c.k implements w0.y.b.l {
+public final class ToolbarFinishAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final MainToolbar toolbar;
 
-    public Object j(Object it) {
+    public Object invoke(Object it) {
         this.j((View)it);
-        return  w0.r.a;
+        return  kotlin.Unit.INSTANCE;
     }
 
-    public final void j( View it) {
-        w0.y.c.j.e(it, "it");
+    public final void invoke( View it) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         Context context = this.toolbar.getContext();
         // A context that is not an Activity, such as a wrapped context, is ignored and nothing is
         // finished.

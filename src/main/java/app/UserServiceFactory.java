@@ -1,18 +1,18 @@
 package app;
 
 /**
- * Looks up the t.h.b.j instance from the container on first use; qualifier and parameters are not
+ * Looks up the com.google.gson.Gson instance from the container on first use; qualifier and parameters are not
  * stored.
  */
-public final class UserServiceFactory  extends w0.y.c.k implements w0.y.b.a {
+public final class UserServiceFactory  extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
-    public final h1.b.c.d.a component;
+    public final org.koin.core.component.KoinComponent component;
 
-    public final Object e() {
-        return component.h().a.c().b(w0.y.c.w.a(t.h.b.j.class), (h1.b.c.l.a)null, (w0.y.b.a)null);
+    public final Object invoke() {
+        return component.h().a.c().b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.google.gson.Gson.class), (org.koin.core.qualifier.Qualifier)null, (kotlin.jvm.functions.Function0)null);
     }
 
-    public UserServiceFactory( h1.b.c.d.a component, h1.b.c.l.a qualifier, w0.y.b.a parameters) {
+    public UserServiceFactory( org.koin.core.component.KoinComponent component, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parameters) {
         super(0);
         this.component = component;
     }

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.renberia.gysh.databinding.ActivityAllCourseBinding;
-import w0.Unit;
-import w0.y.b.Function1;
-import w0.y.c.Intrinsics;
-import w0.y.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Tab callbacks on ActivityAllCourseBinding taking a tab index; id picks the action.
@@ -25,7 +25,7 @@ public final class AllCourseTabCallback extends Lambda implements Function1 {
         this.target = obj;
     }
 
-    @Override // w0.y.b.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.id;
         if (i == 0) {

@@ -12,7 +12,7 @@ import hx.account.page.BindPhoneFragment;
 
 import java.util.Objects;
 
-import w0.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects the action: 0 sends a code, 1 binds the phone, 2 goes back, 3 clears the phone
@@ -33,7 +33,7 @@ public final class BindPhoneClickListener implements View.OnClickListener {
                 AccountViewModel viewModel = ((BindPhoneFragment) this.owner).getViewModel();
                 String phone = ((BindPhoneFragment) this.owner).getPhone();
                 AppCompatEditText appCompatEditText = ((AccountFragmentBindPhoneBinding) ((BindPhoneFragment) this.owner).getBinding2()).etVcInput;
-                j.d(appCompatEditText, "binding.etVcInput");
+                Intrinsics.checkNotNullExpressionValue(appCompatEditText, "binding.etVcInput");
                 // The typed verification code and the temporaryKey from the fragment arguments go
                 // along with the phone number. An empty field is sent as the string "null" only if
                 // getText returns null.
@@ -44,7 +44,7 @@ public final class BindPhoneClickListener implements View.OnClickListener {
                 return;
             case 3:
                 AppCompatEditText phoneInput = BindPhoneFragment.getBinding3((BindPhoneFragment) this.owner).etPhoneInput;
-                j.d(phoneInput, "binding.etPhoneInput");
+                Intrinsics.checkNotNullExpressionValue(phoneInput, "binding.etPhoneInput");
                 Editable text = phoneInput.getText();
                 if (text != null) {
                     text.clear();

@@ -12,7 +12,7 @@ import account.session.UserSession;
 /**
  * Error observer for BindPhoneFragment; type 0 handles a failed bind and type 1 a failed request.
  */
-public final class BindPhoneErrorObserver<T> implements a1.p.v {
+public final class BindPhoneErrorObserver<T> implements androidx.lifecycle.Observer {
     
     public final int type;
     public final Object target;
@@ -32,7 +32,7 @@ public final class BindPhoneErrorObserver<T> implements a1.p.v {
      * @param t 观察到的数据对象
      */
     @Override
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
         switch (type) {
             case 0:
                 // 处理绑定手机错误事件

@@ -13,7 +13,7 @@ import hx.account.page.ChangePwFragment;
 
 import java.util.Objects;
 
-import w0.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 sends a code, 1 submits the password change, 2 goes back, and 3 clears the phone input.
@@ -35,7 +35,7 @@ public final class ChangePwClickListener implements View.OnClickListener {
                 AccountViewModel viewModel = ((ChangePwFragment) this.owner).getViewModel();
                 String phone = ((ChangePwFragment) this.owner).getPhone();
                 AppCompatEditText appCompatEditText = ((AccountFragmentChangePwBinding) ((ChangePwFragment) this.owner).getBinding2()).etVcInput;
-                j.d(appCompatEditText, "binding.etVcInput");
+                Intrinsics.checkNotNullExpressionValue(appCompatEditText, "binding.etVcInput");
                 Editable text = appCompatEditText.getText();
                 String code;
                 // A null Editable becomes "", so the request always gets non-null code and
@@ -44,16 +44,16 @@ public final class ChangePwClickListener implements View.OnClickListener {
                     code = "";
                 }
                 AppCompatEditText appCompatEditText2 = ((AccountFragmentChangePwBinding) ((ChangePwFragment) this.owner).getBinding2()).etPwInput;
-                j.d(appCompatEditText2, "binding.etPwInput");
+                Intrinsics.checkNotNullExpressionValue(appCompatEditText2, "binding.etPwInput");
                 Editable text2 = appCompatEditText2.getText();
                 String password;
                 if (text2 == null || (password = text2.toString()) == null) {
                     password = "";
                 }
                 Objects.requireNonNull(viewModel);
-                j.e(phone, "phoneNum");
-                j.e(code, "code");
-                j.e(password, "pw");
+                Intrinsics.checkNotNullParameter(phone, "phoneNum");
+                Intrinsics.checkNotNullParameter(code, "code");
+                Intrinsics.checkNotNullParameter(password, "pw");
                 // The ChangePwCoroutine result is routed to SendCodeResultHandler.
                 viewModel.onResult(viewModel.asResult(new ChangePwCoroutine(phone, code, password, null)), new SendCodeResultHandler(viewModel));
                 return;
@@ -62,7 +62,7 @@ public final class ChangePwClickListener implements View.OnClickListener {
                 return;
             case 3:
                 AppCompatEditText phoneInput = ChangePwFragment.getBinding4((ChangePwFragment) this.owner).etPhoneInput;
-                j.d(phoneInput, "binding.etPhoneInput");
+                Intrinsics.checkNotNullExpressionValue(phoneInput, "binding.etPhoneInput");
                 Editable phoneText = phoneInput.getText();
                 if (phoneText != null) {
                     phoneText.clear();

@@ -10,7 +10,7 @@ import app.ui.AccountUtils;
  * Observer for ChangePwFragment; type 0 reacts to a code request result and type 1 to a password
  * change result.
  */
-public final class ChangePwObserver<T> implements a1.p.v {
+public final class ChangePwObserver<T> implements androidx.lifecycle.Observer {
     
     public final int type;
     public final Object target;
@@ -30,7 +30,7 @@ public final class ChangePwObserver<T> implements a1.p.v {
      * @param t 观察到的数据对象
      */
     @Override
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
         switch (type) {
             case 0:
                 // 处理验证码发送成功事件
@@ -48,7 +48,7 @@ public final class ChangePwObserver<T> implements a1.p.v {
                 return;
             case 1:
                 // 处理密码修改成功事件
-                if (w0.y.c.j.a((Boolean) t, Boolean.TRUE)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual((Boolean) t, Boolean.TRUE)) {
                     ChangePwFragment changePwFragment2 = (ChangePwFragment) target;
                     Objects.requireNonNull(changePwFragment2);
                     AccountUtils.showToast("修改密码成功", false, 2);

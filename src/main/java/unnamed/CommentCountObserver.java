@@ -1,11 +1,11 @@
 package unnamed;
 
-import a1.p.Observer;
+import androidx.lifecycle.Observer;
 import app.jaltara.PortraitCourseFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.renberia.gysh.databinding.FragmentEveydayCoursePortraitUiBinding;
 import com.renberia.gysh.widget.VideoUiLayout;
-import w0.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared Integer observer for the portrait course fragment. kind 0 sets the comment tab label,
@@ -16,21 +16,21 @@ public final class CommentCountObserver<T> implements Observer {
     public final Object target;
 
     @Override
-    public final void a(Object t2) {
+    public final void onChanged(Object t2) {
         TabLayout.g g;
         String text;
         int i = this.kind;
         if (i == 0) {
             Integer num = (Integer) t2;
             PortraitCourseFragment portraitCourseFragment = (PortraitCourseFragment) this.target;
-            Intrinsics.d(num, "it");
+            Intrinsics.checkNotNullExpressionValue(num, "it");
             int intValue = num.intValue();
             FragmentEveydayCoursePortraitUiBinding fragmentEveydayCoursePortraitUiBinding = portraitCourseFragment.binding;
             // A positive count is shown in parentheses; zero or a negative value shows the bare
             // label. For example, 12 gives "评论(12)".
             if (intValue > 0) {
                 if (fragmentEveydayCoursePortraitUiBinding == null) {
-                    Intrinsics.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 g = fragmentEveydayCoursePortraitUiBinding.tabLayout.g(1);
@@ -42,7 +42,7 @@ public final class CommentCountObserver<T> implements Observer {
                 text = "评论(" + intValue + ")";
             } else {
                 if (fragmentEveydayCoursePortraitUiBinding == null) {
-                    Intrinsics.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 g = fragmentEveydayCoursePortraitUiBinding.tabLayout.g(1);
@@ -55,7 +55,7 @@ public final class CommentCountObserver<T> implements Observer {
         } else if (i == 1) {
             Integer num2 = (Integer) t2;
             VideoUiLayout videoUiLayout = PortraitCourseFragment.getBinding((PortraitCourseFragment) this.target).videoUiLayout;
-            Intrinsics.d(num2, "it");
+            Intrinsics.checkNotNullExpressionValue(num2, "it");
             videoUiLayout.updateDuration(num2.intValue());
         } else if (i == 2) {
             Integer num3 = (Integer) t2;
@@ -66,12 +66,12 @@ public final class CommentCountObserver<T> implements Observer {
                 FragmentEveydayCoursePortraitUiBinding fragmentEveydayCoursePortraitUiBinding2 = portraitCourseFragment2.binding;
                 if (fragmentEveydayCoursePortraitUiBinding2 != null) {
                     VideoUiLayout videoUiLayout2 = fragmentEveydayCoursePortraitUiBinding2.videoUiLayout;
-                    Intrinsics.d(num3, "it");
+                    Intrinsics.checkNotNullExpressionValue(num3, "it");
                     videoUiLayout2.updateProgress(num3.intValue());
                     return;
                 }
                 // A null binding reports the uninitialized property and throws.
-                Intrinsics.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {

@@ -7,7 +7,7 @@ import app.homework.SubmitLimitViewModel;
 import app.file.WeChatShare;
 import com.renberia.gysh.bean.JaltaRaDetailBean;
 import com.renberia.gysh.dialog.LoadingDialog;
-import w0.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the everyday course description fragment. kind 0 plays the video, kind 1 opens
@@ -27,7 +27,7 @@ public final class CourseClickListener implements View.OnClickListener {
             // Playback needs both a selected adapter position (-1 means none) and loaded course
             // detail; otherwise the click does nothing.
             if (jaltaRaDescFragment.adapter.selectedPosition != -1 && (value = jaltaRaDescFragment.getVmCourse().detail.d()) != null) {
-                Intrinsics.d(value, "vmCourse.detail.value ?: return@setOnClickListener");
+                Intrinsics.checkNotNullExpressionValue(value, "vmCourse.detail.value ?: return@setOnClickListener");
                 String videoUrl2 = value.getVideoUrl();
                 if (videoUrl2 != null) {
                     str2 = videoUrl2;
@@ -42,7 +42,7 @@ public final class CourseClickListener implements View.OnClickListener {
             int i2 = JaltaRaDescFragment.INITIAL_INDEX;
             JaltaRaDetailBean value2 = jaltaRaDescFragment2.getVmCourse().detail.d();
             if (value2 != null) {
-                Intrinsics.d(value2, "vmCourse.detail.value ?: return");
+                Intrinsics.checkNotNullExpressionValue(value2, "vmCourse.detail.value ?: return");
                 String purchaseProgramId = value2.getPurchaseProgramId();
                 // Null program id and path become empty strings before they are passed on.
                 if (purchaseProgramId == null) {
@@ -69,7 +69,7 @@ public final class CourseClickListener implements View.OnClickListener {
             if (submitLimitViewModel != null) {
                 submitLimitViewModel.checkSubmitLimit(j, jaltaRaDescFragment3.courseId);
             } else {
-                Intrinsics.k("vmCheckHomework");
+                Intrinsics.throwUninitializedPropertyAccessException("vmCheckHomework");
                 throw null;
             }
         } else {

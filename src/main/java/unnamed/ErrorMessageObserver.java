@@ -1,6 +1,6 @@
 package unnamed;
 
-import a1.p.Observer;
+import androidx.lifecycle.Observer;
 import account.error.AccountException;
 import account.session.UserSession;
 import app.ui.AccountUtils;
@@ -23,7 +23,7 @@ public final class ErrorMessageObserver<T> implements Observer {
         this.target = obj;
     }
 
-    @Override // a1.p.Observer
+    @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         int i = this.id;
         String str = null;

@@ -11,7 +11,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.renberia.gysh.bean.HomeworkItemBean;
 import com.renberia.gysh.bean.HomeworkPosterBean;
 import com.renberia.gysh.databinding.DialogShareWorkBinding;
-import w0.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.ByteArrayOutputStream;
 
@@ -34,7 +34,7 @@ public final class HomeworkShareClickListener implements View.OnClickListener {
                 if (d3 == null) {
                     d3 = "";
                 }
-                Intrinsics.d(d3, "vmHomework.sharePathData.value ?: \"\"");
+                Intrinsics.checkNotNullExpressionValue(d3, "vmHomework.sharePathData.value ?: \"\"");
                 HomeworkViewModel homeworkViewModel3 = shareHomeworkDialog2.vmHomework;
                 if (homeworkViewModel3 != null) {
                     String d4 = homeworkViewModel3.shareProgramIdData.d();
@@ -42,23 +42,23 @@ public final class HomeworkShareClickListener implements View.OnClickListener {
                     if (d4 != null) {
                         str2 = d4;
                     }
-                    Intrinsics.d(str2, "vmHomework.shareProgramIdData.value ?: \"\"");
+                    Intrinsics.checkNotNullExpressionValue(str2, "vmHomework.shareProgramIdData.value ?: \"\"");
                     // Both the share path and the program id must be non-empty; otherwise a toast
                     // is shown and the dialog closes.
                     if (!(d3.length() == 0) && !(str2.length() == 0)) {
                         DialogShareWorkBinding t4 = shareHomeworkDialog2.binding;
                         if (t4 != null) {
                             ImageView imageView = t4.ivShareFriendImage;
-                            Intrinsics.d(imageView, "binding.ivShareFriendImage");
+                            Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivShareFriendImage");
                             // The captured view is JPEG-encoded at quality 75 and recycled right
                             // after encoding, so the bitmap must not be used past this point.
                             Bitmap captureBitmap3 = shareHomeworkDialog2.captureBitmap(imageView);
-                            Intrinsics.e(captureBitmap3, "inBitmap");
+                            Intrinsics.checkNotNullParameter(captureBitmap3, "inBitmap");
                             ByteArrayOutputStream byteArrayOutputStream3 = new ByteArrayOutputStream();
                             captureBitmap3.compress(Bitmap.CompressFormat.JPEG, 75, byteArrayOutputStream3);
                             captureBitmap3.recycle();
                             byte[] byteArray2 = byteArrayOutputStream3.toByteArray();
-                            Intrinsics.d(byteArray2, "bos.toByteArray()");
+                            Intrinsics.checkNotNullExpressionValue(byteArray2, "bos.toByteArray()");
                             // The page path gets the homework id and student id appended as a
                             // query. For example, "p" with ids 5 and 9 gives "p?hId=5&id=9".
                             StringBuilder z4 = new StringBuilder().append(d3);
@@ -76,15 +76,15 @@ public final class HomeworkShareClickListener implements View.OnClickListener {
                                         shareListener2.shareMiniProgram(str2, sb, "这是我的新作品，欢迎品鉴！快来给我点赞吧~", byteArray2);
                                     }
                                 } else {
-                                    Intrinsics.k("bean");
+                                    Intrinsics.throwUninitializedPropertyAccessException("bean");
                                     throw null;
                                 }
                             } else {
-                                Intrinsics.k("bean");
+                                Intrinsics.throwUninitializedPropertyAccessException("bean");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.k("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
@@ -95,11 +95,11 @@ public final class HomeworkShareClickListener implements View.OnClickListener {
                     // failure branch above has already dismissed it.
                     shareHomeworkDialog2.n(false, false);
                 } else {
-                    Intrinsics.k("vmHomework");
+                    Intrinsics.throwUninitializedPropertyAccessException("vmHomework");
                     throw null;
                 }
             } else {
-                Intrinsics.k("vmHomework");
+                Intrinsics.throwUninitializedPropertyAccessException("vmHomework");
                 throw null;
             }
         } else if (i == 1) {
@@ -123,24 +123,24 @@ public final class HomeworkShareClickListener implements View.OnClickListener {
                     DialogShareWorkBinding t2 = shareHomeworkDialog.binding;
                     if (t2 != null) {
                         RoundedImageView roundedImageView = t2.ivWorkShare;
-                        Intrinsics.d(roundedImageView, "binding.ivWorkShare");
+                        Intrinsics.checkNotNullExpressionValue(roundedImageView, "binding.ivWorkShare");
                         Bitmap captureBitmap = shareHomeworkDialog.captureBitmap(roundedImageView);
                         // The 150x150 thumbnail is scaled before the original is recycled, because
                         // scaling reads the source bitmap.
                         Bitmap createScaledBitmap = Bitmap.createScaledBitmap(captureBitmap, 150, 150, true);
-                        Intrinsics.e(captureBitmap, "inBitmap");
+                        Intrinsics.checkNotNullParameter(captureBitmap, "inBitmap");
                         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                         captureBitmap.compress(Bitmap.CompressFormat.JPEG, 75, byteArrayOutputStream);
                         captureBitmap.recycle();
                         byte[] byteArray = byteArrayOutputStream.toByteArray();
-                        Intrinsics.d(byteArray, "bos.toByteArray()");
-                        Intrinsics.d(createScaledBitmap, "thumb");
-                        Intrinsics.e(createScaledBitmap, "inBitmap");
+                        Intrinsics.checkNotNullExpressionValue(byteArray, "bos.toByteArray()");
+                        Intrinsics.checkNotNullExpressionValue(createScaledBitmap, "thumb");
+                        Intrinsics.checkNotNullParameter(createScaledBitmap, "inBitmap");
                         ByteArrayOutputStream byteArrayOutputStream2 = new ByteArrayOutputStream();
                         createScaledBitmap.compress(Bitmap.CompressFormat.JPEG, 75, byteArrayOutputStream2);
                         createScaledBitmap.recycle();
                         byte[] bArr2 = byteArrayOutputStream2.toByteArray();
-                        Intrinsics.d(bArr2, "bos.toByteArray()");
+                        Intrinsics.checkNotNullExpressionValue(bArr2, "bos.toByteArray()");
                         ShareHomeworkDialog.ShareListener shareListener = shareHomeworkDialog.shareListener;
                         if (shareListener != null) {
                             // The thumbnail bytes are passed first and the full image bytes
@@ -148,7 +148,7 @@ public final class HomeworkShareClickListener implements View.OnClickListener {
                             shareListener.shareImage(bArr2, byteArray);
                         }
                     } else {
-                        Intrinsics.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -156,7 +156,7 @@ public final class HomeworkShareClickListener implements View.OnClickListener {
                 shareHomeworkDialog.n(false, false);
                 shareHomeworkDialog.n(false, false);
             } else {
-                Intrinsics.k("vmHomework");
+                Intrinsics.throwUninitializedPropertyAccessException("vmHomework");
                 throw null;
             }
         } else if (i == 2) {

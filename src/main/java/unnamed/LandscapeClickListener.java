@@ -14,7 +14,7 @@ import app.player.model.ScreenMode;
 import com.renberia.gysh.bean.PushProductBean;
 import com.renberia.gysh.databinding.FragmentLiveLandscapeUiBinding;
 import com.renberia.gysh.ui.liveroom.LiveRoomActivity;
-import w0.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -41,7 +41,7 @@ public final class LandscapeClickListener implements View.OnClickListener {
                     roomLiveViewModel.setMode(ScreenMode.WINDOW);
                     return;
                 } else {
-                    Intrinsics.k("vmUIEvent");
+                    Intrinsics.throwUninitializedPropertyAccessException("vmUIEvent");
                     throw null;
                 }
             case 2:
@@ -52,7 +52,7 @@ public final class LandscapeClickListener implements View.OnClickListener {
                 FragmentLiveLandscapeUiBinding fragmentLiveLandscapeUiBinding = liveLandscapeFragment3.binding;
                 if (fragmentLiveLandscapeUiBinding != null) {
                     ImageView imageView = fragmentLiveLandscapeUiBinding.btnLike;
-                    Intrinsics.d(imageView, "binding.btnLike");
+                    Intrinsics.checkNotNullExpressionValue(imageView, "binding.btnLike");
                     // The like button bounces, the like animation plays, the local count is
                     // bumped, and the like is reported to the view model, in that order. Both
                     // binding reads must be non-null.
@@ -66,10 +66,10 @@ public final class LandscapeClickListener implements View.OnClickListener {
                         liveLandscapeFragment3.getUiEventViewModel().like();
                         return;
                     }
-                    Intrinsics.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Intrinsics.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 4:
                 ((LiveLandscapeFragment) this.target).onRefresh();

@@ -1,10 +1,10 @@
 package unnamed;
 
-import a1.p.Observer;
+import androidx.lifecycle.Observer;
 import app.jaltara.LandscapeCourseFragment;
 import com.renberia.gysh.databinding.FragmentEveydayCourseLandscapeUiBinding;
 import com.renberia.gysh.widget.VideoUiLayout;
-import w0.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Integer observer for the landscape course fragment. kind 0 sets the duration and kind 1 sets the
@@ -15,12 +15,12 @@ public final class LandscapeVideoObserver<T> implements Observer {
     public final Object target;
 
     @Override
-    public final void a(Object t2) {
+    public final void onChanged(Object t2) {
         int i = this.kind;
         if (i == 0) {
             Integer num = (Integer) t2;
             VideoUiLayout videoUiLayout = LandscapeCourseFragment.getBinding((LandscapeCourseFragment) this.target).videoUiLayout;
-            Intrinsics.d(num, "it");
+            Intrinsics.checkNotNullExpressionValue(num, "it");
             videoUiLayout.updateDuration(num.intValue());
         } else if (i == 1) {
             Integer num2 = (Integer) t2;
@@ -31,12 +31,12 @@ public final class LandscapeVideoObserver<T> implements Observer {
                 FragmentEveydayCourseLandscapeUiBinding fragmentEveydayCourseLandscapeUiBinding = landscapeCourseFragment.binding;
                 if (fragmentEveydayCourseLandscapeUiBinding != null) {
                     VideoUiLayout videoUiLayout2 = fragmentEveydayCourseLandscapeUiBinding.videoUiLayout;
-                    Intrinsics.d(num2, "it");
+                    Intrinsics.checkNotNullExpressionValue(num2, "it");
                     videoUiLayout2.updateProgress(num2.intValue());
                     return;
                 }
                 // A null binding throws rather than skipping the update.
-                Intrinsics.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {

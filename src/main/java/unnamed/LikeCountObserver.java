@@ -2,10 +2,10 @@ package unnamed;
 
 import android.widget.TextView;
 
-import a1.p.Observer;
+import androidx.lifecycle.Observer;
 import app.live.room.handler.LikeButtonController;
 import app.live.status.LiveLandscapeFragment;
-import w0.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to like-count changes on a LiveLandscapeFragment; id 0 shows the count, id 1 plays the
@@ -21,7 +21,7 @@ public final class LikeCountObserver<T> implements Observer {
         this.target = obj;
     }
 
-    @Override // a1.p.Observer
+    @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         int i = this.id;
         if (i == 0) {

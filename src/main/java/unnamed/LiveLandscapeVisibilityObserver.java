@@ -3,10 +3,10 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
-import a1.p.Observer;
+import androidx.lifecycle.Observer;
 import app.live.status.LiveLandscapeFragment;
 import com.renberia.gysh.databinding.FragmentLiveLandscapeUiBinding;
-import w0.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared Boolean observer for the landscape live fragment. kind 0 drives the network error tip,
@@ -17,39 +17,39 @@ public final class LiveLandscapeVisibilityObserver<T> implements Observer {
     public final Object target;
 
     @Override
-    public final void a(Object t2) {
+    public final void onChanged(Object t2) {
         int i = this.kind;
         if (i == 0) {
             Boolean bool = (Boolean) t2;
             LiveLandscapeFragment liveLandscapeFragment = (LiveLandscapeFragment) this.target;
-            Intrinsics.d(bool, "it");
+            Intrinsics.checkNotNullExpressionValue(bool, "it");
             boolean booleanValue = bool.booleanValue();
             FragmentLiveLandscapeUiBinding fragmentLiveLandscapeUiBinding = liveLandscapeFragment.binding;
             TextView textView;
             if (booleanValue) {
                 if (fragmentLiveLandscapeUiBinding == null) {
-                    Intrinsics.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 textView = fragmentLiveLandscapeUiBinding.tvNetErrorTips;
-                Intrinsics.d(textView, "binding.tvNetErrorTips");
+                Intrinsics.checkNotNullExpressionValue(textView, "binding.tvNetErrorTips");
                 // 0 is View.VISIBLE and 8 is View.GONE. GONE frees the layout space the tip
                 // occupied.
                 textView.setVisibility(0);
             } else {
                 if (fragmentLiveLandscapeUiBinding == null) {
-                    Intrinsics.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 textView = fragmentLiveLandscapeUiBinding.tvNetErrorTips;
-                Intrinsics.d(textView, "binding.tvNetErrorTips");
+                Intrinsics.checkNotNullExpressionValue(textView, "binding.tvNetErrorTips");
                 textView.setVisibility(8);
             }
         } else if (i == 1) {
             Boolean bool2 = (Boolean) t2;
             View btnShopping = LiveLandscapeFragment.getBinding((LiveLandscapeFragment) this.target).btnShopping;
-            Intrinsics.d(btnShopping, "binding.btnShopping");
-            Intrinsics.d(bool2, "it");
+            Intrinsics.checkNotNullExpressionValue(btnShopping, "binding.btnShopping");
+            Intrinsics.checkNotNullExpressionValue(bool2, "it");
             // true shows the button and false removes it from layout (GONE, not INVISIBLE).
             btnShopping.setVisibility(bool2.booleanValue() ? 0 : 8);
         } else {

@@ -7,7 +7,7 @@ import com.renberia.gysh.bean.LiveCourseExtraBean;
 import com.renberia.gysh.bean.LivePlanStatusResp;
 import com.renberia.gysh.ui.liveroom.LiveRoomActivity;
 
-import a1.n.b.x;
+import androidx.fragment.app.FragmentManager;
 import account.session.UserSession;
 import app.core.AppUtils;
 import app.MmkvStore;
@@ -27,7 +27,7 @@ import media.model.player.VodPlayer;
  * LiveData-style observer on a LiveRoomActivity; type 0 reacts to every plan status, type 1 only
  * to the finished statuses 7 and 8.
  */
-public final class LivePlanStatusObserver<T> implements a1.p.v {
+public final class LivePlanStatusObserver<T> implements androidx.lifecycle.Observer {
     
     public final int type;
     public final Object activity;
@@ -47,13 +47,13 @@ public final class LivePlanStatusObserver<T> implements a1.p.v {
      * @param t 观察到的数据对象
      */
     @Override
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
         switch (type) {
             case 0:
                 // 处理直播计划状态变化
                 LivePlanStatusResp livePlanStatusResp = (LivePlanStatusResp) t;
                 LiveRoomActivity liveRoomActivity = (LiveRoomActivity) activity;
-                w0.y.c.j.d(livePlanStatusResp, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(livePlanStatusResp, "it");
                 
                 // 默认播放器显示模式
                 ScreenMode defaultFlag = ScreenMode.WINDOW;
@@ -74,7 +74,7 @@ public final class LivePlanStatusObserver<T> implements a1.p.v {
                 RoomLiveViewModel playerViewModel = liveRoomActivity.uiEventViewModel;
                 if (playerViewModel == 
                         null) {
-                    w0.y.c.j.k("vmUiEvent");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vmUiEvent");
                     throw null;
                 }
                 
@@ -88,7 +88,7 @@ public final class LivePlanStatusObserver<T> implements a1.p.v {
                 if (modeLiveData == ScreenMode.FULLSCREEN) {
                     RoomLiveViewModel playerViewModel2 = liveRoomActivity.uiEventViewModel;
                     if (playerViewModel2 == null) {
-                        w0.y.c.j.k("vmUiEvent");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vmUiEvent");
                         throw null;
                     }
                     playerViewModel2.setMode(defaultFlag);
@@ -105,8 +105,8 @@ public final class LivePlanStatusObserver<T> implements a1.p.v {
                         RoomHintDialog roomHintDialog = new RoomHintDialog();
                         roomHintDialog.setArguments(bundle);
                         roomHintDialog.listener = new LivePlanStatusCallback(liveRoomActivity, livePlanStatusResp);
-                        x supportFragmentManager = liveRoomActivity.o();
-                        w0.y.c.j.d(supportFragmentManager, "supportFragmentManager");
+                        FragmentManager supportFragmentManager = liveRoomActivity.o();
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                         roomHintDialog.showSafely(supportFragmentManager);
                         return;
                     case 2:
@@ -123,8 +123,8 @@ public final class LivePlanStatusObserver<T> implements a1.p.v {
                         }
                         CourseExpireDialog companion = CourseExpireDialog.newInstance(livePlanStatusResp.getStatus(), activeQrCode);
                         companion.listener = new ExitLiveRoomCallback(liveRoomActivity);
-                        x supportFragmentManager2 = liveRoomActivity.o();
-                        w0.y.c.j.d(supportFragmentManager2, "supportFragmentManager");
+                        FragmentManager supportFragmentManager2 = liveRoomActivity.o();
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "supportFragmentManager");
                         companion.showSafely(supportFragmentManager2);
                         return;
                     case 4:
@@ -140,7 +140,7 @@ public final class LivePlanStatusObserver<T> implements a1.p.v {
                         String userId = UserSession.currentUser.getUserId();
                         LiveCourseExtraBean extra2 = livePlanStatusResp.getExtra();
                         int courseId = extra2 != null ? extra2.getCourseId() : 0;
-                        w0.y.c.j.e(userId, "userId");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userId, "userId");
                         // True when no reminder time is stored (0 is read) or the stored time has
                         // passed; the key is per user and course, so each course reminds
                         // independently.
@@ -148,7 +148,7 @@ public final class LivePlanStatusObserver<T> implements a1.p.v {
                         
                         // 未联系老师且提醒已过期时，记录下次提醒时间并显示联系老师二维码
                         if (!isContactTeacher && isExpired) {
-                            w0.y.c.j.e(userId, "userId");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userId, "userId");
                             // 604800000 ms is 7 days (7 × 24 × 3600 × 1000), so the QR code is
                             // shown at most once a week per course.
                             MmkvStore.INSTANCE.getMmkv().encode("key_contact_teacher_expire_" + userId + "_" + courseId, System.currentTimeMillis() + 604800000);
@@ -159,15 +159,15 @@ public final class LivePlanStatusObserver<T> implements a1.p.v {
                         LivePlanViewModel livePlanViewModel = liveRoomActivity.livePlanViewModel;
                         if (livePlanViewModel == 
                                 null) {
-                            w0.y.c.j.k("vmLivePlan");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vmLivePlan");
                             throw null;
                         }
                         
                         long livePlanId = liveRoomActivity.livePlanId;
                         // Room info is refetched for every status from 5 to 8, even when the QR
                         // code is not shown.
-                        d1.a.r.b.d liveRoomInfo = livePlanViewModel.getLiveService().getLiveRoomInfo(livePlanId).b(LiveRoomTransformer.INSTANCE);
-                        w0.y.c.j.d(liveRoomInfo, "liveService.getLiveRoomI\u2026ransform.parseResponse())");
+                        io.reactivex.rxjava3.core.Observable liveRoomInfo = livePlanViewModel.getLiveService().getLiveRoomInfo(livePlanId).b(LiveRoomTransformer.INSTANCE);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(liveRoomInfo, "liveService.getLiveRoomI\u2026ransform.parseResponse())");
                         
                         // 切换到主线程并处理结果
                         AppUtils.switchIoToMain(liveRoomInfo).a(new LiveRoomObserver(livePlanViewModel));
@@ -181,8 +181,8 @@ public final class LivePlanStatusObserver<T> implements a1.p.v {
                         }
                         CourseExpireDialog companion2 = CourseExpireDialog.newInstance(livePlanStatusResp.getStatus(), activeQrCode2);
                         companion2.listener = new ExitLiveRoomCallback2(liveRoomActivity);
-                        x supportFragmentManager3 = liveRoomActivity.o();
-                        w0.y.c.j.d(supportFragmentManager3, "supportFragmentManager");
+                        FragmentManager supportFragmentManager3 = liveRoomActivity.o();
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager3, "supportFragmentManager");
                         companion2.showSafely(supportFragmentManager3);
                         return;
                 }
@@ -193,7 +193,7 @@ public final class LivePlanStatusObserver<T> implements a1.p.v {
                     // 直播结束时设置完成标志并通知其他组件
                     LivePlanStatusResp livePlanStatusResp2 = (LivePlanStatusResp) t;
                     LiveRoomActivity liveRoomActivity2 = (LiveRoomActivity) activity;
-                    w0.y.c.j.d(livePlanStatusResp2, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(livePlanStatusResp2, "it");
                     int status2 = livePlanStatusResp2.getStatus();
                     // Only 7 and 8 mark the plan as complete; the flag is set before posting so
                     // observers of livePlanStatus see it.
@@ -201,12 +201,12 @@ public final class LivePlanStatusObserver<T> implements a1.p.v {
                         livePlanStatusResp2.setShowLiveComplete(true);
                         LivePlanViewModel livePlanViewModel2 = liveRoomActivity2.livePlanViewModel;
                         if (livePlanViewModel2 == null) {
-                            w0.y.c.j.k("vmLivePlan");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vmLivePlan");
                             throw null;
                         }
                         livePlanViewModel2.livePlanStatus.j(livePlanStatusResp2);
                         long livePlanId2 = liveRoomActivity2.livePlanId;
-                        w0.y.c.j.e(liveRoomActivity2, "context");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveRoomActivity2, "context");
                         Intent intent = new Intent();
                         intent.setAction("action_live_plan_change_status");
                         intent.putExtra("key_live_plan_id", livePlanId2);

@@ -12,7 +12,7 @@ import app.player.model.EmptySource;
 import app.player.model.ScreenMode;
 import com.renberia.gysh.databinding.FragmentLivePlayingBinding;
 import com.renberia.gysh.ui.liveroom.LiveRoomActivity;
-import w0.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the live playing fragment. Kinds 0 to 4 select the action; anything else
@@ -46,7 +46,7 @@ public final class LivePlayingClickListener implements View.OnClickListener {
             if (roomLiveViewModel != null) {
                 roomLiveViewModel.setMode(ScreenMode.FULLSCREEN);
             } else {
-                Intrinsics.k("vmUIEvent");
+                Intrinsics.throwUninitializedPropertyAccessException("vmUIEvent");
                 throw null;
             }
         } else if (i == 3) {
@@ -57,20 +57,20 @@ public final class LivePlayingClickListener implements View.OnClickListener {
                 FragmentLivePlayingBinding fragmentLivePlayingBinding = livePlayingFragment3.binding;
                 if (fragmentLivePlayingBinding != null) {
                     Group group = fragmentLivePlayingBinding.groupLiveControl;
-                    Intrinsics.d(group, "binding.groupLiveControl");
+                    Intrinsics.checkNotNullExpressionValue(group, "binding.groupLiveControl");
                     group.setVisibility(0);
                 } else {
-                    Intrinsics.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
                 FragmentLivePlayingBinding fragmentLivePlayingBinding2 = livePlayingFragment3.binding;
                 if (fragmentLivePlayingBinding2 != null) {
                     Group group2 = fragmentLivePlayingBinding2.groupLiveControl;
-                    Intrinsics.d(group2, "binding.groupLiveControl");
+                    Intrinsics.checkNotNullExpressionValue(group2, "binding.groupLiveControl");
                     group2.setVisibility(4);
                 } else {
-                    Intrinsics.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

@@ -21,7 +21,7 @@ import app.liveroom.base.LiveRoomBaseFragment;
 
 import java.lang.reflect.InvocationTargetException;
 
-import w0.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 turns on the live reminder or asks for notification permission, kind 1 refreshes the
@@ -37,8 +37,8 @@ public final class NotificationPermissionClickListener implements View.OnClickLi
             case 0:
                 LiveWaitingFragment liveWaitingFragment = (LiveWaitingFragment) this.owner;
                 Context requireContext = liveWaitingFragment.requireContext();
-                a1.h.b.h notificationManager = new a1.h.b.h(requireContext);
-                j.d(notificationManager, "NotificationManagerCompat.from(requireContext())");
+                androidx.core.app.NotificationManagerCompat notificationManager = new androidx.core.app.NotificationManagerCompat(requireContext);
+                Intrinsics.checkNotNullExpressionValue(notificationManager, "NotificationManagerCompat.from(requireContext())");
                 boolean enabled = false;
                 // From API 24 on, the compat manager's areNotificationsEnabled is used directly.
                 if (Build.VERSION.SDK_INT >= 24) {
@@ -71,7 +71,7 @@ public final class NotificationPermissionClickListener implements View.OnClickLi
                 if (enabled) {
                     String userId = UserSession.currentUser.getUserId();
                     long livePlanId = liveWaitingFragment.livePlanId;
-                    j.e(userId, "userId");
+                    Intrinsics.checkNotNullParameter(userId, "userId");
                     // The reminder flag is stored per user and per live plan, under a key made
                     // from the prefix, userId, '_' and livePlanId.
                     MmkvStore.getMmkv().encode("key_live_remind_status_" + userId + '_' + livePlanId, true);
@@ -81,25 +81,25 @@ public final class NotificationPermissionClickListener implements View.OnClickLi
                 // Notifications are off, so a tip dialog is shown whose callback,
                 // ReminderCallback, handles the button choice.
                 TipParams tipParams = new TipParams(null, "", null, null, false, false, 61);
-                j.e("\u5f00\u542f\u5f00\u64ad\u63d0\u9192\u529f\u80fd", "title");
+                Intrinsics.checkNotNullParameter("\u5f00\u542f\u5f00\u64ad\u63d0\u9192\u529f\u80fd", "title");
                 tipParams.title = "\u5f00\u542f\u5f00\u64ad\u63d0\u9192\u529f\u80fd";
-                j.e("\u5f00\u542f\u5f00\u64ad\u63d0\u9192\u529f\u80fd\uff0c\u9700\u8981\u60a8\u5728\u7cfb\u7edf\u8bbe\u7f6e\u4e2d\u624b\u52a8\u5f00\u901a\u901a\u77e5\u6743\u9650\u3002", "msg");
-                j.e("\u5f00\u542f\u5f00\u64ad\u63d0\u9192\u529f\u80fd\uff0c\u9700\u8981\u60a8\u5728\u7cfb\u7edf\u8bbe\u7f6e\u4e2d\u624b\u52a8\u5f00\u901a\u901a\u77e5\u6743\u9650\u3002", "<set-?>");
+                Intrinsics.checkNotNullParameter("\u5f00\u542f\u5f00\u64ad\u63d0\u9192\u529f\u80fd\uff0c\u9700\u8981\u60a8\u5728\u7cfb\u7edf\u8bbe\u7f6e\u4e2d\u624b\u52a8\u5f00\u901a\u901a\u77e5\u6743\u9650\u3002", "msg");
+                Intrinsics.checkNotNullParameter("\u5f00\u542f\u5f00\u64ad\u63d0\u9192\u529f\u80fd\uff0c\u9700\u8981\u60a8\u5728\u7cfb\u7edf\u8bbe\u7f6e\u4e2d\u624b\u52a8\u5f00\u901a\u901a\u77e5\u6743\u9650\u3002", "<set-?>");
                 tipParams.message = "\u5f00\u542f\u5f00\u64ad\u63d0\u9192\u529f\u80fd\uff0c\u9700\u8981\u60a8\u5728\u7cfb\u7edf\u8bbe\u7f6e\u4e2d\u624b\u52a8\u5f00\u901a\u901a\u77e5\u6743\u9650\u3002";
-                j.e("\u6682\u4e0d\u5f00\u542f", "negativeBtnStr");
+                Intrinsics.checkNotNullParameter("\u6682\u4e0d\u5f00\u542f", "negativeBtnStr");
                 tipParams.negativeText = "\u6682\u4e0d\u5f00\u542f";
-                j.e("\u5f00\u542f", "positiveBtnStr");
+                Intrinsics.checkNotNullParameter("\u5f00\u542f", "positiveBtnStr");
                 tipParams.positiveText = "\u5f00\u542f";
-                j.e(tipParams, "params");
+                Intrinsics.checkNotNullParameter(tipParams, "params");
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("extra_params", tipParams);
                 TipDialog tipDialog = new TipDialog();
                 tipDialog.setArguments(bundle);
                 tipDialog.setCallback(new ReminderCallback(liveWaitingFragment));
                 FragmentActivity requireActivity = liveWaitingFragment.requireActivity();
-                j.d(requireActivity, "requireActivity()");
-                a1.n.b.x fragmentManager = requireActivity.o();
-                j.d(fragmentManager, "requireActivity().supportFragmentManager");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+                androidx.fragment.app.FragmentManager fragmentManager = requireActivity.o();
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, "requireActivity().supportFragmentManager");
                 // showSafely is given the activity's fragment manager, not the fragment's child
                 // manager.
                 tipDialog.showSafely(fragmentManager);

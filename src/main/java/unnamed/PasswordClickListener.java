@@ -50,16 +50,16 @@ public final class PasswordClickListener implements View.OnClickListener {
                 // 处理返回按钮点击
                 PasswordFragment passwordFragment = (PasswordFragment) target;
                 PasswordTransformationMethod passwordTransformationMethod = PasswordFragment.transformation;
-                w0.y.c.j.f(passwordFragment, "$this$findNavController");
+                kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(passwordFragment, "$this$findNavController");
                 NavController controller = NavHostFragment.m(passwordFragment);
-                w0.y.c.j.b(controller, "NavHostFragment.findNavController(this)");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
                 // Pops the navigation back stack of this fragment's NavController.
                 controller.g();
                 return;
             case 1:
                 // 处理清空输入框操作
                 AppCompatEditText appCompatEditText = PasswordFragment.getBinding5((PasswordFragment) target).etPhoneInput;
-                w0.y.c.j.d(appCompatEditText, "binding.etPhoneInput");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatEditText, "binding.etPhoneInput");
                 Editable text = appCompatEditText.getText();
                 if (text != null) {
                     text.clear();
@@ -71,22 +71,22 @@ public final class PasswordClickListener implements View.OnClickListener {
             case 2:
                 // 处理密码可见性切换
                 ImageView imageView = PasswordFragment.getBinding5((PasswordFragment) target).pwMode;
-                w0.y.c.j.d(imageView, "binding.pwMode");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "binding.pwMode");
                 // The selected state of pwMode records whether the password is currently shown;
                 // each click flips it.
                 if (imageView.isSelected()) {
                     ImageView imageView2 = PasswordFragment.getBinding5((PasswordFragment) target).pwMode;
-                    w0.y.c.j.d(imageView2, "binding.pwMode");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView2, "binding.pwMode");
                     imageView2.setSelected(false);
                     EditText editText = PasswordFragment.getBinding5((PasswordFragment) target).etPwInput;
-                    w0.y.c.j.d(editText, "binding.etPwInput");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editText, "binding.etPwInput");
                     editText.setTransformationMethod(PasswordFragment.transformation);
                 } else {
                     ImageView imageView3 = PasswordFragment.getBinding5((PasswordFragment) target).pwMode;
-                    w0.y.c.j.d(imageView3, "binding.pwMode");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView3, "binding.pwMode");
                     imageView3.setSelected(true);
                     EditText editText2 = PasswordFragment.getBinding5((PasswordFragment) target).etPwInput;
-                    w0.y.c.j.d(editText2, "binding.etPwInput");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editText2, "binding.etPwInput");
                     editText2.setTransformationMethod(PasswordFragment.passwordHelper);
                 }
                 // Changing the transformation moves the cursor, so it is put back at the end of
@@ -98,7 +98,7 @@ public final class PasswordClickListener implements View.OnClickListener {
                 PasswordFragment passwordFragment2 = (PasswordFragment) target;
                 PasswordTransformationMethod passwordTransformationMethod2 = PasswordFragment.transformation;
                 CheckBox checkBox = ((AccountFragmentPwBinding) passwordFragment2.getBinding2()).privacy.ckPrivacy;
-                w0.y.c.j.d(checkBox, "binding.privacy.ckPrivacy");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(checkBox, "binding.privacy.ckPrivacy");
                 // Login is refused until the privacy box is checked; only a toast is shown.
                 if (!checkBox.isChecked()) {
                     AccountUtils.showToast("请接受《用户隐私政策》及《用户服务协议》", false, 2);
@@ -107,7 +107,7 @@ public final class PasswordClickListener implements View.OnClickListener {
                 // 执行登录操作
                 AccountViewModel viewModel = passwordFragment2.getViewModel();
                 AppCompatEditText appCompatEditText2 = ((AccountFragmentPwBinding) passwordFragment2.getBinding2()).etPhoneInput;
-                w0.y.c.j.d(appCompatEditText2, "binding.etPhoneInput");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatEditText2, "binding.etPhoneInput");
                 Editable phoneText = appCompatEditText2.getText();
                 String phone;
                 // A null Editable becomes "", so login always receives non-null strings.
@@ -115,7 +115,7 @@ public final class PasswordClickListener implements View.OnClickListener {
                     phone = "";
                 }
                 AppCompatEditText appCompatEditText3 = ((AccountFragmentPwBinding) passwordFragment2.getBinding2()).etPwInput;
-                w0.y.c.j.d(appCompatEditText3, "binding.etPwInput");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatEditText3, "binding.etPwInput");
                 Editable passwordText = appCompatEditText3.getText();
                 String password;
                 if (passwordText == null || (password = passwordText.toString()) == null) {
@@ -137,14 +137,14 @@ public final class PasswordClickListener implements View.OnClickListener {
                 // 处理查看用户服务协议
                 PrivacyManager privacyManager = PrivacyManager.instance;
                 FragmentActivity requireActivity = ((PasswordFragment) target).requireActivity();
-                w0.y.c.j.d(requireActivity, "requireActivity()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 privacyManager.openServiceAgreement(requireActivity);
                 return;
             case 7:
                 // 处理查看用户隐私政策
                 PrivacyManager privacyManager2 = PrivacyManager.instance;
                 FragmentActivity requireActivity2 = ((PasswordFragment) target).requireActivity();
-                w0.y.c.j.d(requireActivity2, "requireActivity()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
                 privacyManager2.openPrivacyPolicy(requireActivity2);
                 return;
             default:

@@ -1,8 +1,8 @@
 package unnamed;
 
-import a1.p.Lifecycle;
-import a1.p.LifecycleRegistry;
-import a1.p.Observer;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.Observer;
 import app.liveroom.playback.PlaybackChatFragment2;
 import app.room.point.PortraitPointDialog;
 import com.renberia.gysh.bean.VideoPointBean;
@@ -13,8 +13,8 @@ import com.renberia.gysh.widget.VideoUiLayout;
 import java.util.Iterator;
 import java.util.List;
 
-import w0.t.CollectionsKt;
-import w0.y.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the playback UI from Integer LiveData; id 0 sets duration, 1 progress, 2 the highlighted
@@ -30,7 +30,7 @@ public final class PlaybackObserver<T> implements Observer {
         this.target = obj;
     }
 
-    @Override // a1.p.Observer
+    @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         VideoPointBean videoPointBean;
         boolean changed = true;

@@ -6,24 +6,24 @@ import app.room.point.PointIndexUpdater;
 import com.renberia.gysh.databinding.FragmentPlaybackLandscapeUiBinding;
 import com.renberia.gysh.widget.VideoUiLayout;
 
-import a1.p.v;
-import w0.y.c.j;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is the playback variant; kind 0 is duration, and kind 1 is progress plus syncing the point
  * list.
  */
-public final class PlaybackUiObserver<T> implements v {
+public final class PlaybackUiObserver<T> implements Observer {
     public final int kind;
     public final Object owner;
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         switch (this.kind) {
             case 0: {
                 Integer integer = (Integer) o;
                 VideoUiLayout videoUiLayout = PlaybackLandscapeFragment.requireBinding((PlaybackLandscapeFragment) this.owner).videoUiLayout;
-                j.d(integer, "it");
+                Intrinsics.checkNotNullExpressionValue(integer, "it");
                 videoUiLayout.updateDuration(integer.intValue());
                 return;
             }
@@ -34,7 +34,7 @@ public final class PlaybackUiObserver<T> implements v {
                     FragmentPlaybackLandscapeUiBinding fragmentPlaybackLandscapeUiBinding = ((PlaybackLandscapeFragment) this.owner).binding;
                     if (fragmentPlaybackLandscapeUiBinding != null) {
                         VideoUiLayout videoUiLayout2 = fragmentPlaybackLandscapeUiBinding.videoUiLayout;
-                        j.d(integer, "it");
+                        Intrinsics.checkNotNullExpressionValue(integer, "it");
                         videoUiLayout2.updateProgress(integer.intValue());
                         LandscapePointDialog landscapePointDialog = ((PlaybackLandscapeFragment) this.owner).playerBinding;
                         if (landscapePointDialog != null) {
@@ -46,7 +46,7 @@ public final class PlaybackUiObserver<T> implements v {
                         return;
                     }
                     // A null binding reaches j.k, which throws.
-                    j.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;

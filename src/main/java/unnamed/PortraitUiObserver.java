@@ -4,24 +4,24 @@ import app.course.playback.VideoFragmentPortrait;
 import com.renberia.gysh.databinding.FragmentBasicCoursePortraitUiBinding;
 import com.renberia.gysh.widget.VideoUiLayout;
 
-import a1.p.v;
-import w0.y.c.j;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is the portrait counterpart of the landscape observer; kind 0 is duration and kind 1 is
  * progress.
  */
-public final class PortraitUiObserver<T> implements v {
+public final class PortraitUiObserver<T> implements Observer {
     public final int kind;
     public final Object owner;
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         switch (this.kind) {
             case 0: {
                 Integer integer = (Integer) o;
                 VideoUiLayout videoUiLayout = VideoFragmentPortrait.requireBinding((VideoFragmentPortrait) this.owner).videoUi;
-                j.d(integer, "it");
+                Intrinsics.checkNotNullExpressionValue(integer, "it");
                 videoUiLayout.updateDuration(integer.intValue());
                 return;
             }
@@ -33,12 +33,12 @@ public final class PortraitUiObserver<T> implements v {
                     FragmentBasicCoursePortraitUiBinding fragmentBasicCoursePortraitUiBinding = ((VideoFragmentPortrait) this.owner).binding;
                     if (fragmentBasicCoursePortraitUiBinding != null) {
                         VideoUiLayout videoUiLayout2 = fragmentBasicCoursePortraitUiBinding.videoUi;
-                        j.d(integer, "it");
+                        Intrinsics.checkNotNullExpressionValue(integer, "it");
                         videoUiLayout2.updateProgress(integer.intValue());
                         return;
                     }
                     // A null binding reaches j.k, which throws instead of returning.
-                    j.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;

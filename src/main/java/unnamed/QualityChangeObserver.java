@@ -1,12 +1,12 @@
 package unnamed;
 
-import a1.p.Observer;
+import androidx.lifecycle.Observer;
 import app.player.model.VideoQuality;
 import com.renberia.gysh.ui.liveroom.LivePlayerService;
 import com.renberia.gysh.ui.liveroom.LiveRoomActivity;
 import media.model.player.LivePlayer;
 import media.model.player.VodPlayer;
-import w0.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Restarts playback when the chosen VideoQuality changes; id 0 drives the live service, id 1 the
@@ -22,7 +22,7 @@ public final class QualityChangeObserver<T> implements Observer {
         this.target = obj;
     }
 
-    @Override // a1.p.Observer
+    @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         int i = this.id;
         if (i == 0) {

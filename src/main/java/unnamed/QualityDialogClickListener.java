@@ -8,7 +8,7 @@ import app.file.TimeUtil;
 import com.renberia.gysh.databinding.ActivitySettingBinding;
 import com.renberia.gysh.ui.me.SettingActivity;
 
-import w0.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import w0.y.c.v;
 
 /**
@@ -30,19 +30,19 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
                 ActivitySettingBinding activitySettingBinding = ((SettingActivity) this.owner).binding;
                 if (activitySettingBinding != null) {
                     TextView textView = activitySettingBinding.descriptionText;
-                    j.d(textView, "binding.tvQualitySetting");
+                    Intrinsics.checkNotNullExpressionValue(textView, "binding.tvQualitySetting");
                     // The held value is expected to be a String set by kind 0; if it is null, j.e
                     // rejects it before it is saved.
                     textView.setText((String) ((v) this.holder).a);
                     String quality = (String) ((v) this.holder).a;
-                    j.e(quality, "quality");
+                    Intrinsics.checkNotNullParameter(quality, "quality");
                     // Saved under key_video_default_quality, and the dialog is closed only after
                     // the save.
                     MmkvStore.getMmkv().encode("key_video_default_quality", quality);
                     dialogInterface.dismiss();
                     return;
                 }
-                j.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 throw null;

@@ -1,12 +1,12 @@
 package unnamed;
 
-import a1.p.Observer;
+import androidx.lifecycle.Observer;
 import app.MmkvStore;
 import app.course.points.viewmodel.CourseLiveViewModel;
 import app.course.points.viewmodel.PlayerViewModel;
 import app.player.model.VideoQuality;
 import com.renberia.gysh.ui.liveroom.LiveRoomActivity;
-import w0.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -21,13 +21,13 @@ public final class QualitySelectListener<T> implements Observer {
     public final Object target;
 
     @Override
-    public final void a(Object t2) {
+    public final void onChanged(Object t2) {
         VideoQuality videoQuality;
         int i = this.kind;
         if (i == 0) {
             List list = (List) t2;
             LiveRoomActivity liveRoomActivity = (LiveRoomActivity) this.target;
-            Intrinsics.d(list, "qualities");
+            Intrinsics.checkNotNullExpressionValue(list, "qualities");
             Objects.requireNonNull(liveRoomActivity);
             // An empty list cannot be played, so the user gets a toast and nothing is selected.
             if (!list.isEmpty()) {
@@ -46,7 +46,7 @@ public final class QualitySelectListener<T> implements Observer {
                         break;
                     }
                     Object next = it.next();
-                    if (Intrinsics.a(((VideoQuality) next).name, string)) {
+                    if (Intrinsics.areEqual(((VideoQuality) next).name, string)) {
                         videoQuality = (VideoQuality) next;
                         break;
                     }
@@ -62,7 +62,7 @@ public final class QualitySelectListener<T> implements Observer {
                     } else {
                         // Reaching here means the view model field was never assigned. The call
                         // reports the uninitialized property and does not return normally.
-                        Intrinsics.k("vmLiveEvent");
+                        Intrinsics.throwUninitializedPropertyAccessException("vmLiveEvent");
                         throw null;
                     }
                 } else {
@@ -70,7 +70,7 @@ public final class QualitySelectListener<T> implements Observer {
                         courseLiveViewModel.selectBean((VideoQuality) w0.t.f.o(list));
                         return;
                     } else {
-                        Intrinsics.k("vmLiveEvent");
+                        Intrinsics.throwUninitializedPropertyAccessException("vmLiveEvent");
                         throw null;
                     }
                 }
@@ -80,7 +80,7 @@ public final class QualitySelectListener<T> implements Observer {
         } else if (i == 1) {
             List list2 = (List) t2;
             LiveRoomActivity liveRoomActivity2 = (LiveRoomActivity) this.target;
-            Intrinsics.d(list2, "qualities");
+            Intrinsics.checkNotNullExpressionValue(list2, "qualities");
             Objects.requireNonNull(liveRoomActivity2);
             // Same rule as kind 0, but the result goes to the on-demand player view model via
             // setCurrentBean.
@@ -96,7 +96,7 @@ public final class QualitySelectListener<T> implements Observer {
                         break;
                     }
                     Object next2 = it2.next();
-                    if (Intrinsics.a(((VideoQuality) next2).name, string2)) {
+                    if (Intrinsics.areEqual(((VideoQuality) next2).name, string2)) {
                         videoQuality = (VideoQuality) next2;
                         break;
                     }
@@ -108,7 +108,7 @@ public final class QualitySelectListener<T> implements Observer {
                         playerViewModel.setCurrentBean(videoQuality3);
                         return;
                     } else {
-                        Intrinsics.k("vmVodEvent");
+                        Intrinsics.throwUninitializedPropertyAccessException("vmVodEvent");
                         throw null;
                     }
                 } else {
@@ -116,7 +116,7 @@ public final class QualitySelectListener<T> implements Observer {
                         playerViewModel.setCurrentBean((VideoQuality) w0.t.f.o(list2));
                         return;
                     } else {
-                        Intrinsics.k("vmVodEvent");
+                        Intrinsics.throwUninitializedPropertyAccessException("vmVodEvent");
                         throw null;
                     }
                 }

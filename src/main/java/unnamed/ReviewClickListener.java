@@ -43,7 +43,7 @@ public final class ReviewClickListener implements View.OnClickListener {
                 ReviewDetailActivity reviewDetailActivity = (ReviewDetailActivity) target;
                 HomeworkViewModel homeworkViewModel = reviewDetailActivity.homeworkViewModel;
                 if (homeworkViewModel == null) {
-                    w0.y.c.j.k("vmHomework");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vmHomework");
                     throw null;
                 }
                 // 获取作业数据，如果为空则返回
@@ -52,7 +52,7 @@ public final class ReviewClickListener implements View.OnClickListener {
                 if (userHomeworkBean == null) {
                     return;
                 }
-                w0.y.c.j.d(userHomeworkBean, "vmHomework.userHomeworkData.value ?: return");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(userHomeworkBean, "vmHomework.userHomeworkData.value ?: return");
                 // 显示加载对话框
                 ((LoadingDialog) reviewDetailActivity.loadingDialog.getValue()).show();
                 // 获取课程ID
@@ -60,7 +60,7 @@ public final class ReviewClickListener implements View.OnClickListener {
                 // 检查作业提交限制设置
                 SubmitLimitViewModel checkHomeworkViewModel = reviewDetailActivity.checkHomeworkViewModel;
                 if (checkHomeworkViewModel == null) {
-                    w0.y.c.j.k("vmCheckHomework");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vmCheckHomework");
                     throw null;
                 }
                 // Starts only the submit-limit check; the submission itself is not sent from here.

@@ -53,7 +53,7 @@ public final class RoomLandscapeShareClickListener implements View.OnClickListen
                 // 如果微信信息为空，提示后关闭对话框
                 if (landscapeShareDialog.wechatInfo == null) {
                     FragmentActivity requireActivity = landscapeShareDialog.requireActivity();
-                    w0.y.c.j.d(requireActivity, "requireActivity()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                     ViewUtils.showToast(requireActivity, 2131820769, 0, 2);
                     landscapeShareDialog.slideOutAndRemove();
                     return;
@@ -61,7 +61,7 @@ public final class RoomLandscapeShareClickListener implements View.OnClickListen
                 // 创建直播间海报并处理
                 LandscapeCoverSubscriber landscapeCoverSubscriber = new LandscapeCoverSubscriber(landscapeShareDialog);
                 d1.a.r.f.e.b.b coverObservable = new d1.a.r.f.e.b.b(landscapeCoverSubscriber);
-                w0.y.c.j.d(coverObservable, "Observable.create<Bitmap…t.onNext(thumb)\n        }");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(coverObservable, "Observable.create<Bitmap…t.onNext(thumb)\n        }");
                 // The poster is produced on an IO thread and then delivered on the main thread to
                 // LandscapePosterObserver.
                 AppUtils.switchIoToMain(coverObservable).a(new LandscapePosterObserver(landscapeShareDialog));
@@ -72,19 +72,19 @@ public final class RoomLandscapeShareClickListener implements View.OnClickListen
                 // 如果微信信息为空，提示后关闭对话框
                 if (landscapeShareDialog2.wechatInfo == null) {
                     FragmentActivity requireActivity2 = landscapeShareDialog2.requireActivity();
-                    w0.y.c.j.d(requireActivity2, "requireActivity()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
                     ViewUtils.showToast(requireActivity2, 2131820770, 0, 2);
                     landscapeShareDialog2.slideOutAndRemove();
                 } else {
                     // 获取分享内容并生成图片
                     DialogRoomLandscapeShareBinding dialogRoomLandscapeShareBinding = landscapeShareDialog2.binding;
                     if (dialogRoomLandscapeShareBinding == null) {
-                        w0.y.c.j.k("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View view = dialogRoomLandscapeShareBinding.includeShareLayout.llShareContentLayout;
-                    w0.y.c.j.d(view, "binding.includeShareLayout.llShareContentLayout");
-                    w0.y.c.j.e(view, "view");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "binding.includeShareLayout.llShareContentLayout");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
                     // 创建位图并绘制视图
                     Bitmap createBitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
                     Canvas canvas = new Canvas(createBitmap);
@@ -92,21 +92,21 @@ public final class RoomLandscapeShareClickListener implements View.OnClickListen
                     canvas.save();
                     // 创建缩略图并处理
                     Bitmap createScaledBitmap = Bitmap.createScaledBitmap(createBitmap, 150, 150, true);
-                    w0.y.c.j.d(createBitmap, "cover");
-                    w0.y.c.j.e(createBitmap, "inBitmap");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(createBitmap, "cover");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createBitmap, "inBitmap");
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                     // JPEG at quality 75; the thumbnail is fixed at 150×150.
                     createBitmap.compress(Bitmap.CompressFormat.JPEG, 75, byteArrayOutputStream);
                     createBitmap.recycle();
                     byte[] byteArray = byteArrayOutputStream.toByteArray();
-                    w0.y.c.j.d(byteArray, "bos.toByteArray()");
-                    w0.y.c.j.d(createScaledBitmap, "thumb");
-                    w0.y.c.j.e(createScaledBitmap, "inBitmap");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(byteArray, "bos.toByteArray()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(createScaledBitmap, "thumb");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createScaledBitmap, "inBitmap");
                     ByteArrayOutputStream byteArrayOutputStream2 = new ByteArrayOutputStream();
                     createScaledBitmap.compress(Bitmap.CompressFormat.JPEG, 75, byteArrayOutputStream2);
                     createScaledBitmap.recycle();
                     byte[] byteArray2 = byteArrayOutputStream2.toByteArray();
-                    w0.y.c.j.d(byteArray2, "bos.toByteArray()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(byteArray2, "bos.toByteArray()");
                     // 调用回调函数
                     ShareCallback shareCallback = landscapeShareDialog2.shareListener;
                     if (shareCallback != null) {

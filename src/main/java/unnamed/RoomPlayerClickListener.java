@@ -11,7 +11,7 @@ import app.common.android.ext.fragment.ViewUtils;
 
 import java.util.Objects;
 
-import w0.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 returns to WINDOW mode and kind 1 opens the landscape product dialog.
@@ -31,7 +31,7 @@ public final class RoomPlayerClickListener implements View.OnClickListener {
                     return;
                 } else {
                     // A missing view model reaches j.k, which throws.
-                    j.k("vmUIEvent");
+                    Intrinsics.throwUninitializedPropertyAccessException("vmUIEvent");
                     throw null;
                 }
             case 1:

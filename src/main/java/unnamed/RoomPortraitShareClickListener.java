@@ -49,7 +49,7 @@ public final class RoomPortraitShareClickListener implements View.OnClickListene
                 // 如果微信信息为空，提示后关闭对话框
                 if (portraitShareDialog.wechatInfo == null) {
                     FragmentActivity requireActivity = portraitShareDialog.requireActivity();
-                    w0.y.c.j.d(requireActivity, "requireActivity()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                     ViewUtils.showToast(requireActivity, 2131820769, 0, 2);
                     portraitShareDialog.n(false, false);
                     return;
@@ -57,7 +57,7 @@ public final class RoomPortraitShareClickListener implements View.OnClickListene
                 // 创建直播间海报并处理
                 PortraitCoverSubscriber portraitCoverSubscriber = new PortraitCoverSubscriber(portraitShareDialog);
                 d1.a.r.f.e.b.b coverObservable = new d1.a.r.f.e.b.b(portraitCoverSubscriber);
-                w0.y.c.j.d(coverObservable, "Observable.create<Bitmap…t.onNext(thumb)\n        }");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(coverObservable, "Observable.create<Bitmap…t.onNext(thumb)\n        }");
                 // The cover is built on an IO thread and delivered on the main thread to
                 // PortraitPosterObserver.
                 AppUtils.switchIoToMain(coverObservable).a(new PortraitPosterObserver(portraitShareDialog));
@@ -68,18 +68,18 @@ public final class RoomPortraitShareClickListener implements View.OnClickListene
                 // 如果微信信息为空，只提示
                 if (portraitShareDialog2.wechatInfo == null) {
                     FragmentActivity requireActivity2 = portraitShareDialog2.requireActivity();
-                    w0.y.c.j.d(requireActivity2, "requireActivity()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
                     ViewUtils.showToast(requireActivity2, 2131820770, 0, 2);
                 } else {
                     // 获取分享内容并生成图片
                     DialogRoomPortraitShareBinding dialogRoomPortraitShareBinding = portraitShareDialog2.binding;
                     if (dialogRoomPortraitShareBinding == null) {
-                        w0.y.c.j.k("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View view = dialogRoomPortraitShareBinding.realShareBinding.llShareContentLayout;
-                    w0.y.c.j.d(view, "binding.includeShareReal…yout.llShareContentLayout");
-                    w0.y.c.j.e(view, "view");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "binding.includeShareReal…yout.llShareContentLayout");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
                     // 创建位图并绘制视图
                     Bitmap createBitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
                     Canvas canvas = new Canvas(createBitmap);
@@ -87,22 +87,22 @@ public final class RoomPortraitShareClickListener implements View.OnClickListene
                     canvas.save();
                     // 创建缩略图并处理
                     Bitmap createScaledBitmap = Bitmap.createScaledBitmap(createBitmap, 150, 150, true);
-                    w0.y.c.j.d(createBitmap, "cover");
-                    w0.y.c.j.e(createBitmap, "inBitmap");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(createBitmap, "cover");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createBitmap, "inBitmap");
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                     // Both images are JPEG at quality 75; the thumbnail is always 150×150 whatever
                     // the aspect ratio.
                     createBitmap.compress(Bitmap.CompressFormat.JPEG, 75, byteArrayOutputStream);
                     createBitmap.recycle();
                     byte[] byteArray = byteArrayOutputStream.toByteArray();
-                    w0.y.c.j.d(byteArray, "bos.toByteArray()");
-                    w0.y.c.j.d(createScaledBitmap, "thumb");
-                    w0.y.c.j.e(createScaledBitmap, "inBitmap");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(byteArray, "bos.toByteArray()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(createScaledBitmap, "thumb");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createScaledBitmap, "inBitmap");
                     ByteArrayOutputStream byteArrayOutputStream2 = new ByteArrayOutputStream();
                     createScaledBitmap.compress(Bitmap.CompressFormat.JPEG, 75, byteArrayOutputStream2);
                     createScaledBitmap.recycle();
                     byte[] byteArray2 = byteArrayOutputStream2.toByteArray();
-                    w0.y.c.j.d(byteArray2, "bos.toByteArray()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(byteArray2, "bos.toByteArray()");
                     // 调用回调函数
                     ShareCallback shareCallback = portraitShareDialog2.callback;
                     if (shareCallback != null) {

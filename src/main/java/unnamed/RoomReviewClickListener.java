@@ -6,7 +6,7 @@ import android.view.View;
 import com.renberia.gysh.ui.liveroom.ui.work.RoomReviewFragment;
 import com.renberia.gysh.ui.review.ReviewDetailActivity;
 
-import w0.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kinds 0 and 1 both check the homework; kind 2 opens the review detail page.
@@ -27,7 +27,7 @@ public final class RoomReviewClickListener implements View.OnClickListener {
             case 2:
                 RoomReviewFragment roomReviewFragment = (RoomReviewFragment) this.owner;
                 Context requireContext = roomReviewFragment.requireContext();
-                j.d(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 // Opens the detail page using the fragment's current roomId and homeworkId.
                 ReviewDetailActivity.start(requireContext, ((RoomReviewFragment) this.owner).roomId, ((RoomReviewFragment) this.owner).homeworkId);
                 return;

@@ -1,8 +1,8 @@
 package unnamed;
 
 import w0.a.a.a.v0.b.i0;
-import w0.y.b.Function0;
-import w0.y.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument function that returns target cast to i0; both ids give the same value, others
@@ -19,7 +19,7 @@ public final class SourceProvider extends Lambda implements Function0 {
         this.target = obj;
     }
 
-    @Override // w0.y.b.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.id;
         if (i == 0) {

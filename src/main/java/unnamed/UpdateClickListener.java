@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.dialog.UpdateDialog;
 import com.renberia.gysh.bean.UpdateBean;
-import w0.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches on id to one of several click actions on an UpdateDialog held in target; any id

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.Group;
 
 import com.renberia.gysh.widget.VideoUiLayout;
-import w0.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click actions for a VideoUiLayout; ids 0 and 1 forward to its listener, id 2 toggles the control

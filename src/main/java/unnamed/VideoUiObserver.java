@@ -4,24 +4,24 @@ import app.course.playback.VideoFragmentLandscape;
 import com.renberia.gysh.databinding.FragmentBasicCourseLandscapeUiBinding;
 import com.renberia.gysh.widget.VideoUiLayout;
 
-import a1.p.v;
-import w0.y.c.j;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class covers two LiveData feeds on VideoFragmentLandscape; kind 0 is duration and
  * kind 1 is progress.
  */
-public final class VideoUiObserver<T> implements v {
+public final class VideoUiObserver<T> implements Observer {
     public final int kind;
     public final Object owner;
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         switch (this.kind) {
             case 0: {
                 Integer integer = (Integer) o;
                 VideoUiLayout videoUiLayout3 = VideoFragmentLandscape.requireBinding((VideoFragmentLandscape) this.owner).videoUi;
-                j.d(integer, "it");
+                Intrinsics.checkNotNullExpressionValue(integer, "it");
                 videoUiLayout3.updateDuration(integer.intValue());
                 return;
             }
@@ -33,13 +33,13 @@ public final class VideoUiObserver<T> implements v {
                     FragmentBasicCourseLandscapeUiBinding fragmentBasicCourseLandscapeUiBinding = ((VideoFragmentLandscape) this.owner).binding;
                     if (fragmentBasicCourseLandscapeUiBinding != null) {
                         VideoUiLayout videoUiLayout4 = fragmentBasicCourseLandscapeUiBinding.videoUi;
-                        j.d(integer, "it");
+                        Intrinsics.checkNotNullExpressionValue(integer, "it");
                         videoUiLayout4.updateProgress(integer.intValue());
                         return;
                     }
                     // A null binding reaches j.k, which reports the uninitialised property and
                     // does not return.
-                    j.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;

@@ -3,9 +3,9 @@ package unnamed;
 import android.view.View;
 import android.widget.ImageView;
 
-import a1.p.Observer;
+import androidx.lifecycle.Observer;
 import app.room.chat.RoomChatFragment;
-import w0.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows or hides a RoomChatFragment button from a Boolean LiveData value; id picks the button.
@@ -20,7 +20,7 @@ public final class WelfareVisibilityObserver<T> implements Observer {
         this.target = obj;
     }
 
-    @Override // a1.p.Observer
+    @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         // 8 is View.GONE and 4 is View.INVISIBLE, the hidden states for the two buttons.
         int i2 = 8;

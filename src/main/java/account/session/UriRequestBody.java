@@ -50,17 +50,17 @@ public final class UriRequestBody extends RequestBody {
         InputStream inputStream = this.contentResolver.openInputStream(this.uri);
         if (inputStream != null) {
             try {
-                sink.writeAll(w0.a.a.a.v0.m.o1.c.u0(inputStream));
+                sink.writeAll(okio.Okio.source(inputStream));
             } catch (Throwable th) {
                 try {
                     throw th;
                 } finally {
                     // The stream is closed with the failure attached, so a close error does not
                     // hide the original one.
-                    d1.a.r.h.a.z(inputStream, th);
+                    kotlin.io.CloseableKt.closeFinally(inputStream, th);
                 }
             }
-            d1.a.r.h.a.z(inputStream, null);
+            kotlin.io.CloseableKt.closeFinally(inputStream, null);
         } else {
             // A null stream from the resolver is reported as an IOException, which OkHttp treats
             // as a failed request.

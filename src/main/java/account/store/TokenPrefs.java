@@ -8,15 +8,15 @@ import app.prefs.PreferencesProvider;
 import app.ui.Account;
 import app.ui.AccountUtils;
 
-import w0.a.j;
-import w0.y.c.m;
-import w0.y.c.w;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Singleton store for the login token in the "hx_token" preference file.
  */
 public final class TokenPrefs implements PreferencesProvider {
-    public static final j[] properties;
+    public static final KProperty[] properties;
     public static final TokenPrefs instance;
     public static final PreferenceDelegate.StringPreference token;
 
@@ -25,9 +25,9 @@ public final class TokenPrefs implements PreferencesProvider {
         instance = tokenPrefs;
         // The token has no default, so it reads null until stored.
         token = new PreferenceDelegate.StringPreference("token", null, 2);
-        m tokenProperty = new m(TokenPrefs.class, "token", "getToken()Ljava/lang/String;", 0);
+        MutablePropertyReference1Impl tokenProperty = new MutablePropertyReference1Impl(TokenPrefs.class, "token", "getToken()Ljava/lang/String;", 0);
         // The properties array lists the accessor for token.
-        properties = new j[]{w.b(tokenProperty)};
+        properties = new KProperty[]{Reflection.mutableProperty1(tokenProperty)};
     }
 
     @Override // app.prefs.PreferencesProvider

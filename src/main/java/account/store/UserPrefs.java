@@ -8,15 +8,15 @@ import app.prefs.PreferencesProvider;
 import app.ui.Account;
 import app.ui.AccountUtils;
 
-import w0.a.j;
-import w0.y.c.m;
-import w0.y.c.w;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Singleton store for the signed-in user's profile fields in the "hx_user" preference file.
  */
 public final class UserPrefs implements PreferencesProvider {
-    public static final j[] properties;
+    public static final KProperty[] properties;
     public static final UserPrefs instance;
     public static final PreferenceDelegate.IntPreference gender;
     public static final PreferenceDelegate.StringPreference userId;
@@ -42,10 +42,10 @@ public final class UserPrefs implements PreferencesProvider {
         country = new PreferenceDelegate.StringPreference("country", null, 2);
         province = new PreferenceDelegate.StringPreference("province", null, 2);
         city = new PreferenceDelegate.StringPreference("city", null, 2);
-        m userIdProperty = new m(UserPrefs.class, "userId", "getUserId()Ljava/lang/String;", 0);
+        MutablePropertyReference1Impl userIdProperty = new MutablePropertyReference1Impl(UserPrefs.class, "userId", "getUserId()Ljava/lang/String;", 0);
         // The properties array lists one accessor per field, in the same order as the field
         // declarations above; it must change whenever a field is added or removed.
-        properties = new j[]{w.b(userIdProperty), w.b(new m(UserPrefs.class, "phoneNum", "getPhoneNum()Ljava/lang/String;", 0)), w.b(new m(UserPrefs.class, "nickname", "getNickname()Ljava/lang/String;", 0)), w.b(new m(UserPrefs.class, "avatarUrl", "getAvatarUrl()Ljava/lang/String;", 0)), w.b(new m(UserPrefs.class, "gender", "getGender()I", 0)), w.b(new m(UserPrefs.class, "birthday", "getBirthday()Ljava/lang/String;", 0)), w.b(new m(UserPrefs.class, "country", "getCountry()Ljava/lang/String;", 0)), w.b(new m(UserPrefs.class, "province", "getProvince()Ljava/lang/String;", 0)), w.b(new m(UserPrefs.class, "city", "getCity()Ljava/lang/String;", 0))};
+        properties = new KProperty[]{Reflection.mutableProperty1(userIdProperty), Reflection.mutableProperty1(new MutablePropertyReference1Impl(UserPrefs.class, "phoneNum", "getPhoneNum()Ljava/lang/String;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(UserPrefs.class, "nickname", "getNickname()Ljava/lang/String;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(UserPrefs.class, "avatarUrl", "getAvatarUrl()Ljava/lang/String;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(UserPrefs.class, "gender", "getGender()I", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(UserPrefs.class, "birthday", "getBirthday()Ljava/lang/String;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(UserPrefs.class, "country", "getCountry()Ljava/lang/String;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(UserPrefs.class, "province", "getProvince()Ljava/lang/String;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(UserPrefs.class, "city", "getCity()Ljava/lang/String;", 0))};
     }
 
     @Override // app.prefs.PreferencesProvider

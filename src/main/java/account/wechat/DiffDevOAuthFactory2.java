@@ -2,8 +2,8 @@ package account.wechat;
 
 import com.tencent.mm.opensdk.diffdev.DiffDevOAuthFactory;
 
-import w0.y.b.Function0;
-import w0.y.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the DiffDev OAuth instance from the SDK factory for the lazy holder in WeChatApi.

@@ -2,7 +2,7 @@ package account.wechat;
 
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import w0.Lazy;
+import kotlin.Lazy;
 
 /**
  * Holds the lazily created WeChat API and DiffDev OAuth objects, so each is built only on first

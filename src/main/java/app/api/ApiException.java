@@ -1,6 +1,6 @@
 package app.api;
 
-import w0.y.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 错误码对应的异常的基类

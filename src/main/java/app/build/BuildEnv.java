@@ -7,8 +7,8 @@ import app.ui.AccountUtils;
 
 import java.util.ArrayList;
 
-import w0.y.c.DefaultConstructorMarker;
-import w0.y.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Build environments with a key prefix; the display name is not stored.
@@ -40,11 +40,11 @@ public enum BuildEnv {
         /**
          * Always returns Production; the debuggable check has no effect on the result.
          */
-        public final BuildEnv current() {
+        public final BuildEnv get() {
             Application application = AccountUtils.application;
             if (application == null) {
                 // Throws when application has not been set, before any flag is read.
-                Intrinsics.k("application");
+                Intrinsics.throwUninitializedPropertyAccessException("application");
                 throw null;
             }
 			

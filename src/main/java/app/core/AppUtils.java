@@ -11,17 +11,17 @@ import com.renberia.gysh.ui.login.UserModifyActivity;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import a1.l.a.DynamicAnimation;
-import a1.l.a.SpringAnimation;
+import androidx.dynamicanimation.animation.DynamicAnimation;
+import androidx.dynamicanimation.animation.SpringAnimation;
 
-import d1.a.r.a.c.AndroidSchedulers;
-import d1.a.r.b.Flowable;
-import d1.a.r.b.Observable;
-import d1.a.r.b.Scheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
 import d1.a.r.f.b.ObjectHelper;
 import d1.a.r.f.e.b.ObservableObserveOn;
 import d1.a.r.f.e.b.ObservableSubscribeOn;
-import d1.a.r.i.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.IOException;
@@ -45,11 +45,11 @@ import app.text.util.StringHelper;
 import app.ui.AccountUtils;
 import account.session.UserSession;
 
-import t.e.a.Glide;
+import com.bumptech.glide.Glide;
 import t.n.a.a.Pair;
 import t.n.a.a.SignatureNotFoundException;
 
-import w0.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppUtils {
     // Locates the APK Signing Block that precedes the ZIP Central Directory; returns the block and its file offset.
@@ -274,7 +274,7 @@ public final class AppUtils {
      * Springs both scales from 1.2 back to 1.0, producing a small shrink-in bounce.
      */
     public static final void startScaleSpringAnim(View view) {
-        Intrinsics.e(view, "$this$startScaleSpringAnim");
+        Intrinsics.checkNotNullParameter(view, "$this$startScaleSpringAnim");
         SpringAnimation scaleX = new SpringAnimation(view, DynamicAnimation.l, 1.0f);
         // start from 1.2
         scaleX.b = 1.2f;
@@ -314,20 +314,20 @@ public final class AppUtils {
         int bufferSize = Flowable.BUFFER_SIZE;
         ObjectHelper.verifyPositive(bufferSize, "bufferSize");
         ObservableObserveOn observeOn = new ObservableObserveOn(subscribeOn, mainThread, false, bufferSize);
-        Intrinsics.d(observeOn, "subscribeOn(Schedulers.i…dSchedulers.mainThread())");
+        Intrinsics.checkNotNullExpressionValue(observeOn, "subscribeOn(Schedulers.i…dSchedulers.mainThread())");
         return observeOn;
     }
 
     public static final boolean isGuest(Context context) {
-        Intrinsics.e(context, "$this$isGuest");
+        Intrinsics.checkNotNullParameter(context, "$this$isGuest");
         UserSession instance = UserSession.instance;
         return AccountUtils.isGuest(UserSession.currentUser);
     }
 
     public static final boolean isGuest(BaseFragment baseFragment) {
-        Intrinsics.e(baseFragment, "$this$isGuest");
+        Intrinsics.checkNotNullParameter(baseFragment, "$this$isGuest");
         Context requireContext = baseFragment.requireContext();
-        Intrinsics.d(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         return isGuest(requireContext);
     }
 
@@ -336,18 +336,18 @@ public final class AppUtils {
      * instead of profile editing.
      */
     public static final void afterLogin(Context context) {
-        Intrinsics.e(context, "$this$afterLogin");
+        Intrinsics.checkNotNullParameter(context, "$this$afterLogin");
         if (!isGuest(context)) {
             UserSession instance = UserSession.instance;
             if (!instance.authorized) {
-                Intrinsics.e(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 IWXAPI createWXAPI = WXAPIFactory.createWXAPI(context, "YOUR_WX_APP_ID");
-                Intrinsics.d(createWXAPI, "WXAPIFactory.createWXAPI(context, WX_APP_ID)");
+                Intrinsics.checkNotNullExpressionValue(createWXAPI, "WXAPIFactory.createWXAPI(context, WX_APP_ID)");
                 createWXAPI.registerApp("YOUR_WX_APP_ID");
                 // Binding is offered only when WeChat is installed and reports at least this API
                 // level.
                 if (createWXAPI.isWXAppInstalled() && createWXAPI.getWXAppSupportAPI() >= 553713665) {
-                    Intrinsics.e(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     context.startActivity(new Intent(context, BindWxActivity.class));
                     // onLoginFinished runs on every non-guest path, including this early return.
                     AppContext.getMainApp().onLoginFinished();
@@ -357,7 +357,7 @@ public final class AppUtils {
             // A first registration opens profile editing flagged as coming from first login.
             if (UserSession.firstRegister) {
                 UserModifyActivity.Companion companion = UserModifyActivity.Companion;
-                Intrinsics.e(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 Intent intent = new Intent(context, UserModifyActivity.class);
                 intent.putExtra("extra_from_first", true);
                 context.startActivity(intent);

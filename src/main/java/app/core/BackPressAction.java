@@ -2,9 +2,9 @@ package app.core;
 
 import com.privenix.privacy.BasePrivacyActivity;
 
-import w0.Unit;
-import w0.y.b.Function0;
-import w0.y.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument function that forwards to the activity's back press and returns Unit.

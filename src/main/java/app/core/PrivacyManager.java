@@ -1,6 +1,6 @@
 package app.core;
 
-import a1.p.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import android.content.Context;
 import android.content.Intent;
@@ -12,12 +12,12 @@ import com.privenix.privacy.config.PermissionConfig;
 import com.privenix.privacy.config.ThemeConfig;
 import com.privenix.privacy.protocol.ProtocolDetailActivity;
 
-import i1.b0;
+import retrofit2.Retrofit;
 
 import java.util.ArrayList;
 
 import w0.t.ArrayAsCollection;
-import w0.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide holder of privacy configuration and agreement state, all kept in static fields.
@@ -31,7 +31,7 @@ public final class PrivacyManager {
     public static boolean protocolEnabled;
     public static ThemeConfig themeConfig;
     public static long timestamp;
-    public static b0 scope;
+    public static Retrofit scope;
     public static final PrivacyManager instance = new PrivacyManager();
     /**
      * Starts as FALSE so isAgreedState reads false before setAgreed is called.
@@ -56,7 +56,7 @@ public final class PrivacyManager {
         if (context != null) {
             return context;
         }
-        Intrinsics.k("mApplication");
+        Intrinsics.throwUninitializedPropertyAccessException("mApplication");
         throw null;
     }
 
@@ -80,7 +80,7 @@ public final class PrivacyManager {
         if (context != null) {
             return context.getSharedPreferences("privacy_protocol_data", 0).getBoolean("key_user_agree_protocol", false);
         }
-        Intrinsics.k("mApplication");
+        Intrinsics.throwUninitializedPropertyAccessException("mApplication");
         throw null;
     }
 
@@ -88,10 +88,10 @@ public final class PrivacyManager {
         Context context = appContext;
         if (context != null) {
             String packageName = context.getPackageName();
-            Intrinsics.d(packageName, "mApplication.packageName");
+            Intrinsics.checkNotNullExpressionValue(packageName, "mApplication.packageName");
             return packageName;
         }
-        Intrinsics.k("mApplication");
+        Intrinsics.throwUninitializedPropertyAccessException("mApplication");
         throw null;
     }
 
@@ -111,7 +111,7 @@ public final class PrivacyManager {
         if (themeConfig2 != null) {
             return themeConfig2;
         }
-        Intrinsics.k("mThemeConfig");
+        Intrinsics.throwUninitializedPropertyAccessException("mThemeConfig");
         throw null;
     }
 
@@ -119,7 +119,7 @@ public final class PrivacyManager {
      * Opens the protocol page with type 2; no-op while protocolEnabled is off.
      */
     public final void openPrivacyProtocol(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (!protocolEnabled) {
             return;
         }
@@ -132,7 +132,7 @@ public final class PrivacyManager {
      * Same page as openPrivacyProtocol but with type 1.
      */
     public final void openServiceProtocol(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (!protocolEnabled) {
             return;
         }

@@ -7,7 +7,7 @@ import com.privenix.privacy.bean.AppUpdateBean;
 import app.network.ErrorLogObserver;
 import app.protocol.ProtocolStore;
 
-import w0.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Persists the privacy and service protocol versions and bodies from the update response.
@@ -17,7 +17,7 @@ public final class ProtocolUpdateCallback extends ErrorLogObserver {
     public void onSuccess(Object data) {
         // The cast assumes the observer is only fed AppUpdateAllBean results.
         AppUpdateAllBean appUpdateAllBean = (AppUpdateAllBean) data;
-        Intrinsics.e(appUpdateAllBean, "data");
+        Intrinsics.checkNotNullParameter(appUpdateAllBean, "data");
         ProtocolStore protocolStore = ProtocolStore.INSTANCE;
         // Any failure while saving is printed and swallowed, so a partial save can remain.
         try {

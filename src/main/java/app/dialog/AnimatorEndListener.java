@@ -3,19 +3,19 @@ package app.dialog;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import w0.y.b.a;
-import w0.y.c.j;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnimatorEndListener extends AnimatorListenerAdapter {
-    public final a callback;
+    public final Function0 callback;
 
-    public AnimatorEndListener(a callback) {
+    public AnimatorEndListener(Function0 callback) {
         this.callback = callback;
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        j.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         super.onAnimationEnd(animation);
         this.callback.e();
     }

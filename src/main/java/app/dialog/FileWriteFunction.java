@@ -1,18 +1,18 @@
 package app.dialog;
 
-import d1.a.r.e.c;
+import io.reactivex.rxjava3.functions.Function;
 import d1.a.r.h.a;
 
-import f1.l0;
+import okhttp3.ResponseBody;
 
 import java.io.Closeable;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import w0.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FileWriteFunction<T, R> implements c {
+public final class FileWriteFunction<T, R> implements Function {
     public final UpdateDialog owner;
     public final String filePath;
 
@@ -23,11 +23,11 @@ public final class FileWriteFunction<T, R> implements c {
 
     @Override
     public Object apply(Object value) throws IOException {
-        l0 body = (l0) value;
+        ResponseBody body = (ResponseBody) value;
         UpdateDialog owner = this.owner;
         String filePath = this.filePath;
-        j.d(filePath, "filePath");
-        j.d(body, "body");
+        Intrinsics.checkNotNullExpressionValue(filePath, "filePath");
+        Intrinsics.checkNotNullExpressionValue(body, "body");
         int requestId = UpdateDialog.NO_ID;
 
         FileOutputStream fileOutputStream = new FileOutputStream(filePath);

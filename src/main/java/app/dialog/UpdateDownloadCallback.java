@@ -7,9 +7,9 @@ import app.base.observer.DefaultObserver;
 
 import com.renberia.gysh.databinding.DialogUpdateBinding;
 
-import d1.a.r.c.b;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import w0.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdateDownloadCallback extends DefaultObserver {
 
@@ -17,175 +17,175 @@ public final class UpdateDownloadCallback extends DefaultObserver {
 
     @Override
     public void a(Throwable e) {
-        j.e(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         UpdateDialog dialog = this.owner;
 
         DialogUpdateBinding binding = dialog.binding;
         if (binding == null) {
-            j.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView = binding.btnNowUpdateApp;
-        j.d(textView, "binding.btnNowUpdateApp");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.btnNowUpdateApp");
         textView.setVisibility(View.INVISIBLE);
         binding = dialog.binding;
         if (binding == null) {
-            j.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         textView = binding.btnUpdateApp;
-        j.d(textView, "binding.btnUpdateApp");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.btnUpdateApp");
         textView.setVisibility(View.INVISIBLE);
         binding = dialog.binding;
         if (binding == null) {
-            j.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         textView = binding.btnCancelUpdateApp;
-        j.d(textView, "binding.btnCancelUpdateApp");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.btnCancelUpdateApp");
         textView.setVisibility(View.INVISIBLE);
         binding = dialog.binding;
         if (binding == null) {
-            j.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         textView = binding.tvUpdateProgress;
-        j.d(textView, "binding.tvUpdateProgress");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvUpdateProgress");
         textView.setVisibility(View.INVISIBLE);
         binding = dialog.binding;
         if (binding == null) {
-            j.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         textView = binding.btnUpdateState;
-        j.d(textView, "binding.btnUpdateState");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.btnUpdateState");
         textView.setVisibility(View.VISIBLE);
         binding = dialog.binding;
         if (binding == null) {
-            j.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         textView = binding.btnUpdateState;
-        j.d(textView, "binding.btnUpdateState");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.btnUpdateState");
         textView.setText((CharSequence) "下载失败");
     }
 
     @Override
-    public void f(b d) {
-        j.e(d, "d");
+    public void f(Disposable d) {
+        Intrinsics.checkNotNullParameter(d, "d");
         super.f(d);
         this.owner.addDisposable(d);
         UpdateDialog dialog = this.owner;
 
         DialogUpdateBinding binding = dialog.binding;
         if (binding == null) {
-            j.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView = binding.btnNowUpdateApp;
-        j.d(textView, "binding.btnNowUpdateApp");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.btnNowUpdateApp");
         textView.setVisibility(View.INVISIBLE);
         binding = dialog.binding;
         if (binding == null) {
-            j.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         textView = binding.btnUpdateApp;
-        j.d(textView, "binding.btnUpdateApp");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.btnUpdateApp");
         textView.setVisibility(View.INVISIBLE);
         binding = dialog.binding;
         if (binding == null) {
-            j.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         textView = binding.btnCancelUpdateApp;
-        j.d(textView, "binding.btnCancelUpdateApp");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.btnCancelUpdateApp");
         textView.setVisibility(View.INVISIBLE);
         binding = dialog.binding;
         if (binding == null) {
-            j.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         textView = binding.btnUpdateState;
-        j.d(textView, "binding.btnUpdateState");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.btnUpdateState");
         textView.setVisibility(View.INVISIBLE);
         binding = dialog.binding;
         if (binding == null) {
-            j.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         textView = binding.tvUpdateProgress;
-        j.d(textView, "binding.tvUpdateProgress");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvUpdateProgress");
         textView.setVisibility(View.VISIBLE);
         binding = dialog.binding;
         if (binding == null) {
-            j.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         textView = binding.tvUpdateProgress;
-        j.d(textView, "binding.tvUpdateProgress");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvUpdateProgress");
         textView.setText((CharSequence) "正在下载中...");
     }
 
     @Override
     public void g(Object bean) {
         String path = (String) bean;
-        j.e(path, "bean");
+        Intrinsics.checkNotNullParameter(path, "bean");
         UpdateDialog dialog = this.owner;
 
         dialog.downloadPath = path;
         DialogUpdateBinding binding = dialog.binding;
         if (binding == null) {
-            j.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView = binding.btnNowUpdateApp;
-        j.d(textView, "binding.btnNowUpdateApp");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.btnNowUpdateApp");
         textView.setVisibility(View.INVISIBLE);
         binding = dialog.binding;
         if (binding == null) {
-            j.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         textView = binding.btnUpdateApp;
-        j.d(textView, "binding.btnUpdateApp");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.btnUpdateApp");
         textView.setVisibility(View.INVISIBLE);
         binding = dialog.binding;
         if (binding == null) {
-            j.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         textView = binding.btnCancelUpdateApp;
-        j.d(textView, "binding.btnCancelUpdateApp");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.btnCancelUpdateApp");
         textView.setVisibility(View.INVISIBLE);
         binding = dialog.binding;
         if (binding == null) {
-            j.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         textView = binding.tvUpdateProgress;
-        j.d(textView, "binding.tvUpdateProgress");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvUpdateProgress");
         textView.setVisibility(View.INVISIBLE);
         binding = dialog.binding;
         if (binding == null) {
-            j.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         textView = binding.btnUpdateState;
-        j.d(textView, "binding.btnUpdateState");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.btnUpdateState");
         textView.setVisibility(View.VISIBLE);
         binding = dialog.binding;
         if (binding == null) {
-            j.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         textView = binding.btnUpdateState;
-        j.d(textView, "binding.btnUpdateState");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.btnUpdateState");
         textView.setText((CharSequence) "下载成功");
         UpdateDialog installDialog = this.owner;
 
         String downloadPath = installDialog.downloadPath;
-        j.c(downloadPath);
+        Intrinsics.checkNotNull(downloadPath);
         UpdateDialog.installApk(installDialog, downloadPath);
     }
 

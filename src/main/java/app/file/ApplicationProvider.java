@@ -1,11 +1,11 @@
 package app.file;
 
 import android.app.Application;
-import h1.b.c.d.KoinComponent;
-import h1.b.c.l.Qualifier;
-import w0.y.b.Function0;
-import w0.y.c.Lambda;
-import w0.y.c.Reflection;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lazy initializer resolving the Application from the component's Koin container.

@@ -12,12 +12,12 @@ import java.util.HashMap;
  * Reports analytics events tagged with the current user's id and phone number when they are
  * non-empty.
  */
-public final class EventTracker implements h1.b.c.d.a {
+public final class EventTracker implements org.koin.core.component.KoinComponent {
     public static final EventTracker INSTANCE = new EventTracker();
     /**
      * Resolved lazily and synchronized, so the first event looks up the Application.
      */
-    public static final w0.f applicationDelegate = d1.a.r.h.a.X1(w0.g.SYNCHRONIZED, new PrimaryApplicationLazy(INSTANCE, null, null));
+    public static final kotlin.Lazy applicationDelegate = d1.a.r.h.a.X1(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new PrimaryApplicationLazy(INSTANCE, null, null));
 
     public final void trackEvent(String str) {
         HashMap<String, String> hashMap = new HashMap<>();
@@ -37,7 +37,7 @@ public final class EventTracker implements h1.b.c.d.a {
     }
 
     @Override
-    public h1.b.c.a h() {
+    public org.koin.core.Koin getKoin() {
         return w0.a.a.a.v0.m.o1.c.L();
     }
 }

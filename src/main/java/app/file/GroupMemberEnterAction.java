@@ -1,9 +1,9 @@
 package app.file;
 
 import com.tencent.imsdk.v2.V2TIMGroupListener;
-import w0.Unit;
-import w0.y.b.Function0;
-import w0.y.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package app.file;
 import com.tencent.imsdk.v2.V2TIMGroupMemberInfo;
 import com.tencent.imsdk.v2.V2TIMSimpleMsgListener;
 import lib.util.ViewUtils;
-import w0.d0.Charsets;
+import kotlin.text.Charsets;
 
 /**
  * Filters incoming group messages to the current group before passing them to the app listener.

@@ -1,9 +1,9 @@
 package app.file;
 
-import h1.b.c.Koin;
-import h1.b.c.d.KoinComponent;
-import w0.Lazy;
-import w0.LazyThreadSafetyMode;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Singleton Koin component whose only job is resolving the Application lazily.

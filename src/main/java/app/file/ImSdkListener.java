@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
-import a1.r.a.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.AppContext;
 import com.renberia.gysh.MainApplication;
 import com.tencent.imsdk.v2.V2TIMSDKListener;

@@ -54,14 +54,14 @@ public final class ImageGallerySaver {
                     } finally {
                         // Closes the input stream, passing any read error along so that a close
                         // failure does not hide it.
-                        d1.a.r.h.a.z(fileInputStream, inputError);
+                        kotlin.io.CloseableKt.closeFinally(fileInputStream, inputError);
                     }
                     outputStream.flush();
                 } catch (Throwable t) {
                     outputError = t;
                     throw t;
                 } finally {
-                    d1.a.r.h.a.z(outputStream, outputError);
+                    kotlin.io.CloseableKt.closeFinally(outputStream, outputError);
                 }
                 // Written again after the copy with the same values.
                 contentResolver.update(uri, contentValues, null, null);
@@ -69,7 +69,7 @@ public final class ImageGallerySaver {
                 descriptorError = t;
                 throw t;
             } finally {
-                d1.a.r.h.a.z(openFileDescriptor, descriptorError);
+                kotlin.io.CloseableKt.closeFinally(openFileDescriptor, descriptorError);
             }
             return true;
         } catch (Exception e) {

@@ -3,13 +3,13 @@ package app.file;
 /**
  * Opens WeChat; it has no version check of its own.
  */
-public final class OpenWeChatAction extends w0.y.c.k implements w0.y.b.a {
+public final class OpenWeChatAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final WeChatShare helper;
 
     @Override
-    public Object e() {
+    public Object invoke() {
         this.helper.api.openWXApp();
-        return w0.r.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public OpenWeChatAction(WeChatShare weChatShare) {

@@ -6,15 +6,15 @@ import android.app.Application;
  * Lazy initializer that looks up the Application from the component's container; the qualifier and
  * parameters are ignored.
  */
-public final class PrimaryApplicationLazy extends w0.y.c.k implements w0.y.b.a {
-    public final h1.b.c.d.a component;
+public final class PrimaryApplicationLazy extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final org.koin.core.component.KoinComponent component;
 
     @Override
-    public final Object e() {
-        return component.h().a.c().b(w0.y.c.w.a(Application.class), null, null);
+    public final Object invoke() {
+        return component.h().a.c().b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Application.class), null, null);
     }
 
-    public PrimaryApplicationLazy(h1.b.c.d.a component, h1.b.c.l.a qualifier, w0.y.b.a parameters) {
+    public PrimaryApplicationLazy(org.koin.core.component.KoinComponent component, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parameters) {
         super(0);
         this.component = component;
     }

@@ -7,7 +7,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 /**
  * Shares a mini program to scene 0 only; the scene is fixed, whatever the caller wanted.
  */
-public final class ShareMiniProgramAction extends w0.y.c.k implements w0.y.b.a {
+public final class ShareMiniProgramAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final WeChatShare helper;
     public final String description;
     public final byte[] thumbData;
@@ -16,12 +16,12 @@ public final class ShareMiniProgramAction extends w0.y.c.k implements w0.y.b.a {
     public final String path;
 
     @Override
-    public Object e() {
+    public Object invoke() {
         WXMiniProgramObject wXMiniProgramObject = new WXMiniProgramObject();
         // Fallback page for clients that can't open mini programs.
         wXMiniProgramObject.webpageUrl = "http://www.qq.com";
         // Compares constants, so the type always ends up 0.
-        wXMiniProgramObject.miniprogramType = (!w0.y.c.j.a("product", "beta") && !w0.y.c.j.a("product", "develop") ? 0 : 1)
+        wXMiniProgramObject.miniprogramType = (!kotlin.jvm.internal.Intrinsics.areEqual("product", "beta") && !kotlin.jvm.internal.Intrinsics.areEqual("product", "develop") ? 0 : 1)
                 != 0 ? 2 : 0;
         wXMiniProgramObject.userName = this.userName;
         wXMiniProgramObject.path = this.path;
@@ -38,7 +38,7 @@ public final class ShareMiniProgramAction extends w0.y.c.k implements w0.y.b.a {
         req.message = wXMediaMessage;
         req.scene = 0;
         this.helper.api.sendReq(req);
-        return w0.r.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ShareMiniProgramAction(WeChatShare weChatShare, String userName, String path, String title, String description, byte[] thumbData) {

@@ -7,11 +7,11 @@ import com.renberia.gysh.network.BaseResponse;
  * Stream transformer that turns wrapped responses into plain sign data, delegating per-item
  * mapping to ResponseErrorMapper.
  */
-public final class SignResponseMapper<Upstream, Downstream> implements d1.a.r.b.h<BaseResponse<ImSignBean>, ImSignBean> {
+public final class SignResponseMapper<Upstream, Downstream> implements io.reactivex.rxjava3.core.ObservableTransformer<BaseResponse<ImSignBean>, ImSignBean> {
     public static final SignResponseMapper INSTANCE = new SignResponseMapper<>();
 
     @Override
-    public final d1.a.r.b.g<ImSignBean> a(d1.a.r.b.d<BaseResponse<ImSignBean>> dVar) {
+    public final io.reactivex.rxjava3.core.ObservableSource<ImSignBean> apply(io.reactivex.rxjava3.core.Observable<BaseResponse<ImSignBean>> dVar) {
         return dVar.c(ResponseErrorMapper.INSTANCE);
     }
 }

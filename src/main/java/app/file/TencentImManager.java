@@ -10,17 +10,17 @@ import app.im.error.service.ImApi;
 import com.tencent.imsdk.v2.V2TIMGroupListener;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMSimpleMsgListener;
-import h1.b.c.Koin;
-import h1.b.c.d.KoinComponent;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 import lib.rx.RxRequest;
 import app.toast2.ToastHolder;
 import lib.util.ViewUtils;
-import w0.Lazy;
-import w0.LazyThreadSafetyMode;
-import w0.Unit;
-import w0.d0.Charsets;
-import w0.y.b.Function0;
-import w0.y.c.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.text.Charsets;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide holder for IM state; every field is static and shared by all callbacks in this

@@ -5,18 +5,18 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 /**
  * Requests user info authorization; state is always "login", whatever the transaction is.
  */
-public final class WeChatLoginAction extends w0.y.c.k implements w0.y.b.a {
+public final class WeChatLoginAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final WeChatShare helper;
     public final String transaction;
 
     @Override
-    public Object e() {
+    public Object invoke() {
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
         req.state = "login";
         req.transaction = this.transaction;
         this.helper.api.sendReq(req);
-        return w0.r.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public WeChatLoginAction(WeChatShare weChatShare, String transaction) {

@@ -12,12 +12,12 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-public final class WeChatShare implements h1.b.c.d.a {
+public final class WeChatShare implements org.koin.core.component.KoinComponent {
     public final Context context;
     public final IWXAPI api;
 
     // Runs the action only if WeChat is installed and recent enough for it, otherwise shows a toast
-    public static void runIfSupported(WeChatShare weChatShare, String action, Integer scene, w0.y.b.a block, int mask) {
+    public static void runIfSupported(WeChatShare weChatShare, String action, Integer scene, kotlin.jvm.functions.Function0 block, int mask) {
         if ((mask & 1) != 0) {
             action = null;
         }
@@ -31,9 +31,9 @@ public final class WeChatShare implements h1.b.c.d.a {
             // Each action or scene needs its own minimum API level on top of the base one; scene 0
             // needs only the base level.
             if (weChatShare.api.getWXAppSupportAPI() >= 553713665
-                    && (!w0.y.c.j.a(action, "shareMiniProgram") || weChatShare.api.getWXAppSupportAPI() >= 620756993)
-                    && (!w0.y.c.j.a(action, "launchMiniProgram") || weChatShare.api.getWXAppSupportAPI() >= 620757000)
-                    && (!w0.y.c.j.a(action, "shareMusic") || weChatShare.api.getWXAppSupportAPI() >= 553910273)
+                    && (!kotlin.jvm.internal.Intrinsics.areEqual(action, "shareMiniProgram") || weChatShare.api.getWXAppSupportAPI() >= 620756993)
+                    && (!kotlin.jvm.internal.Intrinsics.areEqual(action, "launchMiniProgram") || weChatShare.api.getWXAppSupportAPI() >= 620757000)
+                    && (!kotlin.jvm.internal.Intrinsics.areEqual(action, "shareMusic") || weChatShare.api.getWXAppSupportAPI() >= 553910273)
                     && (scene == null || scene.intValue() != 1 || weChatShare.api.getWXAppSupportAPI() >= 553779201)
                     && (scene == null || scene.intValue() != 2 || weChatShare.api.getWXAppSupportAPI() >= 570425345)) {
                 block.e();
@@ -99,18 +99,18 @@ public final class WeChatShare implements h1.b.c.d.a {
     public final void launchMiniProgram(String programId, String path) {
         // Empty id or path does nothing, with no toast.
         if (programId.length() != 0 && path.length() != 0) {
-            final class LaunchMiniProgramAction extends w0.y.c.k implements w0.y.b.a {
+            final class LaunchMiniProgramAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                 @Override
-                public Object e() {
+                public Object invoke() {
                     WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                     req.userName = programId;
                     req.path = path;
                     req.transaction = "launchMiniProgram";
                     // Both comparisons are with constant strings, so this always sets type 0.
-                    req.miniprogramType = (!w0.y.c.j.a("product", "beta") && !w0.y.c.j.a("product", "develop") ? 0 : 1)
+                    req.miniprogramType = (!kotlin.jvm.internal.Intrinsics.areEqual("product", "beta") && !kotlin.jvm.internal.Intrinsics.areEqual("product", "develop") ? 0 : 1)
                             != 0 ? 2 : 0;
                     WeChatShare.this.api.sendReq(req);
-                    return w0.r.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public LaunchMiniProgramAction() {
@@ -122,9 +122,9 @@ public final class WeChatShare implements h1.b.c.d.a {
     }
 
     public final void shareImage(byte[] imageByte, byte[] thumb, int scene) {
-        final class ShareImageAction extends w0.y.c.k implements w0.y.b.a {
+        final class ShareImageAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object e() {
+            public Object invoke() {
                 WXImageObject imageObject = new WXImageObject(imageByte);
                 WXMediaMessage message = new WXMediaMessage();
                 message.mediaObject = imageObject;
@@ -135,7 +135,7 @@ public final class WeChatShare implements h1.b.c.d.a {
                 req.message = message;
                 req.scene = scene;
                 WeChatShare.this.api.sendReq(req);
-                return w0.r.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public ShareImageAction() {
@@ -146,7 +146,7 @@ public final class WeChatShare implements h1.b.c.d.a {
     }
 
     @Override
-    public h1.b.c.a h() {
+    public org.koin.core.Koin getKoin() {
         return w0.a.a.a.v0.m.o1.c.L();
     }
 }

@@ -3,7 +3,7 @@ package app.homework;
 /**
  * Accepts every error, whatever its type.
  */
-public final class AnyErrorPredicate<T> implements d1.a.r.e.d {
+public final class AnyErrorPredicate<T> implements io.reactivex.rxjava3.functions.Predicate {
     public static final AnyErrorPredicate INSTANCE = new AnyErrorPredicate<>();
 
     @Override

@@ -6,7 +6,7 @@ import com.renberia.gysh.bean.SelectCourseItem;
 
 import java.util.List;
 
-public final class CourseItemClickListener implements t.b.a.a.a.m.b {
+public final class CourseItemClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
     public final List $items;
     public final SelectCourseDialog$CourseItemsObserver owner;
 
@@ -16,11 +16,11 @@ public final class CourseItemClickListener implements t.b.a.a.a.m.b {
     }
 
     @Override
-    public final void a(t.b.a.a.a.b<?, ?> aVar, View view, int i) {
+    public final void a(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> aVar, View view, int i) {
         String str;
         // m() is called on the dialog before the selection is handled.
         this.owner.this$0.m();
-        a1.p.u<String> errorMessage = ((LessonHomeworkViewModel) this.owner.this$0.viewModel.getValue()).errorMessage;
+        androidx.lifecycle.MutableLiveData<String> errorMessage = ((LessonHomeworkViewModel) this.owner.this$0.viewModel.getValue()).errorMessage;
         // A position outside the list gives null, and the title becomes an empty string.
         SelectCourseItem selectCourseItem = (SelectCourseItem) w0.t.f.t(this.$items, i);
         if (selectCourseItem == null || (str = selectCourseItem.getTitle()) == null) {
@@ -31,7 +31,7 @@ public final class CourseItemClickListener implements t.b.a.a.a.m.b {
         SelectCourseItem selectCourseItem2 = (SelectCourseItem) w0.t.f.t(this.$items, i);
         if (selectCourseItem2 != null) {
             long courseId = selectCourseItem2.getCourseId();
-            w0.y.b.l onCourseSelected = this.owner.this$0.onCourseSelected;
+            kotlin.jvm.functions.Function1 onCourseSelected = this.owner.this$0.onCourseSelected;
             // The callback is optional; with none set, a selection only posts the title.
             if (onCourseSelected != null) {
                 onCourseSelected.j(Long.valueOf(courseId));

@@ -20,7 +20,7 @@ public final class CourseListObserver extends BaseErrorObserver {
     }
 
     @Override
-    public void f(d1.a.r.c.b bVar) {
+    public void f(io.reactivex.rxjava3.disposables.Disposable bVar) {
         this.viewModel.addDisposable(bVar);
     }
 

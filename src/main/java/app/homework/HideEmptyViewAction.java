@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import com.renberia.gysh.ui.homework.MyHomeworkActivity;
 import com.renberia.gysh.ui.homework.MyHomeworkActivity$RetryAction;
 
-public final class HideEmptyViewAction extends w0.y.c.k implements w0.y.b.a {
+public final class HideEmptyViewAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final MyHomeworkActivity$RetryAction owner;
 
     public HideEmptyViewAction(MyHomeworkActivity$RetryAction retryAction) {
@@ -14,11 +14,11 @@ public final class HideEmptyViewAction extends w0.y.c.k implements w0.y.b.a {
     }
 
     @Override
-    public Object e() {
+    public Object invoke() {
         // Reloads the subjects first, then hides the empty view (8 is View.GONE) while they load.
         this.owner.this$0.getViewModel().loadSubjects();
         LinearLayout linearLayout = MyHomeworkActivity.getBinding(this.owner.this$0).empty;
         linearLayout.setVisibility(8);
-        return w0.r.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

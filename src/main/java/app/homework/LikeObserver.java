@@ -11,24 +11,24 @@ public final class LikeObserver extends BaseErrorObserver {
     @Override
     public void a(Throwable e) {
         super.a(e);
-        a1.p.u loadingFlag = this.viewModel.loadingFlag;
+        androidx.lifecycle.MutableLiveData loadingFlag = this.viewModel.loadingFlag;
         // On failure the like flag is posted back to the loading flag.
         loadingFlag.j(Boolean.valueOf(this.$isLiked));
     }
 
     @Override
-    public void f(d1.a.r.c.b bVar) {
+    public void f(io.reactivex.rxjava3.disposables.Disposable bVar) {
         this.viewModel.addDisposable(bVar);
     }
 
     @Override
     public void g(Object o) {
         HomeworkLikeResp result = (HomeworkLikeResp) o;
-        a1.p.u likeUpdate = this.viewModel.likeUpdate;
+        androidx.lifecycle.MutableLiveData likeUpdate = this.viewModel.likeUpdate;
         // A null result sends -1 as the new count.
         Long likeCount = result != null ? result.getLikeCount() : -1L;
         // The pair is (count before the request, count from the server).
-        likeUpdate.j(new w0.j<>(Long.valueOf(this.$previousCount), likeCount));
+        likeUpdate.j(new kotlin.Pair<>(Long.valueOf(this.$previousCount), likeCount));
     }
 
     public LikeObserver(HomeworkTabViewModel homeworkTabViewModel, long j, boolean z) {

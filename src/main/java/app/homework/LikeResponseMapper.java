@@ -8,7 +8,7 @@ import com.renberia.gysh.bean.HomeworkLikeResp;
 import com.renberia.gysh.network.BaseResponse;
 
 // Unwraps the response data or turns the response code into a matching error.
-public final class LikeResponseMapper<T, R> implements d1.a.r.e.c {
+public final class LikeResponseMapper<T, R> implements io.reactivex.rxjava3.functions.Function {
     public static final LikeResponseMapper INSTANCE = new LikeResponseMapper<>();
 
     @Override
@@ -24,15 +24,15 @@ public final class LikeResponseMapper<T, R> implements d1.a.r.e.c {
                     // sees null.
                     data = (HomeworkLikeResp) HomeworkLikeResp.class.newInstance();
                 }
-                return d1.a.r.b.d.d(data);
+                return io.reactivex.rxjava3.core.Observable.just(data);
             case 40003:
-                return new d1.a.r.f.e.b.f<>(new d1.a.r.f.b.a.d<>(new LoginInvalidException(baseResponse.getMsg())));
+                return io.reactivex.rxjava3.core.Observable.error(new LoginInvalidException(baseResponse.getMsg()));
             case 40023:
-                return new d1.a.r.f.e.b.f<>(new d1.a.r.f.b.a.d<>(new ForbiddenException(baseResponse.getMsg())));
+                return io.reactivex.rxjava3.core.Observable.error(new ForbiddenException(baseResponse.getMsg()));
             case 50000:
-                return new d1.a.r.f.e.b.f<>(new d1.a.r.f.b.a.d<>(new ParamException(baseResponse.getMsg())));
+                return io.reactivex.rxjava3.core.Observable.error(new ParamException(baseResponse.getMsg()));
             default:
-                return new d1.a.r.f.e.b.f<>(new d1.a.r.f.b.a.d<>(new ApiCodeException(baseResponse.getCode(), baseResponse.getMsg())));
+                return io.reactivex.rxjava3.core.Observable.error(new ApiCodeException(baseResponse.getCode(), baseResponse.getMsg()));
         }
     }
 }

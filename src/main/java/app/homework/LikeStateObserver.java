@@ -1,6 +1,6 @@
 package app.homework;
 
-public final class LikeStateObserver<T> implements a1.p.v {
+public final class LikeStateObserver<T> implements androidx.lifecycle.Observer {
     public final HomeworkTabFragment owner;
 
     public LikeStateObserver(HomeworkTabFragment homeworkTabFragment) {
@@ -8,7 +8,7 @@ public final class LikeStateObserver<T> implements a1.p.v {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         Boolean bool = (Boolean) o;
         // A null value shows nothing. true means unliking failed; false means liking failed.
         if (bool != null) {

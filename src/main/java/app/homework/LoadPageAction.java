@@ -2,7 +2,7 @@ package app.homework;
 
 import com.renberia.gysh.ui.homework.MyHomeworkActivity$CourseSelectedAction;
 
-public final class LoadPageAction extends w0.y.c.k implements w0.y.b.l {
+public final class LoadPageAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final MyHomeworkActivity$CourseSelectedAction owner;
 
     public LoadPageAction(MyHomeworkActivity$CourseSelectedAction courseSelectedAction) {
@@ -11,10 +11,10 @@ public final class LoadPageAction extends w0.y.c.k implements w0.y.b.l {
     }
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         long longValue = ((Number) obj).longValue();
         // Picking a course always loads its homework starting from page 1.
         this.owner.this$0.getViewModel().loadHomework(longValue, Integer.valueOf(1));
-        return w0.r.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.renberia.gysh.ui.homework.HomeworkViewHolder;
 
 import java.util.List;
 
-public final class MyHomeworkAdapter extends t.b.a.a.a.e implements t.b.a.a.a.a.c {
+public final class MyHomeworkAdapter extends t.b.a.a.a.e implements com.chad.library.adapter.base.module.LoadMoreModule {
     public MyHomeworkAdapter() {
         super(null, 1);
         M(1, 2131427542);
@@ -39,7 +39,7 @@ public final class MyHomeworkAdapter extends t.b.a.a.a.e implements t.b.a.a.a.a.
         } else {
             if (baseListItem.getItemType() == 1) {
                 // Only the first payload is read; a non-String first payload counts as no match.
-                if (w0.y.c.j.a("homework_like_payload", (String) (!(w0.t.f.t(list, 0) instanceof String) ? null : w0.t.f.t(list, 0)))) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual("homework_like_payload", (String) (!(w0.t.f.t(list, 0) instanceof String) ? null : w0.t.f.t(list, 0)))) {
                     homeworkViewHolder.updateLikeState((MyHomeworkItem) baseListItem);
                     // A like payload ends here, so a state payload in the same batch is ignored.
                     return;
@@ -53,7 +53,7 @@ public final class MyHomeworkAdapter extends t.b.a.a.a.e implements t.b.a.a.a.a.
                 }
                 // Only an exact "homework_state_payload" first payload refreshes the state;
                 // anything else changes nothing.
-                if (w0.y.c.j.a("homework_state_payload", (String) (obj2 instanceof String ? obj2 : null))) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual("homework_state_payload", (String) (obj2 instanceof String ? obj2 : null))) {
                     homeworkViewHolder.updateState();
                 }
             }

@@ -1,6 +1,6 @@
 package app.homework;
 
-public final class RefreshListener implements t.o.a.a.a.d.e {
+public final class RefreshListener implements com.scwang.smart.refresh.layout.listener.OnRefreshListener {
     public final HomeworkTabFragment owner;
 
     public RefreshListener(HomeworkTabFragment homeworkTabFragment) {
@@ -8,7 +8,7 @@ public final class RefreshListener implements t.o.a.a.a.d.e {
     }
 
     @Override
-    public final void a(t.o.a.a.a.a.f fVar) {
+    public final void a(com.scwang.smart.refresh.layout.api.RefreshLayout fVar) {
         // A pull-to-refresh always reloads from page 1 for the fragment's current subject.
         this.owner.getViewModel().loadHomework(((Number) this.owner.subjectId.getValue()).longValue(), Integer.valueOf(1));
     }

@@ -12,13 +12,13 @@ import com.renberia.gysh.network.BaseResponse;
  * Turns a response envelope into a stream of its data, or into an error stream chosen by the
  * response code.
  */
-public final class ResponseConverter<T, R> implements d1.a.r.e.c {
+public final class ResponseConverter<T, R> implements io.reactivex.rxjava3.functions.Function {
     public static final ResponseConverter INSTANCE = new ResponseConverter();
 
     @Override
     public Object apply(Object o) throws IllegalAccessException, InstantiationException {
         BaseResponse<SubmitHomeworkResultResp> it = (BaseResponse<SubmitHomeworkResultResp>) o;
-        d1.a.r.b.d error;
+        io.reactivex.rxjava3.core.Observable error;
         int code = it.getCode();
         // Only 20000 yields data; every other code becomes an error carrying the server message.
         if (code == 20000) {
@@ -28,23 +28,23 @@ public final class ResponseConverter<T, R> implements d1.a.r.e.c {
             if (data == null) {
                 data = SubmitHomeworkResultResp.class.newInstance();
             }
-            return d1.a.r.b.d.d(data);
+            return io.reactivex.rxjava3.core.Observable.just(data);
         } else if (code == 40003) {
-            d1.a.r.f.b.a.d errorSupplier = new d1.a.r.f.b.a.d<>(new LoginInvalidException(it.getMsg()));
-            error = new d1.a.r.f.e.b.f<>(errorSupplier);
+            Throwable errorSupplier = new LoginInvalidException(it.getMsg());
+            error = io.reactivex.rxjava3.core.Observable.error(errorSupplier);
             return error;
         } else if (code == 40023) {
-            d1.a.r.f.b.a.d errorSupplier = new d1.a.r.f.b.a.d<>(new ForbiddenException(it.getMsg()));
-            error = new d1.a.r.f.e.b.f<>(errorSupplier);
+            Throwable errorSupplier = new ForbiddenException(it.getMsg());
+            error = io.reactivex.rxjava3.core.Observable.error(errorSupplier);
             return error;
         } else if (code != 50000) {
-            d1.a.r.f.b.a.d errorSupplier = new d1.a.r.f.b.a.d<>(new ApiCodeException(it.getCode(), it.getMsg()));
-            error = new d1.a.r.f.e.b.f<>(errorSupplier);
+            Throwable errorSupplier = new ApiCodeException(it.getCode(), it.getMsg());
+            error = io.reactivex.rxjava3.core.Observable.error(errorSupplier);
             return error;
         } else {
             // Only 50000 reaches this branch and becomes ParamException.
-            d1.a.r.f.b.a.d errorSupplier = new d1.a.r.f.b.a.d<>(new ParamException(it.getMsg()));
-            error = new d1.a.r.f.e.b.f<>(errorSupplier);
+            Throwable errorSupplier = new ParamException(it.getMsg());
+            error = io.reactivex.rxjava3.core.Observable.error(errorSupplier);
             return error;
         }
     }

@@ -1,6 +1,6 @@
 package app.homework;
 
-public final class RetryListener implements t.b.a.a.a.m.c {
+public final class RetryListener implements com.chad.library.adapter.base.listener.OnLoadMoreListener {
     public final HomeworkTabFragment owner;
 
     public RetryListener(HomeworkTabFragment homeworkTabFragment) {

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * A single-layout adapter that binds each SelectCourseItem to its view holder.
  */
-public final class SelectCourseAdapter extends t.b.a.a.a.b {
+public final class SelectCourseAdapter extends com.chad.library.adapter.base.BaseQuickAdapter {
     public SelectCourseAdapter(List<SelectCourseItem> list) {
         super(2131427549, list);
     }

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * A single-layout adapter for lessons that also registers a view id through s().
  */
-public final class SelectLessonAdapter extends t.b.a.a.a.b implements t.b.a.a.a.a.c {
+public final class SelectLessonAdapter extends com.chad.library.adapter.base.BaseQuickAdapter implements com.chad.library.adapter.base.module.LoadMoreModule {
     public SelectLessonAdapter(List<SelectLessonItem> list) {
         super(2131427550, list);
         s(2131230881);

@@ -9,7 +9,7 @@ import com.renberia.gysh.ui.homework.SelectImageDialog;
 
 import java.util.Objects;
 
-public final class ShowImageDialogAction extends w0.y.c.k implements w0.y.b.l {
+public final class ShowImageDialogAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final MyHomeworkActivity$SubmitAction owner;
 
     public ShowImageDialogAction(MyHomeworkActivity$SubmitAction submitAction) {
@@ -18,7 +18,7 @@ public final class ShowImageDialogAction extends w0.y.c.k implements w0.y.b.l {
     }
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         SubmitHomeworkParams submitHomeworkParams = (SubmitHomeworkParams) obj;
         FragmentActivity activity = this.owner.this$0;
         // Throws NullPointerException here if the owning activity is null, before a dialog is
@@ -27,9 +27,9 @@ public final class ShowImageDialogAction extends w0.y.c.k implements w0.y.b.l {
         // The 2 is a default-argument mask: the second argument is left at its default and the
         // false is ignored.
         BaseDialogFragment dialog = SelectImageDialog.Companion.newInstance$default(SelectImageDialog.Companion, submitHomeworkParams, false, 2);
-        a1.n.b.x fragmentManager = activity.o();
+        androidx.fragment.app.FragmentManager fragmentManager = activity.o();
         // "SelectImageDialog" is the fragment tag used to show the dialog.
         dialog.s(fragmentManager, "SelectImageDialog");
-        return w0.r.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.renberia.gysh.bean.SubmitHomeworkParams;
 import com.renberia.gysh.bean.SubmitHomeworkReq;
 import com.renberia.gysh.bean.UploadFileResultResp;
 
-public final class SubmitHomeworkMapper<T, R> implements d1.a.r.e.c {
+public final class SubmitHomeworkMapper<T, R> implements io.reactivex.rxjava3.functions.Function {
     public final SubmitHomeworkParams $params;
     public final String $path;
     public final HomeworkEventViewModel this$0;

@@ -17,7 +17,7 @@ public final class SubmitHomeworkObserver extends BaseErrorObserver {
     }
 
     @Override
-    public void f(d1.a.r.c.b bVar) {
+    public void f(io.reactivex.rxjava3.disposables.Disposable bVar) {
         // Registered with the presenter so the request can be disposed along with it.
         this.presenter.addDisposable(bVar);
     }

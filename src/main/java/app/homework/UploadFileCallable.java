@@ -21,7 +21,7 @@ public final class UploadFileCallable<V> implements Callable<Object> {
         f1.c0.a builder = new f1.c0.a(null, 1);
         builder.a("project", "your_project_id");
         String name = file.getName();
-        f1.b0 mediaType = f1.c0.h;
+        okhttp3.MediaType mediaType = f1.c0.h;
         g0 body = new g0(file, mediaType);
         // The part name "file" and the file's own name are what the server receives.
         builder.b(f1.c0.c.b("file", name, body));

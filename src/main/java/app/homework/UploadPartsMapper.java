@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Hands the built multipart parts to the upload call of the view model's API.
  */
-public final class UploadPartsMapper<T, R> implements d1.a.r.e.c {
+public final class UploadPartsMapper<T, R> implements io.reactivex.rxjava3.functions.Function {
     public final HomeworkEventViewModel this$0;
 
     public UploadPartsMapper(HomeworkEventViewModel homeworkEventViewModel) {

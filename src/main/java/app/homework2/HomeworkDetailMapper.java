@@ -8,16 +8,16 @@ import app.api.ParamException;
 import com.renberia.gysh.bean.HomeworkDetailBean;
 import com.renberia.gysh.network.BaseResponse;
 
-import d1.a.r.b.d;
-import d1.a.r.e.c;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class HomeworkDetailMapper<T, R> implements c<BaseResponse<HomeworkDetailBean>, d<HomeworkDetailBean>> {
+public final class HomeworkDetailMapper<T, R> implements Function<BaseResponse<HomeworkDetailBean>, Observable<HomeworkDetailBean>> {
 
     public static final HomeworkDetailMapper INSTANCE = new HomeworkDetailMapper<>();
 
     @Override
-    public d<HomeworkDetailBean> apply(BaseResponse<HomeworkDetailBean> t) throws IllegalAccessException, InstantiationException {
-        final d<HomeworkDetailBean> flowable;
+    public Observable<HomeworkDetailBean> apply(BaseResponse<HomeworkDetailBean> t) throws IllegalAccessException, InstantiationException {
+        final Observable<HomeworkDetailBean> flowable;
 
         final int code = t.getCode();
         switch (code) {
@@ -30,26 +30,26 @@ public final class HomeworkDetailMapper<T, R> implements c<BaseResponse<Homework
                     // checked exceptions.
                     data = HomeworkDetailBean.class.newInstance();
                 }
-                flowable = d.d(data);
+                flowable = Observable.just(data);
                 break;
             // Known failure codes map to their own exception types, each carrying the server
             // message.
             case 40003:
                 final LoginInvalidException loginInvalidException = new LoginInvalidException(t.getMsg());
-                flowable = new d1.a.r.f.e.b.f<>(new d1.a.r.f.b.a.d<>(loginInvalidException));
+                flowable = io.reactivex.rxjava3.core.Observable.error(loginInvalidException);
                 break;
             case 40023:
                 final ForbiddenException forbiddenException = new ForbiddenException(t.getMsg());
-                flowable = new d1.a.r.f.e.b.f<>(new d1.a.r.f.b.a.d<>(forbiddenException));
+                flowable = io.reactivex.rxjava3.core.Observable.error(forbiddenException);
                 break;
             case 50000:
                 final ParamException paramException = new ParamException(t.getMsg());
-                flowable = new d1.a.r.f.e.b.f<>(new d1.a.r.f.b.a.d<>(paramException));
+                flowable = io.reactivex.rxjava3.core.Observable.error(paramException);
                 break;
             // Any other code becomes ApiCodeException, the only case that keeps the numeric code.
             default:
                 final ApiCodeException apiCodeException = new ApiCodeException(t.getCode(), t.getMsg());
-                flowable = new d1.a.r.f.e.b.f<>(new d1.a.r.f.b.a.d<>(apiCodeException));
+                flowable = io.reactivex.rxjava3.core.Observable.error(apiCodeException);
                 break;
         }
         return flowable;

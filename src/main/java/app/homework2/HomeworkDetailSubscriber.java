@@ -9,7 +9,7 @@ public final class HomeworkDetailSubscriber extends BaseErrorObserver<HomeworkDe
     public final HomeworkViewModel viewModel;
 
     @Override
-    public void onSubscribe(d1.a.r.c.b d) {
+    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
         // The view model takes each subscription, so the request can be disposed with it.
         viewModel.addDisposable(d);
     }

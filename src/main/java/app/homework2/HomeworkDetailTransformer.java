@@ -3,11 +3,11 @@ package app.homework2;
 import com.renberia.gysh.bean.HomeworkDetailBean;
 import com.renberia.gysh.network.BaseResponse;
 
-import d1.a.r.b.d;
-import d1.a.r.b.g;
-import d1.a.r.b.h;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.ObservableTransformer;
 
-public final class HomeworkDetailTransformer<Upstream, Downstream> implements h<BaseResponse<HomeworkDetailBean>, HomeworkDetailBean> {
+public final class HomeworkDetailTransformer<Upstream, Downstream> implements ObservableTransformer<BaseResponse<HomeworkDetailBean>, HomeworkDetailBean> {
 
     /**
      * The class holds no fields, so one shared instance serves every stream.
@@ -15,7 +15,7 @@ public final class HomeworkDetailTransformer<Upstream, Downstream> implements h<
     public static final HomeworkDetailTransformer INSTANCE = new HomeworkDetailTransformer<>();
 
     @Override
-    public final g<HomeworkDetailBean> a(final d<BaseResponse<HomeworkDetailBean>> upstream) {
+    public final ObservableSource<HomeworkDetailBean> apply(final Observable<BaseResponse<HomeworkDetailBean>> upstream) {
         // turns the response code into the data or an error
         return upstream.c(HomeworkDetailMapper.INSTANCE);
     }

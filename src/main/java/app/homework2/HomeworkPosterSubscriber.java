@@ -16,7 +16,7 @@ public final class HomeworkPosterSubscriber extends BaseErrorObserver<HomeworkPo
     }
 
     @Override
-    public void onSubscribe(d1.a.r.c.b d) {
+    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
         viewModel.addDisposable(d);
     }
 

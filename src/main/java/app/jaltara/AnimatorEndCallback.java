@@ -4,9 +4,9 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 public final class AnimatorEndCallback extends AnimatorListenerAdapter {
-    public final w0.y.b.a callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
-    public AnimatorEndCallback(w0.y.b.a callback) {
+    public AnimatorEndCallback(kotlin.jvm.functions.Function0 callback) {
         this.callback = callback;
     }
 

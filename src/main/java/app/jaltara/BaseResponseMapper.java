@@ -9,7 +9,7 @@ import com.renberia.gysh.network.BaseResponse;
 /**
  * Maps a response code to a one-item stream on success or an error stream otherwise.
  */
-public final class BaseResponseMapper<T, R> implements d1.a.r.e.c {
+public final class BaseResponseMapper<T, R> implements io.reactivex.rxjava3.functions.Function {
     public static final BaseResponseMapper INSTANCE = new BaseResponseMapper();
 
     @Override
@@ -21,17 +21,17 @@ public final class BaseResponseMapper<T, R> implements d1.a.r.e.c {
                 Object data = response.getData();
                 // A null payload on success is replaced by a fresh instance, so the stream never
                 // emits null.
-                return d1.a.r.b.d.d(data != null ? data : Object.class.newInstance());
+                return io.reactivex.rxjava3.core.Observable.just(data != null ? data : Object.class.newInstance());
             case 50000:
                 // Each known failure code becomes its own exception type; any other code becomes
                 // ApiCodeException carrying the code.
-                return new d1.a.r.f.e.b.f<>(new d1.a.r.f.b.a.d<>(new ParamException(response.getMsg())));
+                return io.reactivex.rxjava3.core.Observable.error(new ParamException(response.getMsg()));
             case 40003:
-                return new d1.a.r.f.e.b.f<>(new d1.a.r.f.b.a.d<>(new LoginInvalidException(response.getMsg())));
+                return io.reactivex.rxjava3.core.Observable.error(new LoginInvalidException(response.getMsg()));
             case 40023:
-                return new d1.a.r.f.e.b.f<>(new d1.a.r.f.b.a.d<>(new ForbiddenException(response.getMsg())));
+                return io.reactivex.rxjava3.core.Observable.error(new ForbiddenException(response.getMsg()));
             default:
-                return new d1.a.r.f.e.b.f<>(new d1.a.r.f.b.a.d<>(new ApiCodeException(response.getCode(), response.getMsg())));
+                return io.reactivex.rxjava3.core.Observable.error(new ApiCodeException(response.getCode(), response.getMsg()));
         }
     }
 }

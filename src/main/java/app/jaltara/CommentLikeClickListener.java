@@ -13,7 +13,7 @@ import com.renberia.gysh.bean.LessonCommentBean;
 /**
  * Handles comment like button clicks.
  */
-public final class CommentLikeClickListener implements t.b.a.a.a.m.a {
+public final class CommentLikeClickListener implements com.chad.library.adapter.base.listener.OnItemChildClickListener {
   private final PaintingCommentFragment presenter;
 
   public CommentLikeClickListener(RecyclerView recyclerView, PaintingCommentFragment presenter) {
@@ -21,10 +21,10 @@ public final class CommentLikeClickListener implements t.b.a.a.a.m.a {
   }
 
   @Override
-  public final void a(t.b.a.a.a.b<?, ?> adapter, View view, int position) {
+  public final void a(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
     LessonCommentBean bean;
-    w0.y.c.j.e(adapter, "adapter");
-    w0.y.c.j.e(view, "view");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "adapter");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
     if (view.getId() == R.id.iv_share) {
       // The item is looked up by position without throwing; a missing or non-comment item makes
       // the click do nothing.
@@ -37,8 +37,8 @@ public final class CommentLikeClickListener implements t.b.a.a.a.m.a {
         // The request carries the new state: 1 likes a comment that was not liked, 2 unlikes a
         // comment that was liked.
         boolean like = !currentLike;
-        d1.a.r.b.d parsed = viewModel.getApiService().likeOrDislikeComment(new CommentLikeReq(id, !like ? 2 : 1)).b(BaseResponseUnwrapper.INSTANCE);
-        w0.y.c.j.d(parsed, "apiService.likeOrDislike\u2026ransform.parseResponse())");
+        io.reactivex.rxjava3.core.Observable parsed = viewModel.getApiService().likeOrDislikeComment(new CommentLikeReq(id, !like ? 2 : 1)).b(BaseResponseUnwrapper.INSTANCE);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parsed, "apiService.likeOrDislike\u2026ransform.parseResponse())");
         AppUtils.switchIoToMain(parsed).a(new CommentLikeObserver2(viewModel, id, like));
       }
     }

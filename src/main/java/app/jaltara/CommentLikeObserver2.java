@@ -20,7 +20,7 @@ public final class CommentLikeObserver2 extends BaseErrorObserver<Object> {
     }
 
     @Override
-    public void f(d1.a.r.c.b d) {
+    public void f(io.reactivex.rxjava3.disposables.Disposable d) {
         // Registering the subscription with the repository lets it be disposed along with the
         // others.
         this.presenter.addDisposable(d);

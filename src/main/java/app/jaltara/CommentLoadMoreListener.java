@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Handles comment pagination (loadMore).
  */
-public final class CommentLoadMoreListener implements t.b.a.a.a.m.c {
+public final class CommentLoadMoreListener implements com.chad.library.adapter.base.listener.OnLoadMoreListener {
   private final PaintingCommentFragment presenter;
 
   public CommentLoadMoreListener(RecyclerView recyclerView, PaintingCommentFragment presenter) {

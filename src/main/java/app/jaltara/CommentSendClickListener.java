@@ -22,16 +22,16 @@ public final class CommentSendClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     EditText editText = PortraitCourseFragment.getBinding(fragment).etSendContent;
-    w0.y.c.j.d(editText, "binding.etSendContent");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editText, "binding.etSendContent");
     // The text is sent as typed, with no trimming; the send button's enabled state is the only
     // guard against empty content.
     String content = editText.getText().toString();
     CommentViewModel viewModel = fragment.getCommentViewModel();
     long id = fragment.courseId;
     Objects.requireNonNull(viewModel);
-    w0.y.c.j.e(content, "content");
-    d1.a.r.b.d parsed = viewModel.getApiService().submitLessonComment(new SubmitCommentReq(id, content)).b(SubmitCommentUnwrapper.INSTANCE);
-    w0.y.c.j.d(parsed, "apiService.submitLessonC\u2026ransform.parseResponse())");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "content");
+    io.reactivex.rxjava3.core.Observable parsed = viewModel.getApiService().submitLessonComment(new SubmitCommentReq(id, content)).b(SubmitCommentUnwrapper.INSTANCE);
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parsed, "apiService.submitLessonC\u2026ransform.parseResponse())");
     // The result is delivered on the main thread, and the observer gets the sent content along
     // with the view model.
     AppUtils.switchIoToMain(parsed).a(new CommentSubmitObserver(viewModel, content));

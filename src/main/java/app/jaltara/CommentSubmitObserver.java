@@ -20,7 +20,7 @@ public final class CommentSubmitObserver extends BaseErrorObserver<SubmitComment
     }
 
     @Override
-    public void f(d1.a.r.c.b d) {
+    public void f(io.reactivex.rxjava3.disposables.Disposable d) {
         this.presenter.addDisposable(d);
     }
 
@@ -32,7 +32,7 @@ public final class CommentSubmitObserver extends BaseErrorObserver<SubmitComment
             this.presenter.newComment.j(null);
             return;
         }
-        a1.p.u<LessonCommentBean> newComment = this.presenter.newComment;
+        androidx.lifecycle.MutableLiveData<LessonCommentBean> newComment = this.presenter.newComment;
         long id = result.getId();
         String str = this.content;
         UserSession session = UserSession.instance;

@@ -15,7 +15,7 @@ import java.util.Objects;
 /**
  * Updates course detail UI (description, metadata, actions).
  */
-public final class CourseDescObserver<T> implements a1.p.v {
+public final class CourseDescObserver<T> implements androidx.lifecycle.Observer {
   private final JaltaRaDescFragment fragment;
 
   public CourseDescObserver(JaltaRaDescFragment fragment) {
@@ -23,10 +23,10 @@ public final class CourseDescObserver<T> implements a1.p.v {
   }
 
   @Override
-  public void a(Object o) {
+  public void onChanged(Object o) {
     JaltaRaDetailBean it = (JaltaRaDetailBean) o;
     JaltaRaDescFragment target = fragment;
-    w0.y.c.j.d(it, "it");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
     int n = JaltaRaDescFragment.INITIAL_INDEX;
     Objects.requireNonNull(target);
 
@@ -38,26 +38,26 @@ public final class CourseDescObserver<T> implements a1.p.v {
     if (!lessonGuideList.isEmpty()) {
       FragmentJaltaRaDescBinding binding = target.binding;
       if (binding == null) {
-        w0.y.c.j.k("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
       Group groupCoursePrepare = binding.groupCoursePrepare;
-      w0.y.c.j.d(groupCoursePrepare, "binding.groupCoursePrepare");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(groupCoursePrepare, "binding.groupCoursePrepare");
       groupCoursePrepare.setVisibility(View.VISIBLE);
       FragmentJaltaRaDescBinding binding2 = target.binding;
       if (binding2 == null) {
-        w0.y.c.j.k("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
       binding2.courseLabelLayout.setNewData(w0.t.f.b0(lessonGuideList));
     } else {
       FragmentJaltaRaDescBinding binding = target.binding;
       if (binding == null) {
-        w0.y.c.j.k("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
       Group groupCoursePrepare = binding.groupCoursePrepare;
-      w0.y.c.j.d(groupCoursePrepare, "binding.groupCoursePrepare");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(groupCoursePrepare, "binding.groupCoursePrepare");
       groupCoursePrepare.setVisibility(View.GONE);
     }
     int learnCount = it.getLearnCount();
@@ -66,38 +66,38 @@ public final class CourseDescObserver<T> implements a1.p.v {
     if (learnCount > 0) {
       FragmentJaltaRaDescBinding binding = target.binding;
       if (binding == null) {
-        w0.y.c.j.k("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
       TextView tvLearnCount = binding.tvLearnCount;
-      w0.y.c.j.d(tvLearnCount, "binding.tvLearnCount");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvLearnCount, "binding.tvLearnCount");
       tvLearnCount.setVisibility(View.VISIBLE);
       FragmentJaltaRaDescBinding binding2 = target.binding;
       if (binding2 == null) {
-        w0.y.c.j.k("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
       TextView tvLearnCount2 = binding2.tvLearnCount;
-      w0.y.c.j.d(tvLearnCount2, "binding.tvLearnCount");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvLearnCount2, "binding.tvLearnCount");
       tvLearnCount2.setText(learnCount + "人已学");
     } else {
       FragmentJaltaRaDescBinding binding = target.binding;
       if (binding == null) {
-        w0.y.c.j.k("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
       TextView tvLearnCount = binding.tvLearnCount;
-      w0.y.c.j.d(tvLearnCount, "binding.tvLearnCount");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvLearnCount, "binding.tvLearnCount");
       tvLearnCount.setVisibility(View.INVISIBLE);
     }
     String livePlanName = it.getLivePlanName();
     FragmentJaltaRaDescBinding binding = target.binding;
     if (binding == null) {
-      w0.y.c.j.k("binding");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     TextView tvVideoTitle = binding.tvVideoTitle;
-    w0.y.c.j.d(tvVideoTitle, "binding.tvVideoTitle");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvVideoTitle, "binding.tvVideoTitle");
     tvVideoTitle.setText(livePlanName);
 
     // A null extended-video list is replaced with an empty list, so the group is hidden and the
@@ -109,22 +109,22 @@ public final class CourseDescObserver<T> implements a1.p.v {
     if (!extendedVideo.isEmpty()) {
       FragmentJaltaRaDescBinding binding2 = target.binding;
       if (binding2 == null) {
-        w0.y.c.j.k("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
       Group groupExtraVideo = binding2.groupExtraVideo;
-      w0.y.c.j.d(groupExtraVideo, "binding.groupExtraVideo");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(groupExtraVideo, "binding.groupExtraVideo");
       groupExtraVideo.setVisibility(View.VISIBLE);
       // The adapter gets a list copy of the collection.
       target.adapter.L(w0.t.f.b0(extendedVideo));
     } else {
       FragmentJaltaRaDescBinding binding2 = target.binding;
       if (binding2 == null) {
-        w0.y.c.j.k("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
       Group groupExtraVideo = binding2.groupExtraVideo;
-      w0.y.c.j.d(groupExtraVideo, "binding.groupExtraVideo");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(groupExtraVideo, "binding.groupExtraVideo");
       groupExtraVideo.setVisibility(View.GONE);
     }
   }

@@ -16,8 +16,8 @@ public final class CourseDetailObserver extends BaseErrorObserver {
   }
 
   @Override
-  public void onSubscribed(d1.a.r.c.b d) {
-    w0.y.c.j.e(d, "d");
+  public void onSubscribed(io.reactivex.rxjava3.disposables.Disposable d) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(d, "d");
     // The subscription is registered with the view model so it can be disposed with it.
     viewModel.addDisposable(d);
   }
@@ -25,7 +25,7 @@ public final class CourseDetailObserver extends BaseErrorObserver {
   @Override
   public void onSuccess(Object obj) {
     JaltaRaDetailBean bean = (JaltaRaDetailBean)obj;
-    w0.y.c.j.e(bean, "bean");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bean, "bean");
     viewModel.courseDetail.j(bean);
     // The comment count is published through selectedIndex, after the detail.
     viewModel.selectedIndex.j(bean.getCommentCount());

@@ -17,7 +17,7 @@ public final class CourseLabelClickListener implements LabelLayout.LabelClickLis
 
   @Override
   public void onLabelClick(LabelBean bean) {
-    w0.y.c.j.e(bean, "bean");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bean, "bean");
     // Without a WeChat manager, the click does nothing.
     WeChatShare weChatShare = fragment.getWechatManager();
     if (weChatShare != null) {

@@ -13,7 +13,7 @@ import java.util.Objects;
 /**
  * Shows the course name and cover image.
  */
-public final class CoursePlanObserver<T> implements a1.p.v {
+public final class CoursePlanObserver<T> implements androidx.lifecycle.Observer {
   private final PortraitCourseFragment fragment;
 
   public CoursePlanObserver(PortraitCourseFragment fragment) {
@@ -21,20 +21,20 @@ public final class CoursePlanObserver<T> implements a1.p.v {
   }
 
   @Override
-  public void a(Object o) {
+  public void onChanged(Object o) {
     JaltaRaDetailBean it = (JaltaRaDetailBean) o;
     PortraitCourseFragment target = fragment;
-    w0.y.c.j.d(it, "it");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
     int n = PortraitCourseFragment.ZERO;
     Objects.requireNonNull(target);
     String title = it.getLivePlanName();
     FragmentEveydayCoursePortraitUiBinding binding = target.binding;
     if (binding == null) {
-      w0.y.c.j.k("binding");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     TextView tvName = binding.tvCourseName;
-    w0.y.c.j.d(tvName, "binding.tvCourseName");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvName, "binding.tvCourseName");
     tvName.setText(title);
     PlanCoversBean covers = it.getCovers();
     List<String> coverList;
@@ -46,15 +46,15 @@ public final class CoursePlanObserver<T> implements a1.p.v {
     }
     FragmentEveydayCoursePortraitUiBinding binding2 = target.binding;
     if (binding2 == null) {
-      w0.y.c.j.k("binding");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     // The same drawable serves as both the loading placeholder and the error image.
-    t.e.a.i request = (t.e.a.i) ((t.e.a.i) t.e.a.c.f(binding2.secondImageView).p(cover).r(R.drawable.course_top_normal_logo_bg))
+    com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(binding2.secondImageView).p(cover).r(R.drawable.course_top_normal_logo_bg))
         .g(R.drawable.course_top_normal_logo_bg);
     FragmentEveydayCoursePortraitUiBinding binding3 = target.binding;
     if (binding3 == null) {
-      w0.y.c.j.k("binding");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     request.J(binding3.secondImageView);

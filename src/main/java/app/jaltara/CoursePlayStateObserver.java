@@ -8,7 +8,7 @@ import com.renberia.gysh.ui.jaltara.JaltaRaActivity;
 /**
  * Tracks when a course has finished playing and reports an event.
  */
-public final class CoursePlayStateObserver<T> implements a1.p.v {
+public final class CoursePlayStateObserver<T> implements androidx.lifecycle.Observer {
   private final JaltaRaActivity activity;
 
   public CoursePlayStateObserver(JaltaRaActivity activity) {
@@ -16,17 +16,17 @@ public final class CoursePlayStateObserver<T> implements a1.p.v {
   }
 
   @Override
-  public void a(Object o) {
+  public void onChanged(Object o) {
     VodPlayState it = (VodPlayState) o;
     CourseViewModel vmCourse = activity.vmCourse;
     if (vmCourse == null) {
-      w0.y.c.j.k("vmCourse");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vmCourse");
       throw null;
     }
-    w0.j currentVideo = vmCourse.currentVideo.d();
-    w0.j scrollEvent2 = currentVideo;
+    kotlin.Pair currentVideo = vmCourse.currentVideo.d();
+    kotlin.Pair scrollEvent2 = currentVideo;
     if (scrollEvent2 != null) {
-      w0.y.c.j.d(scrollEvent2, "vmCourse.currentVideo.value ?: return@observe");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scrollEvent2, "vmCourse.currentVideo.value ?: return@observe");
       // The first element of the pair marks whether the current item is a video; the end event
       // fires only for a video reaching COMPLETE.
       boolean isVideo = (Boolean) scrollEvent2.a_4;

@@ -9,7 +9,7 @@ import com.renberia.gysh.ui.jaltara.JaltaRaActivity;
 /**
  * Loads the course video and shows the portrait course fragment.
  */
-public final class CourseVideoUrlObserver<T> implements a1.p.v {
+public final class CourseVideoUrlObserver<T> implements androidx.lifecycle.Observer {
   private final JaltaRaActivity activity;
 
   public CourseVideoUrlObserver(JaltaRaActivity activity) {
@@ -17,7 +17,7 @@ public final class CourseVideoUrlObserver<T> implements a1.p.v {
   }
 
   @Override
-  public void a(Object o) {
+  public void onChanged(Object o) {
     // A missing URL becomes an empty string, and loading, scroll reset, fragment swap and the
     // event still run.
     String videoUrl = ((JaltaRaDetailBean) o).getVideoUrl();
@@ -28,7 +28,7 @@ public final class CourseVideoUrlObserver<T> implements a1.p.v {
     activity.loadVideo(url);
     CourseViewModel vmCourse = activity.vmCourse;
     if (vmCourse == null) {
-      w0.y.c.j.k("vmCourse");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vmCourse");
       throw null;
     }
     vmCourse.triggerScrollReset();

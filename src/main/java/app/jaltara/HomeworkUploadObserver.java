@@ -10,7 +10,7 @@ import com.renberia.gysh.ui.homework.SelectImageDialog;
 /**
  * Dismisses the loading dialog and shows the image picker for homework submission.
  */
-public final class HomeworkUploadObserver<T> implements a1.p.v<Object> {
+public final class HomeworkUploadObserver<T> implements androidx.lifecycle.Observer<Object> {
   private final JaltaRaDescFragment fragment;
 
   public HomeworkUploadObserver(JaltaRaDescFragment fragment) {
@@ -18,7 +18,7 @@ public final class HomeworkUploadObserver<T> implements a1.p.v<Object> {
   }
 
   @Override
-  public final void a(Object it) {
+  public final void onChanged(Object it) {
     ((LoadingDialog) fragment.loadingDialog.getValue()).dismiss();
     JaltaRaDescFragment target = fragment;
     JaltaRaDetailBean existing = target.getCourseViewModel().courseDetail.d();
@@ -32,8 +32,8 @@ public final class HomeworkUploadObserver<T> implements a1.p.v<Object> {
     bundle.putSerializable("extra_submit_homework_param", params);
     SelectImageDialog dialog = new SelectImageDialog();
     dialog.setArguments(bundle);
-    a1.n.b.x childFragmentManager = target.getChildFragmentManager();
-    w0.y.c.j.d(childFragmentManager, "childFragmentManager");
+    androidx.fragment.app.FragmentManager childFragmentManager = target.getChildFragmentManager();
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
     // The picker is shown through this fragment's child fragment manager.
     dialog.showSafely(childFragmentManager);
   }

@@ -6,11 +6,11 @@ import com.renberia.gysh.network.BaseResponse;
 /**
  * Transformer that unwraps the course detail response.
  */
-public final class JaltaRaDetailTransformer<Upstream, Downstream> implements d1.a.r.b.h<BaseResponse<JaltaRaDetailBean>, JaltaRaDetailBean> {
+public final class JaltaRaDetailTransformer<Upstream, Downstream> implements io.reactivex.rxjava3.core.ObservableTransformer<BaseResponse<JaltaRaDetailBean>, JaltaRaDetailBean> {
   public static final JaltaRaDetailTransformer instance = new JaltaRaDetailTransformer<>();
 
   @Override
-  public final d1.a.r.b.g<JaltaRaDetailBean> a(d1.a.r.b.d<BaseResponse<JaltaRaDetailBean>> upstream) {
+  public final io.reactivex.rxjava3.core.ObservableSource<JaltaRaDetailBean> apply(io.reactivex.rxjava3.core.Observable<BaseResponse<JaltaRaDetailBean>> upstream) {
     // Each response is mapped to a new observable that either emits the data or fails.
     return upstream.c(JaltaRaResponseMapper.instance);
   }

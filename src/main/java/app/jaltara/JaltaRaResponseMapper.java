@@ -11,7 +11,7 @@ import com.renberia.gysh.network.BaseResponse;
 /**
  * Maps the API response to an observable of the bean or of an error.
  */
-public final class JaltaRaResponseMapper<T, R> implements d1.a.r.e.c {
+public final class JaltaRaResponseMapper<T, R> implements io.reactivex.rxjava3.functions.Function {
   public static final JaltaRaResponseMapper instance = new JaltaRaResponseMapper<>();
 
   @Override
@@ -22,30 +22,30 @@ public final class JaltaRaResponseMapper<T, R> implements d1.a.r.e.c {
     if (it.getCode() == 20000) {
       Object data = it.getData();
       if (data == null) data = JaltaRaDetailBean.class.newInstance();
-      return d1.a.r.b.d.d(data);
+      return io.reactivex.rxjava3.core.Observable.just(data);
     }
     // Known failure codes map to their own exception types, and any other code becomes an
     // ApiCodeException carrying the code.
     switch (it.getCode()) {
       case 40003: {
         LoginInvalidException ex = new LoginInvalidException(it.getMsg());
-        d1.a.r.f.b.a.d dVar = new d1.a.r.f.b.a.d(ex);
-        return new d1.a.r.f.e.b.f(dVar);
+        Throwable dVar = ex;
+        return io.reactivex.rxjava3.core.Observable.error(dVar);
       }
       case 40023: {
         ForbiddenException ex = new ForbiddenException(it.getMsg());
-        d1.a.r.f.b.a.d dVar = new d1.a.r.f.b.a.d(ex);
-        return new d1.a.r.f.e.b.f(dVar);
+        Throwable dVar = ex;
+        return io.reactivex.rxjava3.core.Observable.error(dVar);
       }
       case 50000: {
         ParamException ex = new ParamException(it.getMsg());
-        d1.a.r.f.b.a.d dVar = new d1.a.r.f.b.a.d(ex);
-        return new d1.a.r.f.e.b.f(dVar);
+        Throwable dVar = ex;
+        return io.reactivex.rxjava3.core.Observable.error(dVar);
       }
       default: {
         ApiCodeException ex = new ApiCodeException(it.getCode(), it.getMsg());
-        d1.a.r.f.b.a.d dVar = new d1.a.r.f.b.a.d(ex);
-        return new d1.a.r.f.e.b.f(dVar);
+        Throwable dVar = ex;
+        return io.reactivex.rxjava3.core.Observable.error(dVar);
       }
     }
   }

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * A comment list item adapter.
  */
-public final class LessonCommentAdapter extends t.b.a.a.a.b<LessonCommentBean, BaseViewHolder> implements t.b.a.a.a.a.c {
+public final class LessonCommentAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<LessonCommentBean, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
   public LessonCommentAdapter() {
     // Registers the share icon as a child click target, so taps on it reach the adapter's child
     // click listener, which toggles the like state.
@@ -21,21 +21,21 @@ public final class LessonCommentAdapter extends t.b.a.a.a.b<LessonCommentBean, B
   @Override
   public void v(BaseViewHolder holder, LessonCommentBean item) {
     EveryDayCommentViewHolder holder1 = (EveryDayCommentViewHolder) holder;
-    w0.y.c.j.e(holder1, "holder");
-    w0.y.c.j.e(item, "item");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder1, "holder");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
     holder1.setView(item);
   }
 
   @Override
   public void w(BaseViewHolder holder, LessonCommentBean item, List payloads) {
     EveryDayCommentViewHolder holder1 = (EveryDayCommentViewHolder) holder;
-    w0.y.c.j.e(holder1, "holder");
-    w0.y.c.j.e(item, "item");
-    w0.y.c.j.e(payloads, "payloads");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder1, "holder");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(payloads, "payloads");
     super.w(holder1, item, payloads);
     // Only a first payload equal to "like_payload" refreshes just the like state; any other or
     // empty payload list leaves the partial bind to the superclass.
-    if (w0.y.c.j.a("like_payload", w0.t.f.t(payloads, 0))) {
+    if (kotlin.jvm.internal.Intrinsics.areEqual("like_payload", w0.t.f.t(payloads, 0))) {
       holder1.updateLikeState(item);
     }
   }

@@ -11,7 +11,7 @@ import java.util.Collection;
 /**
  * Sets the dialog title and shows the extended videos list only if it has items.
  */
-public final class LessonTitleObserver<T> implements a1.p.v<JaltaRaDetailBean> {
+public final class LessonTitleObserver<T> implements androidx.lifecycle.Observer<JaltaRaDetailBean> {
     public final ExtraVideoDialog host;
 
     public LessonTitleObserver(ExtraVideoDialog extraVideoDialog) {
@@ -19,7 +19,7 @@ public final class LessonTitleObserver<T> implements a1.p.v<JaltaRaDetailBean> {
     }
 
     @Override
-    public void a(JaltaRaDetailBean it) {
+    public void onChanged(JaltaRaDetailBean it) {
         ExtraVideoDialog dialog = this.host;
         String livePlanName = it.getLivePlanName();
         TextView title = dialog.binding.tvMainVideoTitle;

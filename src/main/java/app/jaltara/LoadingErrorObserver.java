@@ -5,7 +5,7 @@ import com.renberia.gysh.dialog.LoadingDialog;
 /**
  * Listens for loading failure state and dismisses the overlay.
  */
-public final class LoadingErrorObserver<T> implements a1.p.v {
+public final class LoadingErrorObserver<T> implements androidx.lifecycle.Observer {
   private final JaltaRaDescFragment fragment;
 
   public LoadingErrorObserver(JaltaRaDescFragment fragment) {
@@ -13,7 +13,7 @@ public final class LoadingErrorObserver<T> implements a1.p.v {
   }
 
   @Override
-  public void a(Object o) {
+  public void onChanged(Object o) {
     Throwable e = (Throwable) o;
     ((LoadingDialog) fragment.loadingDialog.getValue()).dismiss();
   }

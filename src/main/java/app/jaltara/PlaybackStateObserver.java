@@ -1,6 +1,6 @@
 package app.jaltara;
 
-public final class PlaybackStateObserver<T> implements a1.p.v<w0.j<? extends Boolean, ? extends Integer>> {
+public final class PlaybackStateObserver<T> implements androidx.lifecycle.Observer<kotlin.Pair<? extends Boolean, ? extends Integer>> {
     public final ExtraVideoDialog host;
 
     public PlaybackStateObserver(ExtraVideoDialog extraVideoDialog) {
@@ -8,8 +8,8 @@ public final class PlaybackStateObserver<T> implements a1.p.v<w0.j<? extends Boo
     }
 
     @Override
-    public void a(w0.j<? extends Boolean, ? extends Integer> value) {
-        w0.j<? extends Boolean, ? extends Integer> pair = value;
+    public void a(kotlin.Pair<? extends Boolean, ? extends Integer> value) {
+        kotlin.Pair<? extends Boolean, ? extends Integer> pair = value;
         // When the first value is true, the main video is highlighted and no list item is selected
         // (-1).
         if (((Boolean) pair.a_4).booleanValue()) {

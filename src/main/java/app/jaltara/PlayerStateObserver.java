@@ -5,7 +5,7 @@ import app.player.model.VodPlayState;
 /**
  * Stores the player state and updates the control icon.
  */
-public final class PlayerStateObserver<T> implements a1.p.v {
+public final class PlayerStateObserver<T> implements androidx.lifecycle.Observer {
   private final PortraitCourseFragment fragment;
 
   public PlayerStateObserver(PortraitCourseFragment fragment) {
@@ -13,10 +13,10 @@ public final class PlayerStateObserver<T> implements a1.p.v {
   }
 
   @Override
-  public void a(Object o) {
+  public void onChanged(Object o) {
     VodPlayState state = (VodPlayState) o;
     PortraitCourseFragment target = fragment;
-    w0.y.c.j.d(state, "it");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(state, "it");
     // The state is stored before the icon updates, so taps on the video holder read the latest
     // state.
     target.playerState = state;

@@ -5,7 +5,7 @@ import app.player.model.VodPlayState;
 /**
  * Keeps the host's cached play state and the video UI in step with each update.
  */
-public final class PlayerStateObserver2<T> implements a1.p.v<VodPlayState> {
+public final class PlayerStateObserver2<T> implements androidx.lifecycle.Observer<VodPlayState> {
     public final LandscapeCourseFragment host;
 
     public PlayerStateObserver2(LandscapeCourseFragment host) {
@@ -13,7 +13,7 @@ public final class PlayerStateObserver2<T> implements a1.p.v<VodPlayState> {
     }
 
     @Override
-    public void a(VodPlayState it) {
+    public void onChanged(VodPlayState it) {
         LandscapeCourseFragment keyHost = this.host;
         // Stored first so that click handling reads the newest state.
         keyHost.playerState = it;

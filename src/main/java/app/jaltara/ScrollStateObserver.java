@@ -3,7 +3,7 @@ package app.jaltara;
 /**
  * Applies the current video selection to the description fragment.
  */
-public final class ScrollStateObserver<T> implements a1.p.v {
+public final class ScrollStateObserver<T> implements androidx.lifecycle.Observer {
   private final JaltaRaDescFragment fragment;
 
   public ScrollStateObserver(JaltaRaDescFragment fragment) {
@@ -11,8 +11,8 @@ public final class ScrollStateObserver<T> implements a1.p.v {
   }
 
   @Override
-  public void a(Object o) {
-    w0.j it = (w0.j) o;
+  public void onChanged(Object o) {
+    kotlin.Pair it = (kotlin.Pair) o;
     // For a live item, no extended video is selected, so -1 clears the highlight; otherwise the
     // second element is the selected index.
     if ((Boolean) it.a_4) {

@@ -10,7 +10,7 @@ import com.renberia.gysh.network.BaseResponse;
 /**
  * Same code mapping as BaseResponseMapper, but typed to SubmitCommentResult.
  */
-public final class SubmitCommentMapper<T, R> implements d1.a.r.e.c {
+public final class SubmitCommentMapper<T, R> implements io.reactivex.rxjava3.functions.Function {
     public static final SubmitCommentMapper INSTANCE = new SubmitCommentMapper();
 
     @Override
@@ -22,17 +22,17 @@ public final class SubmitCommentMapper<T, R> implements d1.a.r.e.c {
                 Object data = response.getData();
                 // A null payload on success is replaced by a new SubmitCommentResult, which needs
                 // a public no-argument constructor.
-                return d1.a.r.b.d.d(data != null ? data : SubmitCommentResult.class.newInstance());
+                return io.reactivex.rxjava3.core.Observable.just(data != null ? data : SubmitCommentResult.class.newInstance());
             case 50000:
                 // Codes 50000, 40003 and 40023 map to specific exceptions; all others keep their
                 // code in ApiCodeException.
-                return new d1.a.r.f.e.b.f<>(new d1.a.r.f.b.a.d<>(new ParamException(response.getMsg())));
+                return io.reactivex.rxjava3.core.Observable.error(new ParamException(response.getMsg()));
             case 40003:
-                return new d1.a.r.f.e.b.f<>(new d1.a.r.f.b.a.d<>(new LoginInvalidException(response.getMsg())));
+                return io.reactivex.rxjava3.core.Observable.error(new LoginInvalidException(response.getMsg()));
             case 40023:
-                return new d1.a.r.f.e.b.f<>(new d1.a.r.f.b.a.d<>(new ForbiddenException(response.getMsg())));
+                return io.reactivex.rxjava3.core.Observable.error(new ForbiddenException(response.getMsg()));
             default:
-                return new d1.a.r.f.e.b.f<>(new d1.a.r.f.b.a.d<>(new ApiCodeException(response.getCode(), response.getMsg())));
+                return io.reactivex.rxjava3.core.Observable.error(new ApiCodeException(response.getCode(), response.getMsg()));
         }
     }
 }

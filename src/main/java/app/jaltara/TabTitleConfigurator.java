@@ -14,7 +14,7 @@ public final class TabTitleConfigurator implements t.h.a.a.y.b.b_2 {
 
   @Override
   public final void a(TabLayout.g tab, int position) {
-    w0.y.c.j.e(tab, "tab");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tab, "tab");
     // The position must be within the title list, or get throws.
     tab.a(titles.get(position));
   }

@@ -52,14 +52,14 @@ public final class VideoControlListener implements VideoUiLayout.OnVideoUiListen
 
   @Override
   public void onStartTrackingTouch(SeekBar seekBar) {
-    w0.y.c.j.e(seekBar, "seekBar");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     // This flag is set while the seek bar is being dragged and cleared when the drag ends.
     fragment.isKeyboardVisible = true;
   }
 
   @Override
   public void onStopTrackingTouch(SeekBar seekBar) {
-    w0.y.c.j.e(seekBar, "seekBar");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     fragment.isKeyboardVisible = false;
     // The seek uses the bar's progress value as the time argument.
     int time = seekBar.getProgress();

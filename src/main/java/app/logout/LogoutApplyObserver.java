@@ -1,6 +1,6 @@
 package app.logout;
 
-import a1.p.u;
+import androidx.lifecycle.MutableLiveData;
 
 import app.core.BaseViewModel;
 import app.core.PrivacyManager;
@@ -15,7 +15,7 @@ import java.util.Objects;
 
 import app.text.util.StringHelper;
 
-import w0.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the logout request's live data: privacyAgreed acts as the busy flag and protocolVersion
@@ -34,7 +34,7 @@ public final class LogoutApplyObserver implements h {
 
     @Override // d1.a.h
     public void a(Throwable e) {
-        j.e(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         e.printStackTrace();
         // The busy flag is cleared on failure too, so the loading state never stays on after an
         // error.
@@ -44,10 +44,10 @@ public final class LogoutApplyObserver implements h {
 
     @Override // d1.a.h
     public void f(b disposable) {
-        j.e(disposable, "d");
+        Intrinsics.checkNotNullParameter(disposable, "d");
         BaseViewModel baseViewModel = this.viewModel;
         Objects.requireNonNull(baseViewModel);
-        j.e(disposable, "disposable");
+        Intrinsics.checkNotNullParameter(disposable, "disposable");
         // Registered with the view model so the request is disposed together with it.
         baseViewModel.disposables.d(disposable);
         this.viewModel.privacyAgreed.j(Boolean.TRUE);
@@ -56,14 +56,14 @@ public final class LogoutApplyObserver implements h {
     @Override // d1.a.h
     public void g(Object obj) {
         BaseResponse t = (BaseResponse) obj;
-        j.e(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         // Busy is cleared before the code check, so every response ends the loading state.
         this.viewModel.privacyAgreed.j(Boolean.FALSE);
         // Only code 20000 counts as success; any other code shows the server message, or an empty
         // string when it is null.
         if (t.getCode() == 20000) {
             this.viewModel.serviceAgreed.j(Boolean.TRUE);
-            u<String> mutableLiveData = this.viewModel.protocolVersion;
+            MutableLiveData<String> mutableLiveData = this.viewModel.protocolVersion;
             StringBuilder sb = StringHelper.newBuilder("申请注销成功，");
             PrivacyManager unused = PrivacyManager.INSTANCE;
             AppConfig appConfig = PrivacyManager.appConfig;
@@ -73,11 +73,11 @@ public final class LogoutApplyObserver implements h {
             } else {
                 // Reaching here means the configuration was never set; it throws instead of
                 // showing a partial message.
-                j.k("mAppConfig");
+                Intrinsics.throwUninitializedPropertyAccessException("mAppConfig");
                 throw null;
             }
         } else {
-            u<String> mutableLiveData2 = this.viewModel.protocolVersion;
+            MutableLiveData<String> mutableLiveData2 = this.viewModel.protocolVersion;
             String msg = t.getMsg();
             if (msg == null) {
                 msg = "";

@@ -1,14 +1,14 @@
 package app.logout;
 
-import a1.p.v;
+import androidx.lifecycle.Observer;
 
 import app.core.PrivacyManager;
 
-public final class LogoutDismissObserver<T> implements v {
+public final class LogoutDismissObserver<T> implements Observer {
     public static final LogoutDismissObserver INSTANCE = new LogoutDismissObserver<>();
 
-    @Override // a1.p.v
-    public void a(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public void onChanged(Object obj) {
         Boolean value = (Boolean) obj;
         PrivacyManager unused = PrivacyManager.INSTANCE;
         PrivacyManager.ActionCallback actionCallback = PrivacyManager.actionCallback;

@@ -1,20 +1,20 @@
 package app.logout;
 
-import a1.p.v;
+import androidx.lifecycle.Observer;
 
 import android.widget.Toast;
 
 import com.privenix.privacy.logout.PrivacyLogoutActivity;
 
-public final class LogoutToastObserver<T> implements v {
+public final class LogoutToastObserver<T> implements Observer {
     public final PrivacyLogoutActivity activity;
 
     public LogoutToastObserver(PrivacyLogoutActivity privacyLogoutActivity) {
         this.activity = privacyLogoutActivity;
     }
 
-    @Override // a1.p.v
-    public void a(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public void onChanged(Object obj) {
         String message = (String) obj;
         // Duration 0 is the short toast length; the message string comes straight from the emitted
         // value.

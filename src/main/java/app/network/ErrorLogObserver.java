@@ -3,7 +3,7 @@ package app.network;
 import d1.a.k;
 import d1.a.m.b;
 
-import w0.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base observer that only logs errors; subscription and other events are ignored unless a subclass
@@ -12,12 +12,12 @@ import w0.y.c.j;
 public class ErrorLogObserver<T> implements k<T> {
     @Override // d1.a.k
     public void f(b d) {
-        j.e(d, "d");
+        Intrinsics.checkNotNullParameter(d, "d");
     }
 
     @Override // d1.a.k
     public void a(Throwable e) {
-        j.e(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         e.printStackTrace();
     }
 }

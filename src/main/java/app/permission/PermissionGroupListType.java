@@ -8,5 +8,5 @@ import java.util.List;
  * Anonymous-subclass type token, so Gson keeps the generic element type when parsing the group
  * list.
  */
-public final class PermissionGroupListType extends t.h.b.d0.a<List<? extends PermissionGroupBean>> {
+public final class PermissionGroupListType extends com.google.gson.reflect.TypeToken<List<? extends PermissionGroupBean>> {
 }

@@ -2,7 +2,7 @@ package app.permission;
 
 import java.util.Map;
 
-import t.h.b.j;
+import com.google.gson.Gson;
 
 import w0.t.f;
 
@@ -29,30 +29,30 @@ public final class PermissionRegistry {
     /**
      * Gson对象
      */
-    public static final j gson = new j();
+    public static final Gson gson = new Gson();
 
     static {
         // Keyed by manifest string; a requested permission missing here is silently ignored by the
         // loader.
         permissionsByName = f.F(
-                new w0.j<>(PermissionType.CAMERA.name, PermissionType.CAMERA),
-                new w0.j<>(PermissionType.ACCESS_FINE_LOCATION.name, PermissionType.ACCESS_FINE_LOCATION),
-                new w0.j<>(PermissionType.ACCESS_COARSE_LOCATION.name, PermissionType.ACCESS_COARSE_LOCATION),
-                new w0.j<>(PermissionType.RECORD_AUDIO.name, PermissionType.RECORD_AUDIO),
-                new w0.j<>(PermissionType.READ_PHONE_STATE.name, PermissionType.READ_PHONE_STATE),
-                new w0.j<>(PermissionType.CALL_PHONE.name, PermissionType.CALL_PHONE),
-                new w0.j<>(PermissionType.READ_CALL_LOG.name, PermissionType.READ_CALL_LOG),
-                new w0.j<>(PermissionType.WRITE_CALL_LOG.name, PermissionType.WRITE_CALL_LOG),
-                new w0.j<>(PermissionType.READ_EXTERNAL_STORAGE.name, PermissionType.READ_EXTERNAL_STORAGE),
-                new w0.j<>(PermissionType.WRITE_EXTERNAL_STORAGE.name, PermissionType.WRITE_EXTERNAL_STORAGE))
+                new kotlin.Pair<>(PermissionType.CAMERA.name, PermissionType.CAMERA),
+                new kotlin.Pair<>(PermissionType.ACCESS_FINE_LOCATION.name, PermissionType.ACCESS_FINE_LOCATION),
+                new kotlin.Pair<>(PermissionType.ACCESS_COARSE_LOCATION.name, PermissionType.ACCESS_COARSE_LOCATION),
+                new kotlin.Pair<>(PermissionType.RECORD_AUDIO.name, PermissionType.RECORD_AUDIO),
+                new kotlin.Pair<>(PermissionType.READ_PHONE_STATE.name, PermissionType.READ_PHONE_STATE),
+                new kotlin.Pair<>(PermissionType.CALL_PHONE.name, PermissionType.CALL_PHONE),
+                new kotlin.Pair<>(PermissionType.READ_CALL_LOG.name, PermissionType.READ_CALL_LOG),
+                new kotlin.Pair<>(PermissionType.WRITE_CALL_LOG.name, PermissionType.WRITE_CALL_LOG),
+                new kotlin.Pair<>(PermissionType.READ_EXTERNAL_STORAGE.name, PermissionType.READ_EXTERNAL_STORAGE),
+                new kotlin.Pair<>(PermissionType.WRITE_EXTERNAL_STORAGE.name, PermissionType.WRITE_EXTERNAL_STORAGE))
         ;
         // Keyed by the enum constant name, which must equal the key field in the JSON
         // configuration.
         groupsByName = f.F(
-                new w0.j<>(PermissionGroup.CAMERA.name(), PermissionGroup.CAMERA),
-                new w0.j<>(PermissionGroup.LOCATION.name(), PermissionGroup.LOCATION),
-                new w0.j<>(PermissionGroup.MICROPHONE.name(), PermissionGroup.MICROPHONE),
-                new w0.j<>(PermissionGroup.PHONE.name(), PermissionGroup.PHONE),
-                new w0.j<>(PermissionGroup.STORAGE.name(), PermissionGroup.STORAGE));
+                new kotlin.Pair<>(PermissionGroup.CAMERA.name(), PermissionGroup.CAMERA),
+                new kotlin.Pair<>(PermissionGroup.LOCATION.name(), PermissionGroup.LOCATION),
+                new kotlin.Pair<>(PermissionGroup.MICROPHONE.name(), PermissionGroup.MICROPHONE),
+                new kotlin.Pair<>(PermissionGroup.PHONE.name(), PermissionGroup.PHONE),
+                new kotlin.Pair<>(PermissionGroup.STORAGE.name(), PermissionGroup.STORAGE));
     }
 }

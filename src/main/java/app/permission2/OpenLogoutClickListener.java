@@ -8,7 +8,7 @@ import app.core.PrivacyManager;
 import com.privenix.privacy.logout.PrivacyLogoutActivity;
 import com.privenix.privacy.permission.list.PermissionListActivity;
 
-import w0.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts the logout screen with the user's authorization only while logout is enabled; otherwise
@@ -29,11 +29,11 @@ public final class OpenLogoutClickListener implements View.OnClickListener {
         // Throws when the authorization was never set, even if logout is disabled, because this
         // check comes first.
         if (authorization == null) {
-            j.k("authorization");
+            Intrinsics.throwUninitializedPropertyAccessException("authorization");
             throw null;
         }
-        j.e(context, "context");
-        j.e(authorization, "authorization");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(authorization, "authorization");
         if (PrivacyManager.logoutEnabled) {
             Intent intent = new Intent(context, PrivacyLogoutActivity.class);
             intent.putExtra("key_user_authorization", authorization);

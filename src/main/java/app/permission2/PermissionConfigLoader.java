@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import w0.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 权限配置读取工具
@@ -37,31 +37,31 @@ public final class PermissionConfigLoader<T> implements d1.a.f {
     public final void a(d1.a.e observableEmitter) throws IOException {
         Iterable groups;
         Iterable requested;
-        j.e(observableEmitter, "it");
+        Intrinsics.checkNotNullParameter(observableEmitter, "it");
         PermissionRegistry registry = PermissionRegistry.instance;
         Map<PermissionGroup, PermissionGroupBean> beansByGroup = new LinkedHashMap<>();
         InputStream inputStream = PrivacyManager.INSTANCE.getApplication().getAssets().open("HXXPermission.json");
-        j.d(inputStream, "application.assets.open(…MISSION_CONFIG_FILE_NAME)");
+        Intrinsics.checkNotNullExpressionValue(inputStream, "application.assets.open(…MISSION_CONFIG_FILE_NAME)");
         // The nested blocks close the reader and then the stream, passing any error so it is not
         // lost on close.
         try {
             try {
-                t.h.b.e0.a jsonReader = new t.h.b.e0.a(new InputStreamReader(inputStream, "UTF-8"));
+                com.google.gson.stream.JsonReader jsonReader = new com.google.gson.stream.JsonReader(new InputStreamReader(inputStream, "UTF-8"));
                 try {
                     Type type = new PermissionGroupListType().b;
                     Object parsed = PermissionRegistry.gson.b(jsonReader, type);
-                    j.d(parsed, "gson.fromJson(jsonReader, type)");
+                    Intrinsics.checkNotNullExpressionValue(parsed, "gson.fromJson(jsonReader, type)");
                     groups = (List) parsed;
                 } catch (Throwable th) {
-                    d1.a.r.h.a.z(jsonReader, th);
+                    kotlin.io.CloseableKt.closeFinally(jsonReader, th);
                     throw th;
                 }
-                d1.a.r.h.a.z(jsonReader, null);
+                kotlin.io.CloseableKt.closeFinally(jsonReader, null);
             } catch (Throwable th) {
-                d1.a.r.h.a.z(inputStream, th);
+                kotlin.io.CloseableKt.closeFinally(inputStream, th);
                 throw th;
             }
-            d1.a.r.h.a.z(inputStream, null);
+            kotlin.io.CloseableKt.closeFinally(inputStream, null);
         } catch (Exception e) {
             groups = new ArrayList<>();
         }

@@ -8,7 +8,7 @@ import com.privenix.privacy.permission.detail.PermissionDetailActivity;
 import com.privenix.privacy.permission.list.PermissionListActivity;
 
 import w0.t.f;
-import w0.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the detail screen for the tapped group, passing the bean as an extra.
@@ -27,8 +27,8 @@ public final class PermissionGroupClickHandler implements PermissionListAdapter.
         PermissionGroupBean bean = f.t(this.activity.adapter.groups, position);
         if (bean != null) {
             Context context = this.activity;
-            j.e(context, "context");
-            j.e(bean, "bean");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(bean, "bean");
             Intent intent = new Intent(context, PermissionDetailActivity.class);
             intent.putExtra("key_permission_group_bean", bean);
             context.startActivity(intent);

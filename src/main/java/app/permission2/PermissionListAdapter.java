@@ -21,7 +21,7 @@ import java.util.Set;
 
 import w0.t.f;
 import w0.t.m;
-import w0.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists permission groups; groups starts as an empty list and is replaced wholesale rather than
@@ -42,11 +42,11 @@ public final class PermissionListAdapter extends RecyclerView.Adapter {
 
         public PermissionViewHolder(View view) {
             super(view);
-            j.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             this.itemView = view;
             this.context = view.getContext();
             View findViewById = view.findViewById(R.id.cl_permission_list_root);
-            j.d(findViewById, "view.findViewById<View>(….cl_permission_list_root)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById<View>(….cl_permission_list_root)");
             this.rootLayout = findViewById;
             this.allowText = (TextView) view.findViewById(R.id.tv_allow_permission);
             this.functionText = (TextView) view.findViewById(R.id.tv_permission_function);
@@ -57,25 +57,25 @@ public final class PermissionListAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         PermissionViewHolder holder = (PermissionViewHolder) viewHolder;
-        j.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Null for an out-of-range position, in which case the row keeps whatever it showed
         // before.
         PermissionGroupBean bean = f.t(this.groups, i);
         if (bean != null) {
-            j.e(bean, "bean");
+            Intrinsics.checkNotNullParameter(bean, "bean");
             PrivacyManager unused = PrivacyManager.INSTANCE;
             AppConfig appConfig = PrivacyManager.appConfig;
             // Binding requires the configuration to be set; without it this throws.
             if (appConfig == null) {
-                j.k("mAppConfig");
+                Intrinsics.throwUninitializedPropertyAccessException("mAppConfig");
                 throw null;
             }
             String appName = appConfig.getAppName();
             TextView allowText = holder.allowText;
-            j.d(allowText, "tvAllowPermission");
+            Intrinsics.checkNotNullExpressionValue(allowText, "tvAllowPermission");
             allowText.setText("允许" + appName + "访问" + bean.getName());
             TextView functionText = holder.functionText;
-            j.d(functionText, "tvPermissionFunction");
+            Intrinsics.checkNotNullExpressionValue(functionText, "tvPermissionFunction");
             functionText.setText(bean.getFunction());
             Set<String> requests = bean.getRequests();
             // A group without requests is treated as an empty set, and an empty set counts as all
@@ -83,10 +83,10 @@ public final class PermissionListAdapter extends RecyclerView.Adapter {
             Set<String> set = requests == null ? new LinkedHashSet<>() : requests;
             PermissionRegistry registry = PermissionRegistry.instance;
             Context context = holder.context;
-            j.d(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             Iterable iterable = f.X(set);
-            j.e(context, "context");
-            j.e(iterable, "permissions");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(iterable, "permissions");
             // true only if every requested permission of the group is granted
             boolean allGranted = true;
             for (Object permission : iterable) {
@@ -101,12 +101,12 @@ public final class PermissionListAdapter extends RecyclerView.Adapter {
             // both in step.
             if (allGranted) {
                 TextView stateText = holder.stateText;
-                j.d(stateText, "tvPermissionState");
+                Intrinsics.checkNotNullExpressionValue(stateText, "tvPermissionState");
                 stateText.setText(holder.context.getString(R.string.permission_state_system_not_granted));
                 holder.stateText.setTextColor(a1.h.c.a.b(holder.context, R.color.grey_999));
             } else {
                 TextView stateText2 = holder.stateText;
-                j.d(stateText2, "tvPermissionState");
+                Intrinsics.checkNotNullExpressionValue(stateText2, "tvPermissionState");
                 stateText2.setText(holder.context.getString(R.string.permission_state_system_granted));
                 holder.stateText.setTextColor(a1.h.c.a.b(holder.context, R.color.blue_theme));
             }
@@ -118,9 +118,9 @@ public final class PermissionListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        j.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_permission_list_config, viewGroup, false);
-        j.d(inflate, "view");
+        Intrinsics.checkNotNullExpressionValue(inflate, "view");
         return new PermissionViewHolder(inflate);
     }
 

@@ -8,7 +8,7 @@ import app.core.PrivacyManager;
 
 import com.privenix.privacy.permission.list.PermissionListActivity;
 
-import w0.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the recommendation switch per user; the second constructor argument is not kept.
@@ -27,13 +27,13 @@ public final class RecommendSwitchListener implements CompoundButton.OnCheckedCh
         // Both the user number and the application must be set before the first toggle, otherwise
         // it throws.
         if (number == null) {
-            j.k("number");
+            Intrinsics.throwUninitializedPropertyAccessException("number");
             throw null;
         }
-        j.e(number, "number");
+        Intrinsics.checkNotNullParameter(number, "number");
         Context application = PrivacyManager.application;
         if (application == null) {
-            j.k("mApplication");
+            Intrinsics.throwUninitializedPropertyAccessException("mApplication");
             throw null;
         }
         // Key has the prefix followed by the user number, so each user keeps a separate value;

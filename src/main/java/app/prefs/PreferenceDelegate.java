@@ -2,10 +2,10 @@ package app.prefs;
 
 import android.content.SharedPreferences;
 
-import w0.a.KProperty;
-import w0.y.c.DefaultConstructorMarker;
-import w0.y.c.Intrinsics;
-import w0.z.ReadWriteProperty;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Property delegates backed by SharedPreferences, using the given key or else the property name.
@@ -27,8 +27,8 @@ public abstract class PreferenceDelegate<T> implements ReadWriteProperty<Prefere
 
         @Override
         public Integer getValue(PreferencesProvider thisRef, KProperty<?> property) {
-            Intrinsics.e(thisRef, "thisRef");
-            Intrinsics.e(property, "property");
+            Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+            Intrinsics.checkNotNullParameter(property, "property");
 			
             SharedPreferences sp = thisRef.getPreferences();
             String prefKey = this.key;
@@ -42,8 +42,8 @@ public abstract class PreferenceDelegate<T> implements ReadWriteProperty<Prefere
         }
 
         public void setInt(PreferencesProvider thisRef, KProperty<?> property, int value) {
-            Intrinsics.e(thisRef, "thisRef");
-            Intrinsics.e(property, "property");
+            Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+            Intrinsics.checkNotNullParameter(property, "property");
 			
             SharedPreferences.Editor editor = thisRef.getPreferences().edit();
 			
@@ -72,8 +72,8 @@ public abstract class PreferenceDelegate<T> implements ReadWriteProperty<Prefere
 		
         @Override
         public String getValue(PreferencesProvider thisRef, KProperty<?> property) {
-            Intrinsics.e(thisRef, "thisRef");
-            Intrinsics.e(property, "property");
+            Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+            Intrinsics.checkNotNullParameter(property, "property");
 			
             SharedPreferences sp = thisRef.getPreferences();
 				String prefKey = this.key;
@@ -84,15 +84,15 @@ public abstract class PreferenceDelegate<T> implements ReadWriteProperty<Prefere
 				
 				// Uses defaultValue when nothing is stored; a null result fails the check below.
 				String value = sp.getString(prefKey, this.defaultValue);
-				Intrinsics.c(value);
+				Intrinsics.checkNotNull(value);
 				return value;
         }
 
         @Override
         public void setValue(PreferencesProvider thisRef, KProperty<?> property, String value) {
-            Intrinsics.e(thisRef, "thisRef");
-            Intrinsics.e(property, "property");
-            Intrinsics.e(value, "value");
+            Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+            Intrinsics.checkNotNullParameter(property, "property");
+            Intrinsics.checkNotNullParameter(value, "value");
 			
             SharedPreferences.Editor editor = thisRef.getPreferences().edit();
 			
@@ -128,7 +128,7 @@ public abstract class PreferenceDelegate<T> implements ReadWriteProperty<Prefere
                 resolvedDefault = null;
             }
 
-            Intrinsics.e(resolvedDefault, "default");
+            Intrinsics.checkNotNullParameter(resolvedDefault, "default");
             this.key = key;
             this.defaultValue = resolvedDefault;
         }

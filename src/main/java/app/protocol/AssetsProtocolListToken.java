@@ -7,5 +7,5 @@ import java.util.List;
 /**
  * Fixes the list element type in the generic supertype so it stays available at runtime.
  */
-public final class AssetsProtocolListToken extends t.h.b.d0.a<List<? extends AssetsProtocolBean>> {
+public final class AssetsProtocolListToken extends com.google.gson.reflect.TypeToken<List<? extends AssetsProtocolBean>> {
 }

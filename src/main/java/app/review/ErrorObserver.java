@@ -1,6 +1,6 @@
 package app.review;
 
-import a1.p.v;
+import androidx.lifecycle.Observer;
 
 import com.renberia.gysh.dialog.LoadingDialog;
 import com.renberia.gysh.ui.review.ReviewDetailActivity;
@@ -8,7 +8,7 @@ import com.renberia.gysh.ui.review.ReviewDetailActivity;
 /**
  * it类型为java.lang.Throwable
  */
-public final class ErrorObserver<T> extends Object implements v {
+public final class ErrorObserver<T> extends Object implements Observer {
 
     /**
      * Closes the loading dialog on any error; the error itself is not shown or logged here.
@@ -19,7 +19,7 @@ public final class ErrorObserver<T> extends Object implements v {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         Throwable th = (Throwable) obj;
         ((LoadingDialog) activity.loadingDialog.getValue()).dismiss();
     }

@@ -1,6 +1,6 @@
 package app.review;
 
-import a1.p.v;
+import androidx.lifecycle.Observer;
 
 import android.os.Bundle;
 import android.widget.FrameLayout;
@@ -27,7 +27,7 @@ import java.util.Objects;
 /**
  * com.renberia.gysh.bean.UserHomeworkBean
  */
-public final class HomeworkListObserver<T> extends Object implements v {
+public final class HomeworkListObserver<T> extends Object implements Observer {
 
     /**
      * Fills the review screen from the user's homework list: indicator strip, the selected
@@ -39,11 +39,11 @@ public final class HomeworkListObserver<T> extends Object implements v {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
 
         UserHomeworkBean userHomeworkBean = (UserHomeworkBean) obj;
         ReviewDetailActivity reviewDetailActivity = activity;
-        w0.y.c.j.d(userHomeworkBean, "bean");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(userHomeworkBean, "bean");
 
         List<SimpleHomeworkItemBean> homeworkList = userHomeworkBean.getHomeworkList();
         // A null list is treated as empty, which leads to the failure toast below.
@@ -61,31 +61,31 @@ public final class HomeworkListObserver<T> extends Object implements v {
             if (items.size() == 1L) {
                 ActivityReviewDetailBinding binding = activity.binding;
                 if (binding == null) {
-                    w0.y.c.j.k("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 FrameLayout frameLayout = binding.indicatorLayout;
-                w0.y.c.j.d(frameLayout, "binding.viewReviewIndicate");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.viewReviewIndicate");
                 frameLayout.setVisibility(8);
             } else {
                 ActivityReviewDetailBinding binding = activity.binding;
                 if (binding == null) {
-                    w0.y.c.j.k("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 FrameLayout frameLayout2 = binding.indicatorLayout;
-                w0.y.c.j.d(frameLayout2, "binding.viewReviewIndicate");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.viewReviewIndicate");
                 // With several homeworks the indicator is shown and filled, and taps are wired up.
                 frameLayout2.setVisibility(0);
                 // 绘制列表
                 ActivityReviewDetailBinding binding2 = activity.binding;
                 if (binding2 == null) {
-                    w0.y.c.j.k("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ReviewIndicateLayout reviewIndicateLayout = binding2.indicatorLayout;
                 Objects.requireNonNull(reviewIndicateLayout);
-                w0.y.c.j.e(items, "data");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "data");
                 if (!items.isEmpty()) {
                     // Posted so the indicator is filled after the view has been laid out.
                     reviewIndicateLayout.post(new IndicatorLayoutTask(reviewIndicateLayout, items, homeworkId));
@@ -93,7 +93,7 @@ public final class HomeworkListObserver<T> extends Object implements v {
 
                 ActivityReviewDetailBinding binding3 = activity.binding;
                 if (binding3 == null) {
-                    w0.y.c.j.k("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // userId is captured now, so later selections load details for this same user.
@@ -113,7 +113,7 @@ public final class HomeworkListObserver<T> extends Object implements v {
             // The teacher's work fragment is added only when there are example images; the
             // requirement alone doesn't show it.
             if (!list2.isEmpty()) {
-                w0.y.c.j.e(teacherWorkBean, "bean");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(teacherWorkBean, "bean");
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("key_teacher_work", teacherWorkBean);
                 Fragment teacherWorkFragment = new TeacherWorkFragment();

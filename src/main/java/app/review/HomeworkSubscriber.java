@@ -18,10 +18,10 @@ public final class HomeworkSubscriber extends BaseObserver<Object> {
     }
 
     @Override
-    public void onSubscribe(d1.a.r.c.b bVar) {
-        w0.y.c.j.e(bVar, "d");
+    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable bVar) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bVar, "d");
         BaseActivity baseActivity = this.activity;
-        w0.y.c.j.e(bVar, "disposable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bVar, "disposable");
         // The subscription is added to the activity's disposables so it is disposed along with the
         // activity.
         baseActivity.disposables.d(bVar);
@@ -29,7 +29,7 @@ public final class HomeworkSubscriber extends BaseObserver<Object> {
 
     @Override
     public void onSuccess(Object obj) {
-        w0.y.c.j.e(obj, "t");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "t");
         HomeworkItemBean bean = activity.homeworkItem;
         if (bean == null) {
             return;
@@ -43,7 +43,7 @@ public final class HomeworkSubscriber extends BaseObserver<Object> {
         String userId = UserSession.currentUser.getUserId();
         HomeworkViewModel homeworkViewModel = activity.homeworkViewModel;
         if (homeworkViewModel == null) {
-            w0.y.c.j.k("vmHomework");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vmHomework");
             throw null;
         }
         // The liked value sent here is the one held at this moment.

@@ -17,7 +17,7 @@ public final class IndicatorSelectListener implements ReviewIndicateLayout.Homew
 
     @Override
     public void onHomeworkSelected(SimpleHomeworkItemBean simpleHomeworkItemBean) {
-        w0.y.c.j.e(simpleHomeworkItemBean, "selectHomeworkBean");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(simpleHomeworkItemBean, "selectHomeworkBean");
         long homeworkId = simpleHomeworkItemBean.getHomeworkId();
             ReviewIndicateLayout reviewIndicateLayout = ReviewDetailActivity.getBinding(activity).indicatorLayout;
             // The indicator selection changes first, then the detail loads for the same user given

@@ -20,11 +20,11 @@ public final class LikeAnimatorListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animator) {
         super.onAnimationEnd(animator);
         LinearLayout linearLayout = ReviewDetailActivity.getBinding(activity).leftLayout;
-        w0.y.c.j.d(linearLayout, "binding.btnReviewLike");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.btnReviewLike");
         linearLayout.setEnabled(true);
 
         ImageView imageView = ReviewDetailActivity.getBinding(activity).lottieView;
-        w0.y.c.j.d(imageView, "binding.viewLikeAnim");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "binding.viewLikeAnim");
         imageView.setVisibility(View.INVISIBLE);
     }
 
@@ -32,7 +32,7 @@ public final class LikeAnimatorListener extends AnimatorListenerAdapter {
     public void onAnimationStart(Animator animator) {
         super.onAnimationStart(animator);
         LinearLayout linearLayout = ReviewDetailActivity.getBinding(activity).leftLayout;
-        w0.y.c.j.d(linearLayout, "binding.btnReviewLike");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.btnReviewLike");
         // Disabled during the animation so repeated taps cannot start overlapping toggles.
         linearLayout.setEnabled(false);
     }

@@ -15,7 +15,7 @@ import java.math.BigDecimal;
  * Toggles the like state: updates the icon, colour and animation, adjusts the count and its text,
  * then flips liked.
  */
-public final class LikeHandler<T, R> extends Object implements d1.a.r.e.c {
+public final class LikeHandler<T, R> extends Object implements io.reactivex.rxjava3.functions.Function {
 
     public LikeHandler(ReviewDetailActivity reviewDetailActivity) {
         this.activity = reviewDetailActivity;
@@ -30,57 +30,57 @@ public final class LikeHandler<T, R> extends Object implements d1.a.r.e.c {
         if (!reviewDetailActivity.liked) {
             ActivityReviewDetailBinding binding1 = activity.binding;
             if (binding1 == null) {
-                w0.y.c.j.k("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding1.secondImage.setImageResource(2131165507);
             ActivityReviewDetailBinding binding2 = activity.binding;
             if (binding2 == null) {
-                w0.y.c.j.k("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding2.statusText.setTextColor(ViewUtils.getColor(activity, 2131034379));
             ActivityReviewDetailBinding binding3 = activity.binding;
             if (binding3 == null) {
-                w0.y.c.j.k("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ImageView imageView = binding3.lottieView;
-            w0.y.c.j.d(imageView, "binding.viewLikeAnim");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "binding.viewLikeAnim");
             imageView.setVisibility(View.VISIBLE);
             ActivityReviewDetailBinding binding4 = activity.binding;
             if (binding4 == null) {
-                w0.y.c.j.k("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The listener re-enables the like button and hides the animation once playback ends.
             binding4.lottieView.addAnimatorListener(new LikeAnimatorListener(activity));
             ActivityReviewDetailBinding binding5 = activity.binding;
             if (binding5 == null) {
-                w0.y.c.j.k("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding5.lottieView.playAnimation();
         } else {
             ActivityReviewDetailBinding binding6 = activity.binding;
             if (binding6 == null) {
-                w0.y.c.j.k("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding6.secondImage.setImageResource(2131165506);
             ActivityReviewDetailBinding binding7 = activity.binding;
             if (binding7 == null) {
-                w0.y.c.j.k("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding7.statusText.setTextColor(ViewUtils.getColor(activity, 2131034378));
             ActivityReviewDetailBinding binding8 = activity.binding;
             if (binding8 == null) {
-                w0.y.c.j.k("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ImageView imageView2 = binding8.lottieView;
-            w0.y.c.j.d(imageView2, "binding.viewLikeAnim");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView2, "binding.viewLikeAnim");
             imageView2.setVisibility(View.INVISIBLE);
         }
         String str = "0";
@@ -90,17 +90,17 @@ public final class LikeHandler<T, R> extends Object implements d1.a.r.e.c {
             ActivityReviewDetailBinding binding9 = activity.binding;
             if (binding9 != null) {
                 TextView textView = binding9.statusText;
-                w0.y.c.j.d(textView, "binding.tvReviewLikeState");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "binding.tvReviewLikeState");
                 long count = activity.likeCount;
                 // From 10000 up the count is shown in units of ten thousand, rounded half up to
                 // one decimal: 12345 gives 1.2万 and 20000 gives 2万.
                 if (count > ((long) 9999)) {
                     BigDecimal divide = BigDecimal.valueOf(count).divide(BigDecimal.valueOf(10000), 1, 4);
                     String bigDecimal = divide.toString();
-                    w0.y.c.j.d(bigDecimal, "num1.divide(num2, 1, ROUND_HALF_UP).toString()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bigDecimal, "num1.divide(num2, 1, ROUND_HALF_UP).toString()");
                     StringBuilder sb = new StringBuilder();
                     // 去掉整数结果末尾的 ".0"
-                    sb.append(w0.d0.g.d(bigDecimal, ".0", false, 2) ? w0.d0.g.v(bigDecimal, ".0", "", false, 4) : bigDecimal);
+                    sb.append(kotlin.text.StringsKt.d(bigDecimal, ".0", false, 2) ? kotlin.text.StringsKt.v(bigDecimal, ".0", "", false, 4) : bigDecimal);
                     sb.append('万');
                     str = sb.toString();
                 } else {
@@ -108,7 +108,7 @@ public final class LikeHandler<T, R> extends Object implements d1.a.r.e.c {
                 }
                 textView.setText(str);
             } else {
-                w0.y.c.j.k("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
@@ -116,13 +116,13 @@ public final class LikeHandler<T, R> extends Object implements d1.a.r.e.c {
             if (binding10 != null) {
                 binding10.statusText.setText(2131820615);
             } else {
-                w0.y.c.j.k("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
         // Flipped last, so every branch above reads the state from before the tap.
         activity.liked = !activity.liked;
-        return w0.r.a;
+        return kotlin.Unit.INSTANCE;
     }
     public final ReviewDetailActivity activity;
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import com.renberia.gysh.databinding.FragmentTeacherReviewBinding;
 import com.renberia.gysh.ui.review.ReviewVoiceLayout;
 
-import w0.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chains voice clips in the review container: when one reports progress, the next sibling clip
@@ -21,11 +21,11 @@ public final class ReviewVoiceCallback implements ReviewVoiceLayout.PlaybackList
 
     @Override
     public void onProgress(ReviewVoiceLayout view) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         FragmentTeacherReviewBinding binding = presenter.binding;
         if (binding == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Index of the clip after the reporting one; a view not in the container gives -1 + 1 = 0,
@@ -34,11 +34,11 @@ public final class ReviewVoiceCallback implements ReviewVoiceLayout.PlaybackList
 
         FragmentTeacherReviewBinding containerBinding = presenter.binding;
         if (containerBinding == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         LinearLayout container = containerBinding.flReviewVoiceContainer;
-        Intrinsics.d(container, "binding.flReviewVoiceContainer");
+        Intrinsics.checkNotNullExpressionValue(container, "binding.flReviewVoiceContainer");
         // The last clip has no successor, so nothing follows it.
         if (nextIndex >= container.getChildCount()) {
             return;
@@ -46,7 +46,7 @@ public final class ReviewVoiceCallback implements ReviewVoiceLayout.PlaybackList
 
         FragmentTeacherReviewBinding childBinding = presenter.binding;
         if (childBinding == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View nextView = childBinding.flReviewVoiceContainer.getChildAt(nextIndex);

@@ -1,6 +1,6 @@
 package app.review;
 
-import a1.n.b.x;
+import androidx.fragment.app.FragmentManager;
 
 import android.os.Bundle;
 import android.view.View;
@@ -26,7 +26,7 @@ public final class ShareClickListener implements View.OnClickListener {
         HomeworkItemBean homeworkItemBean2 = activity.homeworkItem;
         // Does nothing until the activity has loaded a homework item.
         if (!(homeworkItemBean2 == null || (homeworkItemBean = homeworkItemBean2) == null)) {
-            w0.y.c.j.e(homeworkItemBean, "bean");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeworkItemBean, "bean");
             Bundle bundle = new Bundle();
             bundle.putSerializable("key_homework_bean", homeworkItemBean);
 
@@ -38,11 +38,11 @@ public final class ShareClickListener implements View.OnClickListener {
             // Share requests are routed to the activity's WeChat manager, which must be set before
             // the user picks a share option.
             build.shareListener = new ActivityShareListener(activity);
-            x xVar = activity.o();
-            w0.y.c.j.d(xVar, "supportFragmentManager");
+            FragmentManager xVar = activity.o();
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(xVar, "supportFragmentManager");
             build.showSafely(xVar);
             // Shares opened from the outer-user source are not tracked.
-            if (!w0.y.c.j.a(activity.homeworkFromType, "SOURCE_OUTER_USER")) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(activity.homeworkFromType, "SOURCE_OUTER_USER")) {
                  EventTracker.INSTANCE.trackEvent("share_homework_event");
             }
         }
@@ -59,13 +59,13 @@ public final class ShareClickListener implements View.OnClickListener {
 
         @Override
         public void onShareMiniProgram(String str, String str2, String str3, byte[] bArr) {
-            w0.y.c.j.e(str, "programId");
-            w0.y.c.j.e(str2, "path");
-            w0.y.c.j.e(str3, "title");
-            w0.y.c.j.e(bArr, "thumb");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "programId");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "path");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "title");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bArr, "thumb");
             WeChatShare wechatManager = activity.wechatManager;
             if(wechatManager==null){
-                w0.y.c.j.k("wechatManager");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("wechatManager");
                 throw null;
             }
             // Only the mini program arguments are passed; the remaining parameters keep their
@@ -75,11 +75,11 @@ public final class ShareClickListener implements View.OnClickListener {
 
         @Override
         public void onShareImage(byte[] bArr, byte[] bArr2) {
-            w0.y.c.j.e(bArr, "thumb");
-            w0.y.c.j.e(bArr2, "cover");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bArr, "thumb");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bArr2, "cover");
             WeChatShare wechatManager = activity.wechatManager;
             if(wechatManager==null){
-                w0.y.c.j.k("wechatManager");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("wechatManager");
                 throw null;
             }
             // The cover is passed first and the thumbnail second, the reverse of how this callback

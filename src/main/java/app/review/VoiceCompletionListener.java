@@ -18,7 +18,7 @@ public final class VoiceCompletionListener implements MediaPlayer.OnCompletionLi
     public final void onCompletion(MediaPlayer mediaPlayer) {
         layout.binding.playButton.setImageResource(2131165541);
         SeekBar seekBar = layout.binding.sbVoiceProgress;
-        w0.y.c.j.d(seekBar, "binding.sbVoiceProgress");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(seekBar, "binding.sbVoiceProgress");
         seekBar.setProgress(0);
         // Both the seek bar and the player go back to 0, so the next play starts from the
         // beginning.

@@ -26,17 +26,17 @@ public final class VoicePreparedListener implements MediaPlayer.OnPreparedListen
             // seek bar maximum.
             int i = duration / 1000;
             TextView textView = layout.binding.tvVoiceDuration;
-            w0.y.c.j.d(textView, "binding.tvVoiceDuration");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "binding.tvVoiceDuration");
             int minutes = i / 60;
             int seconds = i % 60;
             // 格式化为 mm:ss
             textView.setText(new StringBuilder().append(minutes < 0 || 9 < minutes ? String.valueOf(minutes) : t.d.a.a.a.x('0', minutes))
                     .append(':').append(seconds < 0 || 9 < seconds ? String.valueOf(seconds) : t.d.a.a.a.x('0', seconds)).toString());
             SeekBar seekBar = layout.binding.sbVoiceProgress;
-            w0.y.c.j.d(seekBar, "binding.sbVoiceProgress");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(seekBar, "binding.sbVoiceProgress");
             seekBar.setMax(i);
             SeekBar seekBar2 = layout.binding.sbVoiceProgress;
-            w0.y.c.j.d(seekBar2, "binding.sbVoiceProgress");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(seekBar2, "binding.sbVoiceProgress");
             seekBar2.setEnabled(true);
         }
     }

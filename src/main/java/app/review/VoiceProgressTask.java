@@ -6,7 +6,7 @@ import com.renberia.gysh.ui.review.ReviewVoiceLayout;
 
 import java.util.TimerTask;
 
-import w0.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Timer task that copies the voice player's position into the layout's seek bar; each tick hands
@@ -49,11 +49,11 @@ public final class VoiceProgressTask extends TimerTask {
                 int totalSeconds = total / 1000;
 
                 SeekBar seekBar = layout.binding.sbVoiceProgress;
-                Intrinsics.d(seekBar, "binding.sbVoiceProgress");
+                Intrinsics.checkNotNullExpressionValue(seekBar, "binding.sbVoiceProgress");
                 seekBar.setProgress(progressSeconds);
 
                 SeekBar maxSeekBar = layout.binding.sbVoiceProgress;
-                Intrinsics.d(maxSeekBar, "binding.sbVoiceProgress");
+                Intrinsics.checkNotNullExpressionValue(maxSeekBar, "binding.sbVoiceProgress");
                 maxSeekBar.setMax(totalSeconds);
             }
         });

@@ -15,27 +15,27 @@ public final class VoiceSeekListener implements SeekBar.OnSeekBarChangeListener 
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        w0.y.c.j.e(seekBar, "seekBar");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         if (z) {
             SeekBar seekBar2 = layout.binding.sbVoiceProgress;
-            w0.y.c.j.d(seekBar2, "binding.sbVoiceProgress");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(seekBar2, "binding.sbVoiceProgress");
             seekBar2.setProgress(i);
         }
     }
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-        w0.y.c.j.e(seekBar, "seekBar");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         // The paused flag is raised during a drag and cleared on release.
         layout.paused = true;
     }
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        w0.y.c.j.e(seekBar, "seekBar");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         layout.paused = false;
         SeekBar seekBar2 = layout.binding.sbVoiceProgress;
-        w0.y.c.j.d(seekBar2, "binding.sbVoiceProgress");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(seekBar2, "binding.sbVoiceProgress");
         int progress = seekBar2.getProgress();
         layout.playPosition = 0;
         // Progress is in seconds and seekTo takes milliseconds, so 5 becomes 5000.

@@ -1,6 +1,6 @@
 package app.settings;
 
-import a1.p.j;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import a1.p.o;
 
 import app.AppContext;
@@ -22,28 +22,28 @@ public final class ClearCacheTask extends TipDialog.TipCallbackAdapter {
     @Override
     public void onPositiveClick() {
         // The scope is tied to the activity's lifecycle, so the task is bound to this screen.
-        j jVar = o.a(activity);
+        LifecycleCoroutineScope jVar = o.a(activity);
 
-        class ClearCacheAction extends w0.y.c.k implements w0.y.b.a { //无参函数
+        class ClearCacheAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 { //无参函数
 
             public ClearCacheAction() {
                 super(0);
             }
 
             @Override
-            public Object e() {
+            public Object invoke() {
                 // Clearing runs before finish, so the screen closes only after the clear call
                 // returns.
                 AppContext.getInstance().clear();
                 activity.finish();
-                return w0.r.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
 
         ClearCacheAction clearCacheAction = new ClearCacheAction();
 
-        w0.y.c.j.e(jVar, "coroutineScope");
-        w0.y.c.j.e(clearCacheAction, "completion");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jVar, "coroutineScope");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clearCacheAction, "completion");
 
         // Exceptions in the launched task go to the scope's exception handler instead of crashing
         // the caller.

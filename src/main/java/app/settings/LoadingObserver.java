@@ -1,6 +1,6 @@
 package app.settings;
 
-import a1.p.v;
+import androidx.lifecycle.Observer;
 
 import com.renberia.gysh.dialog.LoadingDialog;
 import com.renberia.gysh.ui.me.SettingActivity;
@@ -8,7 +8,7 @@ import com.renberia.gysh.ui.me.SettingActivity;
 /**
  * it类型为java.lang.Boolean
  */
-public final class LoadingObserver<T> extends Object implements v {
+public final class LoadingObserver<T> extends Object implements Observer {
 
     /**
      * Shows or hides the settings screen's loading dialog from a Boolean value; the dialog
@@ -19,9 +19,9 @@ public final class LoadingObserver<T> extends Object implements v {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         Boolean bool = (Boolean) obj;
-        w0.y.c.j.d(bool, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "it");
         // True shows the dialog and false dismisses it; a null value fails the check above before
         // reaching here.
         if (bool) {

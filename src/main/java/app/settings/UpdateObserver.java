@@ -1,7 +1,7 @@
 package app.settings;
 
-import a1.n.b.x;
-import a1.p.v;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
 
 import android.os.Bundle;
 
@@ -14,7 +14,7 @@ import com.renberia.gysh.ui.me.SettingActivity;
 /**
  * com.renberia.gysh.bean.UpdateInfoResp
  */
-public final class UpdateObserver<T> extends Object implements v {
+public final class UpdateObserver<T> extends Object implements Observer {
 
     /**
      * Offers an update dialog when the update response says the Android build needs updating.
@@ -24,14 +24,14 @@ public final class UpdateObserver<T> extends Object implements v {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         UpdateInfoResp updateInfoResp = (UpdateInfoResp) obj;
         SettingActivity settingActivity = activity;
-        w0.y.c.j.d(updateInfoResp, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(updateInfoResp, "it");
         UpdateBean android = updateInfoResp.getAndroid();
         // A missing Android entry or one that doesn't need an update shows nothing at all.
         if (android != null && android.isNeedUpdate()) {
-            w0.y.c.j.e(android, "bean");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(android, "bean");
             Bundle bundle = new Bundle();
             // The dialog reads its bean back from this argument key, so the key must match what
             // the dialog expects.
@@ -39,8 +39,8 @@ public final class UpdateObserver<T> extends Object implements v {
             UpdateDialog updateDialog = new UpdateDialog();
             updateDialog.setArguments(bundle);
             UpdateDialog build = updateDialog;
-            x xVar = settingActivity.o();
-            w0.y.c.j.d(xVar, "supportFragmentManager");
+            FragmentManager xVar = settingActivity.o();
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(xVar, "supportFragmentManager");
 
             // The dialog is shown through the activity's support fragment manager via showSafely
             // rather than show.

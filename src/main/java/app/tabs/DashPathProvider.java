@@ -4,13 +4,13 @@ import android.graphics.Path;
 
 import com.renberia.gysh.widget.DashLineView;
 
-import w0.y.b.Function0;
-import w0.y.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class DashPathProvider extends Lambda implements Function0 {
 
     @Override
-    public Object e() {
+    public Object invoke() {
         Path path = new Path();
         path.moveTo(dashLineView.getWidth() / 2.0F, 0.0F);
         path.lineTo(dashLineView.getWidth() / 2.0F, dashLineView.getHeight());

@@ -7,35 +7,35 @@ import android.widget.TextView;
 
 import com.renberia.gysh.widget.AnchorDescLayout;
 
-import w0.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExpandClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View it) {
       if (this.layout.collapsed) {
          TextView descContent = this.layout.binding.tvDescContent;
-         Intrinsics.d(descContent, "binding.tvDescContent");
+         Intrinsics.checkNotNullExpressionValue(descContent, "binding.tvDescContent");
          descContent.setMaxLines(2147483647); //int.MAX
          descContent = this.layout.binding.tvDescContent;
-         Intrinsics.d(descContent, "binding.tvDescContent");
+         Intrinsics.checkNotNullExpressionValue(descContent, "binding.tvDescContent");
          descContent.setEllipsize(null);
          this.layout.collapsed = false;
          TextView foldButton = this.layout.binding.btnTextFold;
-         Intrinsics.d(foldButton, "binding.btnTextFold");
+         Intrinsics.checkNotNullExpressionValue(foldButton, "binding.btnTextFold");
          foldButton.setText((CharSequence)"");
          Drawable drawable = t.h.a.a.b.b.q((View)this.layout, 2131165452);
          drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
          this.layout.binding.btnTextFold.setCompoundDrawables(null, null, drawable, null);
          foldButton = this.layout.binding.btnTextFold;
-         Intrinsics.d(foldButton, "binding.btnTextFold");
+         Intrinsics.checkNotNullExpressionValue(foldButton, "binding.btnTextFold");
          foldButton.setCompoundDrawablePadding((int)t.h.a.a.b.b.i((View)this.layout, (float)4.0F));
 
       } else {
          TextView descContent = this.layout.binding.tvDescContent;
-         Intrinsics.d(descContent, "binding.tvDescContent");
+         Intrinsics.checkNotNullExpressionValue(descContent, "binding.tvDescContent");
          descContent.setMaxLines(2);
          descContent = this.layout.binding.tvDescContent;
-         Intrinsics.d(descContent, "binding.tvDescContent");
+         Intrinsics.checkNotNullExpressionValue(descContent, "binding.tvDescContent");
          descContent.setEllipsize(TextUtils.TruncateAt.END);
          this.layout.showCollapsed();
       }

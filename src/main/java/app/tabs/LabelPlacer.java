@@ -13,7 +13,7 @@ import com.renberia.gysh.bean.LabelBean;
 import com.renberia.gysh.widget.LabelLayout;
 import com.renberia.gysh.widget.LabelView;
 
-import w0.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 按模板中的比例位置在标签布局上放置标签
@@ -22,11 +22,11 @@ public final class LabelPlacer implements Runnable {
     @Override
     public final void run() {
         View root = labelLayout.binding.getRoot();
-        Intrinsics.d(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         float rootSize = root.getWidth();
         int layoutPosX = (int)((float)((float) (positionX) / LABEL_TEMPLATE_WIDTH * rootSize));
         View rootView = labelLayout.binding.getRoot();
-        Intrinsics.d(rootView, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(rootView, "binding.root");
         rootSize = (float)rootView.getHeight();
         int layoutPosY = (int)((float)(positionY / LABEL_TEMPLATE_HEIGHT * rootSize));
         Context context = labelLayout.getContext();
@@ -53,17 +53,17 @@ public final class LabelPlacer implements Runnable {
         String text = this.text;
         // 横向位置是否超过封面宽度的一半
         ImageView cover = label.binding.ivLabelCover;
-        Intrinsics.d(cover, "binding.ivLabelCover");
+        Intrinsics.checkNotNullExpressionValue(cover, "binding.ivLabelCover");
         boolean onRightHalf = (float)(layoutPosX) > cover.getWidth() / 2.0F;
         context = label.getContext();
-        Intrinsics.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         LabelView labelView = new LabelView(context);
-        Intrinsics.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         LayoutInflater
                 .from(labelView.getContext())
                 .inflate(onRightHalf ? 2131427577 : 2131427582, labelView);
         TextView tvLabel = labelView.findViewById(2131231552);
-        Intrinsics.d(tvLabel, "tvLabel");
+        Intrinsics.checkNotNullExpressionValue(tvLabel, "tvLabel");
         tvLabel.setText(text);
         ConstraintLayout.LayoutParams inner = new ConstraintLayout.LayoutParams(-2, -2);
         float transSpace;  // translate distance

@@ -20,14 +20,14 @@ public final class RoomTipsActionClick implements View.OnClickListener {
     }
 
     public RoomTipsActionClick(RoomTipsLayout tips,
-                               t.i.b.f item,
-                               t.i.b.h extra) {
+                               app.player.model.StreamType item,
+                               app.player.model.VideoQuality extra) {
         this.tips = tips;
         this.item = item;
         this.extra = extra;
     }
 
     public final RoomTipsLayout tips;
-    public final t.i.b.f item;
-    public final t.i.b.h extra;
+    public final app.player.model.StreamType item;
+    public final app.player.model.VideoQuality extra;
 }

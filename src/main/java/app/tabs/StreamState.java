@@ -3,7 +3,7 @@ package app.tabs;
 import app.text.util.StringHelper;
 
 /**
- * Closed set of stream states; Living, Wait and End each carry a start and end time, while Idle
+ * Closed set of stream states; Living, Waiting and Ended each carry a start and end time, while Idle
  * carries none and has one shared instance.
  */
 public abstract class StreamState {
@@ -29,7 +29,7 @@ public abstract class StreamState {
         }
 
         /**
-         * Equal only to another Living with the same two times; a Wait or End holding identical
+         * Equal only to another Living with the same two times; a Waiting or Ended holding identical
          * times is never equal.
          */
         @Override
@@ -60,12 +60,12 @@ public abstract class StreamState {
         }
     }
 
-    public static final class Wait extends StreamState {
+    public static final class Waiting extends StreamState {
 
         public final long startTime;
         public final long endTime;
 
-        public Wait(long startTime, long endTime) {
+        public Waiting(long startTime, long endTime) {
             this.startTime = startTime;
             this.endTime = endTime;
         }
@@ -76,8 +76,8 @@ public abstract class StreamState {
         @Override
         public boolean equals(Object o) {
             if (this != o) {
-                if (o instanceof Wait) {
-                    Wait other = (Wait) o;
+                if (o instanceof Waiting) {
+                    Waiting other = (Waiting) o;
                     if (startTime == other.startTime && endTime == other.endTime) {
                         return true;
                     }
@@ -94,16 +94,16 @@ public abstract class StreamState {
 
         @Override
         public String toString() {
-            return StringHelper.finishWithLong(StringHelper.newBuilder("Wait(startTime=").append(startTime).append(", endTime="), endTime, ")");
+            return StringHelper.finishWithLong(StringHelper.newBuilder("Waiting(startTime=").append(startTime).append(", endTime="), endTime, ")");
         }
     }
 
-    public static final class End extends StreamState {
+    public static final class Ended extends StreamState {
 
         public final long startTime;
         public final long endTime;
 
-        public End(long startTime, long endTime) {
+        public Ended(long startTime, long endTime) {
             this.startTime = startTime;
             this.endTime = endTime;
         }
@@ -114,8 +114,8 @@ public abstract class StreamState {
         @Override
         public boolean equals(Object o) {
             if (this != o) {
-                if (o instanceof End) {
-                    End other = (End) o;
+                if (o instanceof Ended) {
+                    Ended other = (Ended) o;
                     if (startTime == other.startTime && endTime == other.endTime) {
                         return true;
                     }
@@ -132,7 +132,7 @@ public abstract class StreamState {
 
         @Override
         public String toString() {
-            return StringHelper.finishWithLong(StringHelper.newBuilder("End(startTime=").append(startTime).append(", endTime="), endTime, ")");
+            return StringHelper.finishWithLong(StringHelper.newBuilder("Ended(startTime=").append(startTime).append(", endTime="), endTime, ")");
         }
     }
 }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.renberia.gysh.databinding.ViewCommonTabViewBinding;
 
-import w0.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tab切换
@@ -23,8 +23,8 @@ public final class TabViewBinder implements TabViewFactory<TabItem> {
     @Override
     public void updateTabState(boolean selected, TabItem tabItem,
                                View tabViewRoot) {
-        Intrinsics.e(tabItem, "tabItem");
-        Intrinsics.e(tabViewRoot, "tabViewRoot");
+        Intrinsics.checkNotNullParameter(tabItem, "tabItem");
+        Intrinsics.checkNotNullParameter(tabViewRoot, "tabViewRoot");
         ViewCommonTabViewBinding bind = ViewCommonTabViewBinding.bind(tabViewRoot);
         if (selected) {
             // label
@@ -37,7 +37,7 @@ public final class TabViewBinder implements TabViewFactory<TabItem> {
             AppCompatImageView indicator = bind.ivTabIndicator;
             indicator.setVisibility(View.VISIBLE);
             indicator.setImageDrawable(indicatorDrawable);
-            Intrinsics.d(indicator, "ivTabIndicator.apply {\n \u2026awable)\n                }");
+            Intrinsics.checkNotNullExpressionValue(indicator, "ivTabIndicator.apply {\n \u2026awable)\n                }");
         } else {
             // label
             TextView title = bind.tvTabTitle;
@@ -47,31 +47,31 @@ public final class TabViewBinder implements TabViewFactory<TabItem> {
             title.setTypeface(Typeface.DEFAULT);
             // icon
             ImageView indicator = bind.ivTabIndicator;
-            Intrinsics.d(indicator, "ivTabIndicator");
+            Intrinsics.checkNotNullExpressionValue(indicator, "ivTabIndicator");
             indicator.setVisibility(View.GONE);
         }
     }
 
     @Override
     public View createView(TabItem tabItem) {
-        Intrinsics.e(tabItem, "tabItem");
+        Intrinsics.checkNotNullParameter(tabItem, "tabItem");
 
         ViewCommonTabViewBinding bind = ViewCommonTabViewBinding.inflate(LayoutInflater.from(context));
         TextView layoutField = bind.tvTabTitle;
-        Intrinsics.d(layoutField, "tvTabTitle");
+        Intrinsics.checkNotNullExpressionValue(layoutField, "tvTabTitle");
         // set title
         layoutField.setText(tabItem.tabTitle);
-        Intrinsics.d(bind, "ViewCommonTabViewBinding\u2026abItem.tabTitle\n        }");
+        Intrinsics.checkNotNullExpressionValue(bind, "ViewCommonTabViewBinding\u2026abItem.tabTitle\n        }");
         LinearLayout root = bind.getRoot();
         // return root
-        Intrinsics.d(root, "ViewCommonTabViewBinding\u2026m.tabTitle\n        }.root");
+        Intrinsics.checkNotNullExpressionValue(root, "ViewCommonTabViewBinding\u2026m.tabTitle\n        }.root");
         return root;
     }
 
     public TabViewBinder(Context context,
                          Drawable indicatorDrawable) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(indicatorDrawable, "indicatorDrawable");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(indicatorDrawable, "indicatorDrawable");
         this.context = context;
         this.indicatorDrawable = indicatorDrawable;
     }

@@ -2,7 +2,7 @@ package app.text;
 
 import android.text.Spanned;
 
-import w0.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A piece of text paired with a span object and the span flags used to apply it.
@@ -20,8 +20,8 @@ public final class TextSpan {
         } else {
             resolvedFlags = flags;
         }
-        j.e(text, "text");
-        j.e(span, "span");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(span, "span");
         this.text = text;
         this.span = span;
         this.flags = resolvedFlags;

@@ -1,9 +1,9 @@
 package app.toast;
 
-import w0.Unit;
-import w0.y.b.Function1;
-import w0.y.c.Intrinsics;
-import w0.y.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Configuration action that only checks the builder is non-null and changes nothing.
@@ -17,7 +17,7 @@ public final class NoOpToastConfig extends Lambda implements Function1 {
 
 	@Override
 	public Object invoke(Object receiver) {
-		Intrinsics.e((ToastBuilder) receiver, "$receiver");
+		Intrinsics.checkNotNullParameter((ToastBuilder) receiver, "$receiver");
 		return Unit.INSTANCE;
 	}
 }

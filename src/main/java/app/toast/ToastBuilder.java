@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import hx.infrastructure.R;
 
-import w0.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable toast settings that show2 turns into a shown Toast.
@@ -19,7 +19,7 @@ import w0.y.c.Intrinsics;
 public final class ToastBuilder {
 	
     public ToastBuilder(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         
 		this.context = context;
         // This gravity is overwritten below; the effective default is CENTER.
@@ -55,12 +55,12 @@ public final class ToastBuilder {
 					// is another type, the failure is rethrown as IllegalArgumentException.
 					TextView messageView = (TextView) view.findViewById(R.id.infrastructure_id_toast_message);
 					
-					Intrinsics.d(messageView, "message");
+					Intrinsics.checkNotNullExpressionValue(messageView, "message");
 					messageView.setText(this.message);
 					
 					// When typeface is null the layout's own typeface is kept.
 					if (this.typeface != null) {
-					    Intrinsics.d(messageView, "message");
+					    Intrinsics.checkNotNullExpressionValue(messageView, "message");
 					    messageView.setTypeface(this.typeface);
 					}
 				} catch (Exception e) {
@@ -76,7 +76,7 @@ public final class ToastBuilder {
         }
 		
         toast.show();
-        Intrinsics.d(toast, "if (layoutResId != 0 || \u2026         show()\n        }");
+        Intrinsics.checkNotNullExpressionValue(toast, "if (layoutResId != 0 || \u2026         show()\n        }");
 		
         return toast;
     }

@@ -1,9 +1,9 @@
 package app.toast;
 
-import w0.Unit;
-import w0.y.b.Function1;
-import w0.y.c.Intrinsics;
-import w0.y.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets the message and duration on a builder, then runs the extra action, which can override both.
@@ -20,10 +20,10 @@ public final class ToastConfigAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object receiver) {
         ToastBuilder $receiver = (ToastBuilder) receiver;
-        Intrinsics.e($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
         String text = this.$text;
         // Rejects a null text before it reaches the builder.
-        Intrinsics.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
 		
         $receiver.message = text;
 		

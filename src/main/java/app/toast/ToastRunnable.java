@@ -2,7 +2,7 @@ package app.toast;
 
 import app.ui.AccountUtils;
 
-import w0.y.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Creates a builder on the application context, lets the action configure it, then shows the

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.renberia.gysh.widget.VideoUiLayout;
 
-import w0.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Control with one abstract action that subclasses bind to a button through ActionClickListener.
@@ -12,8 +12,8 @@ import w0.y.c.Intrinsics;
 public abstract class BaseActionControl extends BaseVideoControl {
     public BaseActionControl(Context context, VideoUiLayout view) {
         super(context, view, null);
-        Intrinsics.e(context, "context");
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     public abstract void onAction();

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.renberia.gysh.widget.VideoUiLayout;
 
-import w0.y.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds the context and video layout that every control uses to read strings and place buttons.

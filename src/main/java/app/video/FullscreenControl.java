@@ -5,7 +5,7 @@ import android.content.Context;
 import com.renberia.gysh.R;
 import com.renberia.gysh.widget.VideoUiLayout;
 
-import w0.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Control whose only bottom button is a fullscreen action; subclasses decide what the click does.
@@ -13,15 +13,15 @@ import w0.y.c.Intrinsics;
 public abstract class FullscreenControl extends BaseVideoControl {
     public FullscreenControl(Context context, VideoUiLayout view) {
         super(context, view, null);
-        Intrinsics.e(context, "context");
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     public abstract void onFullscreenClick();
 
     public final void addFullscreenButton() {
         String text = context.getString(R.string.video_full_screen);
-        Intrinsics.d(text, "context.getString(R.string.video_full_screen)");
+        Intrinsics.checkNotNullExpressionValue(text, "context.getString(R.string.video_full_screen)");
 
         FullscreenActionListener listener = new FullscreenActionListener(this);
 

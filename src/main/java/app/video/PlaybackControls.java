@@ -13,7 +13,7 @@ import com.renberia.gysh.widget.VideoUiLayout;
 import java.util.NoSuchElementException;
 import java.util.Objects;
 
-import w0.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Control with point and quality buttons on top and speed, plus optional fullscreen, at the
@@ -24,8 +24,8 @@ public abstract class PlaybackControls extends BaseVideoControl {
 
     public PlaybackControls(Context context, VideoUiLayout view, boolean fullscreenEnabled) {
         super(context, view, null);
-        Intrinsics.e(context, "context");
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.fullscreenEnabled = fullscreenEnabled;
     }
 
@@ -48,7 +48,7 @@ public abstract class PlaybackControls extends BaseVideoControl {
      */
     public final void setupControls() {
         String pointText = context.getString(R.string.video_point_text);
-        Intrinsics.d(pointText, "context.getString(R.string.video_point_text)");
+        Intrinsics.checkNotNullExpressionValue(pointText, "context.getString(R.string.video_point_text)");
 
         VideoUiLayout.Action pointAction = new VideoUiLayout.Action("key_point_action",
                 pointText,
@@ -57,7 +57,7 @@ public abstract class PlaybackControls extends BaseVideoControl {
                 new PointClickListener(this));
 
         String qualityText = context.getString(R.string.video_540p);
-        Intrinsics.d(qualityText, "context.getString(R.string.video_540p)");
+        Intrinsics.checkNotNullExpressionValue(qualityText, "context.getString(R.string.video_540p)");
 
         VideoUiLayout.Action qualityAction = new VideoUiLayout.Action("key_quality_action",
                 qualityText,
@@ -70,7 +70,7 @@ public abstract class PlaybackControls extends BaseVideoControl {
         videoLayout.setTopButtonArea(pointAction, qualityAction);
 
         String speedText = context.getString(R.string.video_speed);
-        Intrinsics.d(speedText, "context.getString(R.string.video_speed)");
+        Intrinsics.checkNotNullExpressionValue(speedText, "context.getString(R.string.video_speed)");
 
         VideoUiLayout.Action speedAction = new VideoUiLayout.Action("key_speed_action",
                 speedText,
@@ -82,7 +82,7 @@ public abstract class PlaybackControls extends BaseVideoControl {
         // When fullscreen is off, speed is the only bottom button.
         if (fullscreenEnabled) {
             String fullscreenText = context.getString(R.string.video_full_screen);
-            Intrinsics.d(fullscreenText, "context.getString(R.string.video_full_screen)");
+            Intrinsics.checkNotNullExpressionValue(fullscreenText, "context.getString(R.string.video_full_screen)");
             VideoUiLayout.Action fullscreenAction = new VideoUiLayout.Action("key_fullscreen_action",
                     fullscreenText,
                     0,
@@ -107,16 +107,16 @@ public abstract class PlaybackControls extends BaseVideoControl {
 
         String key = "key_speed_action";
 
-        Intrinsics.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         LinearLayout layout = videoUiLayout.bottomButtonLayout;
         // The bottom button layout must already exist, or this throws.
         if (layout == null) {
-            Intrinsics.k("layoutBottomBtn");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutBottomBtn");
             throw null;
         }
 
-        Intrinsics.f(layout, "$this$children");
-        Intrinsics.f(layout, "$this$iterator");
+        Intrinsics.checkParameterIsNotNull(layout, "$this$children");
+        Intrinsics.checkParameterIsNotNull(layout, "$this$iterator");
         t_2 iterator = new t_2(layout);
         while (true) {
             if (!iterator.hasNext()) {
@@ -125,7 +125,7 @@ public abstract class PlaybackControls extends BaseVideoControl {
             }
             childView = (View) iterator.next();
 
-            if (Intrinsics.a(childView.getTag(), key)) {
+            if (Intrinsics.areEqual(childView.getTag(), key)) {
                 break;
             }
         }

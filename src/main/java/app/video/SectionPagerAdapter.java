@@ -1,14 +1,14 @@
 package app.video;
 
-import a1.n.b.FragmentManager;
-import a1.p.LifecycleOwner;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.List;
 
-import w0.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager adapter over a fixed list of fragments, each handed out at its own index.
@@ -18,9 +18,9 @@ public final class SectionPagerAdapter extends FragmentStateAdapter {
 
     public SectionPagerAdapter(FragmentManager fm, LifecycleOwner owner, List<? extends Fragment> fragments) {
         super(fm, owner.getLifecycle());
-        Intrinsics.e(fm, "fm");
-        Intrinsics.e(owner, "owner");
-        Intrinsics.e(fragments, "fragments");
+        Intrinsics.checkNotNullParameter(fm, "fm");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(fragments, "fragments");
         // The list is kept as given, so changes to it after construction show up in getItemCount
         // and createFragment.
         this.fragments = (List<Fragment>) fragments;

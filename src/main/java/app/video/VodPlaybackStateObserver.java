@@ -1,13 +1,13 @@
 package app.video;
 
-import a1.p.Observer;
+import androidx.lifecycle.Observer;
 
 import app.player.model.VodPlayState;
 
 import com.renberia.gysh.ui.video.VodVideoActivity;
 import com.renberia.gysh.widget.CommonVideoView;
 
-import w0.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows or hides the loading indicator on the activity's video view as the play state changes.
@@ -23,7 +23,7 @@ public final class VodPlaybackStateObserver<T> implements Observer {
     public void onChanged(Object o) {
         VodPlayState state = (VodPlayState) o;
         VodVideoActivity this_ = activity;
-        Intrinsics.d(state, "it");
+        Intrinsics.checkNotNullExpressionValue(state, "it");
         CommonVideoView videoView = this_.getVideoView();
 
         // Branches on enum position: ordinals 1 and 4 show loading, 2 and 3 hide it, and any other

@@ -9,7 +9,7 @@ import com.renberia.gysh.ui.home.ExcellentWorkViewHolder;
  * Binds excellent-work items to their holders and forwards like taps to the listener set by the
  * owner.
  */
-public final class ExcellentWorkAdapter extends t.b.a.a.a.b implements t.b.a.a.a.a.c {
+public final class ExcellentWorkAdapter extends com.chad.library.adapter.base.BaseQuickAdapter implements com.chad.library.adapter.base.module.LoadMoreModule {
     /**
      * May stay null; like taps are then ignored.
      */

@@ -13,7 +13,7 @@ import com.renberia.gysh.ui.review.ReviewDetailActivity;
 /**
  * Opens the review detail for a tapped excellent work, behind a login check.
  */
-public final class ExcellentWorkItemClickListener implements t.b.a.a.a.m.b {
+public final class ExcellentWorkItemClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
     public final ExcellentWorkFragment fragment;
 
     /**
@@ -24,11 +24,11 @@ public final class ExcellentWorkItemClickListener implements t.b.a.a.a.m.b {
     }
 
     @Override
-    public final void a(t.b.a.a.a.b<?, ?> adapter, View v, int position) {
+    public final void a(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View v, int position) {
         // Opens the review detail of the clicked work once the user is logged in
-        final class OpenReviewDetail extends w0.y.c.k implements w0.y.b.a {
+        final class OpenReviewDetail extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object e() {
+            public Object invoke() {
                 // The item is looked up when the action runs, after login, not when tapped.
                 Object item = adapter.B(position);
                 // Non-ExcellentWorkBean items are treated as absent, so the tap does nothing.
@@ -49,7 +49,7 @@ public final class ExcellentWorkItemClickListener implements t.b.a.a.a.m.b {
                     intent.putExtra("key_homework_from_type", "SOURCE_OUTER_USER");
                     context.startActivity(intent);
                 }
-                return w0.r.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             OpenReviewDetail() {

@@ -16,11 +16,11 @@ public final class FirstTabClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        final class SelectFirstTab extends w0.y.c.k implements w0.y.b.a {
+        final class SelectFirstTab extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object e() {
+            public Object invoke() {
                 ((BadgeViewModel) FirstTabClickListener.this.fragment.workViewModel.getValue()).badgeCount.j(1);
-                return w0.r.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             SelectFirstTab() {

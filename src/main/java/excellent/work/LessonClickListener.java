@@ -20,13 +20,13 @@ public final class LessonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        final class OpenLesson extends w0.y.c.k implements w0.y.b.a {
+        final class OpenLesson extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object e() {
+            public Object invoke() {
                 Context requireContext = LessonClickListener.this.owner.homeFragment.requireContext();
                 // The lesson id is read when the action runs, after login.
                 JaltaRaActivity.start(requireContext, LessonClickListener.this.bean.getLessonId());
-                return w0.r.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             OpenLesson() {

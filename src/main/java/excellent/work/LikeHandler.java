@@ -30,9 +30,9 @@ public final class LikeHandler implements ExcellentWorkAdapter.ItemChildClickLis
     @Override
     public void onLikeClick(ExcellentWorkViewHolder holder, ExcellentWorkBean item) {
         // Toggles the like state of the work once the user is logged in
-        final class ToggleLike extends w0.y.c.k implements w0.y.b.a {
+        final class ToggleLike extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object e() {
+            public Object invoke() {
                 // Local state flips before the request, so the UI does not wait on the network.
                 if (item.isLiked()) {
                     item.setLiked(false);
@@ -78,8 +78,8 @@ public final class LikeHandler implements ExcellentWorkAdapter.ItemChildClickLis
                     String transBigNumber = BigDecimal.valueOf(likeNum).divide(BigDecimal.valueOf(10000L), 1, 4).toString();
                     // A trailing .0 is dropped, so 10000 shows as 1 followed by the ten-thousand
                     // character.
-                    if (w0.d0.g.d(transBigNumber, ".0", false, 2)) {
-                        transBigNumber = w0.d0.g.v(transBigNumber, ".0", "", false, 4);
+                    if (kotlin.text.StringsKt.d(transBigNumber, ".0", false, 2)) {
+                        transBigNumber = kotlin.text.StringsKt.v(transBigNumber, ".0", "", false, 4);
                     }
                     str = StringHelper.concatChar(transBigNumber, '\u4e07');
                 } else {
@@ -88,7 +88,7 @@ public final class LikeHandler implements ExcellentWorkAdapter.ItemChildClickLis
                 textView.setText(str);
                 String currentUserId = UserSession.user.getUserId();
                 ((HomeworkViewModel) LikeHandler.this.fragment.sharedViewModel.getValue()).likeHomework(item.getHomeworkId(), item.getUserId(), currentUserId, item.isLiked());
-                return w0.r.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             ToggleLike() {

@@ -21,11 +21,11 @@ public final class LivePlanClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        final class SelectLivePlan extends w0.y.c.k implements w0.y.b.a {
+        final class SelectLivePlan extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object e() {
+            public Object invoke() {
                 ((BadgeViewModel) LivePlanClickListener.this.fragment.workViewModel.getValue()).badgeCount.j(2);
-                return w0.r.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             SelectLivePlan() {

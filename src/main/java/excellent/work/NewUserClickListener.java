@@ -19,9 +19,9 @@ public final class NewUserClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Jump type 1 opens a mini program, jump type 2 opens a web page
-        final class HandleJump extends w0.y.c.k implements w0.y.b.a {
+        final class HandleJump extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object e() {
+            public Object invoke() {
                 // Types other than 1 and 2 do nothing.
                 if (NewUserClickListener.this.item.getJumpType() == 1) {
                     ((WeChatShare) NewUserClickListener.this.fragment.lazyHelper.getValue()).launchMiniProgram(NewUserClickListener.this.item.getProgramId(), NewUserClickListener.this.item.getProgramPath());
@@ -34,7 +34,7 @@ public final class NewUserClickListener implements View.OnClickListener {
                     intent.putExtra("extra_web_type", -1);
                     requireContext.startActivity(intent);
                 }
-                return w0.r.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             HandleJump() {

@@ -7,7 +7,7 @@ import com.renberia.gysh.ui.home.ExcellentWorkFragment;
 /**
  * Pull-to-refresh reloads the excellent-work list.
  */
-public final class RefreshListener implements t.b.a.a.a.m.c {
+public final class RefreshListener implements com.chad.library.adapter.base.listener.OnLoadMoreListener {
     public final ExcellentWorkFragment fragment;
 
     /**

@@ -44,7 +44,7 @@ public final class AliAuthListener implements AliAuth.AuthCallback {
         }
         // Codes not listed below return without touching the flag.
         if (code != null) {
-            a1.p.u<Boolean> availability;
+            androidx.lifecycle.MutableLiveData<Boolean> availability;
             Boolean value;
             // 600013, 600015 and 600021 set the flag to false; 600024 sets it to true.
             switch (code) {

@@ -6,7 +6,7 @@ import hx.account.page.ChangePwFragment;
 /**
  * Observer for the change-password login result; any non-null value counts as success.
  */
-public final class ChangePwLoginObserver<T> implements a1.p.v {
+public final class ChangePwLoginObserver<T> implements androidx.lifecycle.Observer {
     public final ChangePwFragment fragment;
 
     public ChangePwLoginObserver(ChangePwFragment changePwFragment) {
@@ -14,7 +14,7 @@ public final class ChangePwLoginObserver<T> implements a1.p.v {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         if (o != null) {
             AccountUtils.showToast("登录成功", false, 2);
             // Navigates from this fragment with the given destination id and no arguments.

@@ -36,11 +36,11 @@ public final class DeepLinkRestartAction extends Lambda implements Function0<Uni
         if (nav.d() != 1) {
             nav.g();
         } else {
-            a1.s.m destination = nav.c();
+            androidx.navigation.NavDestination destination = nav.c();
             // Walk up while the destination is the start destination of its parent graph
             while (true) {
                 int id = destination.c;
-                a1.s.n parent = destination.b_4;
+                androidx.navigation.NavGraph parent = destination.b_4;
                 if (parent == null) {
                     break;
                 } else if (parent.j != id) {
@@ -50,12 +50,12 @@ public final class DeepLinkRestartAction extends Lambda implements Function0<Uni
                     // arguments stay empty.
                     if (!(activity == null || activity.getIntent() == null || nav.b_4.getIntent().getData() == null)) {
                         startArgs.putParcelable("android-support-nav:controller:deepLinkIntent", nav.b_4.getIntent());
-                        a1.s.m.a deepLinkMatch = nav.d.k(new a1.s.l(nav.b_4.getIntent()));
+                        androidx.navigation.NavDestination.a deepLinkMatch = nav.d.k(new a1.s.l(nav.b_4.getIntent()));
                         if (deepLinkMatch != null) {
                             startArgs.putAll(deepLinkMatch.a.b(deepLinkMatch.b));
                         }
                     }
-                    a1.h.b.j taskStackBuilder = new a1.h.b.j(nav.a_4);
+                    androidx.core.app.TaskStackBuilder taskStackBuilder = new androidx.core.app.TaskStackBuilder(nav.a_4);
                     Context context = nav.a_4;
                     // Prefer the current activity class; otherwise use the app's launch intent,
                     // and fall back to an empty intent if none exists.
@@ -65,24 +65,24 @@ public final class DeepLinkRestartAction extends Lambda implements Function0<Uni
                     }
                     // These flags clear the existing task so the rebuilt stack replaces it.
                     targetIntent.addFlags(268468224);
-                    a1.s.n graphOnStack = nav.d;
+                    androidx.navigation.NavGraph graphOnStack = nav.d;
                     if (graphOnStack == null) {
                         throw new IllegalStateException("You must call setGraph() before calling getGraph()");
                     }
                     int destId = parent.c;
-                    a1.s.m destination2 = null;
+                    androidx.navigation.NavDestination destination2 = null;
                     // Breadth-first search of the graph for the parent's id; it stops at the first
                     // match.
                     ArrayDeque descendValues = new ArrayDeque();
                     descendValues.add(graphOnStack);
                     while (!descendValues.isEmpty() && destination2 == null) {
-                        a1.s.m node = (a1.s.m) descendValues.poll();
+                        androidx.navigation.NavDestination node = (androidx.navigation.NavDestination) descendValues.poll();
                         if (node.c == destId) {
                             destination2 = node;
-                        } else if (node instanceof a1.s.n) {
-                            n$a it = new n$a((a1.s.n) node);
+                        } else if (node instanceof androidx.navigation.NavGraph) {
+                            n$a it = new n$a((androidx.navigation.NavGraph) node);
                             while (it.hasNext()) {
-                                descendValues.add((a1.s.m) it.next());
+                                descendValues.add((androidx.navigation.NavDestination) it.next());
                             }
                         }
                     }
@@ -106,7 +106,7 @@ public final class DeepLinkRestartAction extends Lambda implements Function0<Uni
                             throw new IllegalStateException("You must call setDestination() before constructing the deep link");
                         }
                     } else {
-                        throw new IllegalArgumentException("Navigation destination " + a1.s.m.j(context, destId) + " cannot be found in the navigation graph " + graphOnStack);
+                        throw new IllegalArgumentException("Navigation destination " + androidx.navigation.NavDestination.j(context, destId) + " cannot be found in the navigation graph " + graphOnStack);
                     }
                     break;
                 } else {

@@ -7,7 +7,7 @@ import hx.account.page.PasswordFragment;
 /**
  * Shows a toast for a password-login error; a null value shows nothing.
  */
-public final class PasswordErrorObserver<T> implements a1.p.v {
+public final class PasswordErrorObserver<T> implements androidx.lifecycle.Observer {
     public final PasswordFragment fragment;
 
     public PasswordErrorObserver(PasswordFragment passwordFragment) {
@@ -15,7 +15,7 @@ public final class PasswordErrorObserver<T> implements a1.p.v {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         Throwable error = (Throwable) o;
         if (error != null) {
             // Account errors use their server message, others their exception message, with a

@@ -7,7 +7,7 @@ import hx.account.page.PasswordFragment;
 /**
  * Mirrors a privacy-agreement Boolean onto the checkbox; null values leave it unchanged.
  */
-public final class PrivacyStateObserver<T> implements a1.p.v {
+public final class PrivacyStateObserver<T> implements androidx.lifecycle.Observer {
     public final PasswordFragment fragment;
 
     public PrivacyStateObserver(PasswordFragment passwordFragment) {
@@ -15,7 +15,7 @@ public final class PrivacyStateObserver<T> implements a1.p.v {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         Boolean checked = (Boolean) o;
         if (checked != null) {
             boolean booleanValue = checked.booleanValue();

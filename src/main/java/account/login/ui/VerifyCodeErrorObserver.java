@@ -13,7 +13,7 @@ import timber.log.Timber;
  * Observer for errors from requesting a verification code on the change-password page; a null
  * value is ignored and shows nothing.
  */
-public final class VerifyCodeErrorObserver<T> implements a1.p.v {
+public final class VerifyCodeErrorObserver<T> implements androidx.lifecycle.Observer {
     public final ChangePwFragment fragment;
 
     public VerifyCodeErrorObserver(ChangePwFragment changePwFragment) {
@@ -21,7 +21,7 @@ public final class VerifyCodeErrorObserver<T> implements a1.p.v {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         Throwable error = (Throwable) o;
         if (error != null) {
             Object[] messageParts = {"get verification error"};

@@ -2,22 +2,22 @@ package app.base.observer;
 
 import android.app.Application;
 
-import w0.y.b.Function0;
-import w0.y.c.Lambda;
-import w0.y.c.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * 懒加载获取Application实例
  */
 public final class ApplicationLazy extends Lambda implements Function0 {
-    public final h1.b.c.d.a component;
+    public final org.koin.core.component.KoinComponent component;
 
     @Override
-    public final Object e() {
-        return this.component.h().a.c().b(Reflection.a(Application.class), null, null);
+    public final Object invoke() {
+        return this.component.h().a.c().b(Reflection.getOrCreateKotlinClass(Application.class), null, null);
     }
 
-    public ApplicationLazy(h1.b.c.d.a component, h1.b.c.l.a qualifier, Function0 parameters) {
+    public ApplicationLazy(org.koin.core.component.KoinComponent component, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.component = component;
     }

@@ -3,7 +3,7 @@ package app.base.observer;
 import android.app.Application;
 import android.content.Intent;
 
-import a1.r.a.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.AppContext;
 import app.api.ApiCodeException;
@@ -13,27 +13,27 @@ import app.api.ParamException;
 
 import com.renberia.gysh.MainApplication;
 
-import d1.a.r.b.i;
+import io.reactivex.rxjava3.core.Observer;
 
 import java.net.SocketTimeoutException;
 
 import t.h.b.w;
 
-import w0.Lazy;
-import w0.LazyThreadSafetyMode;
-import w0.y.c.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 统一处理错误并提示的观察者
  */
-public abstract class BaseErrorObserver<T> implements i<T>, h1.b.c.d.a {
+public abstract class BaseErrorObserver<T> implements Observer<T>, org.koin.core.component.KoinComponent {
     @Override
-    public void a(Throwable throwable) {
-        Intrinsics.e(throwable, "");
+    public void onChanged(Throwable throwable) {
+        Intrinsics.checkNotNullParameter(throwable, "");
         if (throwable instanceof LoginInvalidException) {
             showToast("");
             MainApplication applicationContext = AppContext.getMainApp();
-            Intrinsics.e(applicationContext, "context");
+            Intrinsics.checkNotNullParameter(applicationContext, "context");
             Intent intent = new Intent();
             intent.setAction("action_user_login_invalid");
             LocalBroadcastManager.a(applicationContext).c(intent);
@@ -54,9 +54,9 @@ public abstract class BaseErrorObserver<T> implements i<T>, h1.b.c.d.a {
             showToast(message);
         }
         boolean isDebug = false;
-        boolean isDebugFlavor = Intrinsics.a("product", "beta");
+        boolean isDebugFlavor = Intrinsics.areEqual("product", "beta");
         if (!isDebugFlavor) {
-            boolean isProductFlavor = Intrinsics.a("product", "develop");
+            boolean isProductFlavor = Intrinsics.areEqual("product", "develop");
             if (isProductFlavor) {
                 isDebug = true;
             }
@@ -73,12 +73,12 @@ public abstract class BaseErrorObserver<T> implements i<T>, h1.b.c.d.a {
     }
 
     @Override
-    public void f(d1.a.r.c.b disposable) {
-        Intrinsics.e(disposable, "");
+    public void f(io.reactivex.rxjava3.disposables.Disposable disposable) {
+        Intrinsics.checkNotNullParameter(disposable, "");
     }
 
     @Override
-    public h1.b.c.a h() {
+    public org.koin.core.Koin getKoin() {
         return w0.a.a.a.v0.m.o1.c.L();
     }
 

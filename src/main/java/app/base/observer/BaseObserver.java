@@ -1,20 +1,20 @@
 package app.base.observer;
 
-import d1.a.r.b.i;
+import io.reactivex.rxjava3.core.Observer;
 
-import w0.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 基础观察者, 错误与完成回调为空实现
  */
-public abstract class BaseObserver<T> implements i<T> {
+public abstract class BaseObserver<T> implements Observer<T> {
     @Override
     public void d() {
 
     }
 
     @Override
-    public void a(Throwable throwable) {
-        Intrinsics.e(throwable, "");
+    public void onChanged(Throwable throwable) {
+        Intrinsics.checkNotNullParameter(throwable, "");
     }
 }

@@ -1,6 +1,6 @@
 package app.base.observer;
 
-import w0.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 不处理结果与错误的默认观察者
@@ -13,6 +13,6 @@ public class DefaultObserver<T> extends BaseErrorObserver<T> {
 
     @Override
     public void a(Throwable throwable) {
-        Intrinsics.e(throwable, "");
+        Intrinsics.checkNotNullParameter(throwable, "");
     }
 }

@@ -68,7 +68,7 @@ public final class PlanStatusObserver<T> implements Observer<LivePlanStatusResp>
             long j = basicCourseActivity.livePlanId;
             // For other statuses the plan info is fetched for the activity's current plan id, and
             // the result is delivered to the view model on the main thread.
-            d1.a.r.b.d b = livePlanViewModel.getLiveService().getLivePlanInfo(j).b(LivePlanTransformer.INSTANCE);
+            io.reactivex.rxjava3.core.Observable b = livePlanViewModel.getLiveService().getLivePlanInfo(j).b(LivePlanTransformer.INSTANCE);
             AppUtils.switchIoToMain(b).a(new LivePlanObserver(livePlanViewModel));
         }
     }

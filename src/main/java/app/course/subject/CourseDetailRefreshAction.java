@@ -1,9 +1,9 @@
 package app.course.subject;
 
 import com.renberia.gysh.ui.schedule.CourseDetailActivity;
-import w0.Unit;
-import w0.y.b.Function0;
-import w0.y.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Retry action for the course detail screen that loads the detail again through the activity's

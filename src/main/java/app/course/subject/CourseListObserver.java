@@ -2,11 +2,11 @@ package app.course.subject;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import a1.p.Observer;
+import androidx.lifecycle.Observer;
 import com.renberia.gysh.databinding.ActivityAllCourseBinding;
 import com.renberia.gysh.ui.schedule.AllCourseActivity;
 import com.renberia.gysh.widget.EmptyLayout;
-import w0.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ implements Observer {
             activityAllCourseBinding.tabStrip.setupTabList(list);
             activityAllCourseBinding.tabRadios.setupTabs(list);
             ViewPager2 viewPager2 = activityAllCourseBinding.vpContent;
-            Intrinsics.d(viewPager2, "vpContent");
+            Intrinsics.checkNotNullExpressionValue(viewPager2, "vpContent");
             viewPager2.setAdapter(new CoursePagerAdapter(this.$this_run, list));
         } else {
             // The empty layout is told whether the list was null or just empty, so the two cases

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.tabs.TabItem;
-import w0.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -20,8 +20,8 @@ extends FragmentStateAdapter {
 
     public CoursePagerAdapter(FragmentActivity fragmentActivity, List<TabItem> list) {
         super(fragmentActivity);
-        Intrinsics.e(fragmentActivity, "activity");
-        Intrinsics.e(list, "list");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "activity");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.items = list;
     }
 

@@ -1,8 +1,8 @@
 package app.course.subject;
 
-import w0.Unit;
-import w0.y.b.Function0;
-import w0.y.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function that does nothing, for callers that need a Function0 without any effect.

@@ -1,12 +1,12 @@
 package app.course.subject;
 
-import w0.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pull-to-refresh handler for a subject's course list.
  */
 public final class PullRefreshListener
-implements t.o.a.a.a.d.e {
+implements com.scwang.smart.refresh.layout.listener.OnRefreshListener {
     public final SubjectCourseFragment this$0;
 
     public PullRefreshListener(SubjectCourseFragment subjectCourseFragment) {
@@ -14,8 +14,8 @@ implements t.o.a.a.a.d.e {
     }
 
     @Override
-    public final void a(t.o.a.a.a.a.f refreshLayout) {
-        Intrinsics.e(refreshLayout, "it");
+    public final void a(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+        Intrinsics.checkNotNullParameter(refreshLayout, "it");
         SubjectCourseFragment fragment = this.this$0;
         int n = SubjectCourseFragment.DEFAULT_TYPE;
         // -1 means no single subject selected: reload everything

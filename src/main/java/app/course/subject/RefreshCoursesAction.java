@@ -1,9 +1,9 @@
 package app.course.subject;
 
 import com.renberia.gysh.ui.schedule.AllCourseActivity;
-import w0.Unit;
-import w0.y.b.Function0;
-import w0.y.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reload action that fetches the subjects and courses again.

@@ -14,8 +14,8 @@ import com.renberia.gysh.bean.BaseListItem;
 import com.renberia.gysh.bean.RecordCourseItem;
 import com.renberia.gysh.bean.ScheduleLivePlanItem;
 import com.renberia.gysh.widget.ScheduleLiveStateView;
-import t.b.a.a.a.BaseMultiItemQuickAdapter;
-import w0.y.c.Intrinsics;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single adapter with two layouts: type 1 is a live plan item and type 0 is a recorded course
@@ -23,7 +23,7 @@ import w0.y.c.Intrinsics;
  */
 public final class ScheduleItemAdapter
 extends BaseMultiItemQuickAdapter
-implements t.b.a.a.a.a.c {
+implements com.chad.library.adapter.base.module.LoadMoreModule {
     public ScheduleItemAdapter() {
         super(null, 1);
         this.M(1, 2131427537);
@@ -33,14 +33,14 @@ implements t.b.a.a.a.a.c {
     @Override
     public void convert(BaseViewHolder baseViewHolder, Object object) {
         BaseListItem item = (BaseListItem) object;
-        Intrinsics.e(baseViewHolder, "holder");
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         int n = item.getItemType();
         if (n != 0) {
             if (n == 1) {
                 ScheduleLivePlanItem planItem = (ScheduleLivePlanItem)item;
                 View itemView = baseViewHolder.itemView;
-                Intrinsics.d(itemView, "holder.itemView");
+                Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
                 AppUtils.getContextRequestManager(itemView.getContext()).v(planItem.getCover()).r(2131165496).g(2131165496).J((ImageView)baseViewHolder.getView(2131231090));
                 baseViewHolder.setText(2131231632, planItem.getTitle());
                 // The state view is hidden when there is no live state. Otherwise its flag is true
@@ -53,7 +53,7 @@ implements t.b.a.a.a.a.c {
                     ScheduleLiveStateView.updateState$default(stateView, planItem.getLiveState(), !(planItem.getLiveState() instanceof StreamState.Living), false, 4);
                 }
                 View avatarItemView = baseViewHolder.itemView;
-                Intrinsics.d(avatarItemView, "holder.itemView");
+                Intrinsics.checkNotNullExpressionValue(avatarItemView, "holder.itemView");
                 AppUtils.getContextRequestManager(avatarItemView.getContext()).v(planItem.getAvatar()).r(2131165497).g(2131165497).J((ImageView)baseViewHolder.getView(2131231070));
                 baseViewHolder.setText(2131231628, planItem.getTeacherName());
                 TextView textView = (AppCompatTextView)baseViewHolder.getView(2131231557);

@@ -14,8 +14,8 @@ import com.renberia.gysh.bean.BaseListItem;
 import com.renberia.gysh.bean.ScheduleLivePlanItem;
 import com.renberia.gysh.databinding.RvItemScheduleBinding;
 import com.renberia.gysh.widget.ScheduleLiveStateView;
-import t.b.a.a.a.c.BaseItemProvider;
-import w0.y.c.Intrinsics;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScheduleLivePlanProvider
 extends BaseItemProvider {
@@ -36,19 +36,19 @@ extends BaseItemProvider {
     @Override
     public void convert(BaseViewHolder baseViewHolder, Object object) {
         BaseListItem baseListItem = (BaseListItem) object;
-        Intrinsics.e(baseViewHolder, "helper");
-        Intrinsics.e(baseListItem, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
+        Intrinsics.checkNotNullParameter(baseListItem, "item");
         // Items of any other type are left unbound.
         if (baseListItem.getItemType() == this.itemType) {
             ScheduleLivePlanItem basePlanItem = (ScheduleLivePlanItem)baseListItem;
             RvItemScheduleBinding rvItemScheduleBinding = RvItemScheduleBinding.bind(baseViewHolder.itemView);
             if (basePlanItem.getLiveState() == null) {
                 LinearLayout linearLayout = rvItemScheduleBinding.liveState;
-                Intrinsics.d(linearLayout, "liveState");
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "liveState");
                 linearLayout.setVisibility(8);
             } else {
                 LinearLayout linearLayout = rvItemScheduleBinding.liveState;
-                Intrinsics.d(linearLayout, "liveState");
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "liveState");
                 linearLayout.setVisibility(0);
                 // The argument 2 keeps the default for the flag argument, unlike
                 // ScheduleItemAdapter, which passes it explicitly.
@@ -58,43 +58,43 @@ extends BaseItemProvider {
             // for every other state, including null.
             if (basePlanItem.getLiveState() instanceof StreamState.Living) {
                 View view = rvItemScheduleBinding.viewNotLivingPoint;
-                Intrinsics.d(view, "viewNotLivingPoint");
+                Intrinsics.checkNotNullExpressionValue(view, "viewNotLivingPoint");
                 view.setVisibility(8);
                 view = rvItemScheduleBinding.viewLivingPoint;
-                Intrinsics.d(view, "viewLivingPoint");
+                Intrinsics.checkNotNullExpressionValue(view, "viewLivingPoint");
                 view.setVisibility(0);
             } else {
                 View view = rvItemScheduleBinding.viewNotLivingPoint;
-                Intrinsics.d(view, "viewNotLivingPoint");
+                Intrinsics.checkNotNullExpressionValue(view, "viewNotLivingPoint");
                 view.setVisibility(0);
                 view = rvItemScheduleBinding.viewLivingPoint;
-                Intrinsics.d(view, "viewLivingPoint");
+                Intrinsics.checkNotNullExpressionValue(view, "viewLivingPoint");
                 view.setVisibility(8);
             }
             // 4 is INVISIBLE: the bottom item keeps the line's space but hides it, and shows the
             // top line group in its place.
             if (basePlanItem.isBottom()) {
                 View lineView = rvItemScheduleBinding.line;
-                Intrinsics.d(lineView, "line");
+                Intrinsics.checkNotNullExpressionValue(lineView, "line");
                 lineView.setVisibility(4);
                 Group group = rvItemScheduleBinding.groupTopLine;
-                Intrinsics.d(group, "groupTopLine");
+                Intrinsics.checkNotNullExpressionValue(group, "groupTopLine");
                 group.setVisibility(0);
             } else {
                 View lineView = rvItemScheduleBinding.line;
-                Intrinsics.d(lineView, "line");
+                Intrinsics.checkNotNullExpressionValue(lineView, "line");
                 lineView.setVisibility(0);
                 Group group = rvItemScheduleBinding.groupTopLine;
-                Intrinsics.d(group, "groupTopLine");
+                Intrinsics.checkNotNullExpressionValue(group, "groupTopLine");
                 group.setVisibility(8);
             }
             AppUtils.getViewRequestManager(rvItemScheduleBinding.ivCover).v(basePlanItem.getCover()).r(2131165496).g(2131165496).J(rvItemScheduleBinding.ivCover);
             TextView titleView = rvItemScheduleBinding.tvLiveTitle;
-            Intrinsics.d(titleView, "tvLiveTitle");
+            Intrinsics.checkNotNullExpressionValue(titleView, "tvLiveTitle");
             titleView.setText(basePlanItem.getTitle());
             AppUtils.getViewRequestManager(rvItemScheduleBinding.ivAvatar).v(basePlanItem.getAvatar()).r(2131165497).g(2131165497).J(rvItemScheduleBinding.ivAvatar);
             titleView = rvItemScheduleBinding.tvTeacherName;
-            Intrinsics.d(titleView, "tvTeacherName");
+            Intrinsics.checkNotNullExpressionValue(titleView, "tvTeacherName");
             titleView.setText(basePlanItem.getTeacherName());
             TextView textView = rvItemScheduleBinding.tvLiveTag;
             StreamState liveState = basePlanItem.getLiveState();
@@ -128,22 +128,22 @@ extends BaseItemProvider {
             boolean bl3 = subjectName == null || subjectName.length() == 0;
             if (!bl3) {
                 TextView tagView = rvItemScheduleBinding.tvSubjectTag;
-                Intrinsics.d(tagView, "tvSubjectTag");
+                Intrinsics.checkNotNullExpressionValue(tagView, "tvSubjectTag");
                 tagView.setVisibility(0);
                 tagView = rvItemScheduleBinding.tvSubjectTag;
-                Intrinsics.d(tagView, "tvSubjectTag");
+                Intrinsics.checkNotNullExpressionValue(tagView, "tvSubjectTag");
                 tagView.setText(basePlanItem.getSubjectName());
             } else {
                 TextView tagView = rvItemScheduleBinding.tvSubjectTag;
-                Intrinsics.d(tagView, "tvSubjectTag");
+                Intrinsics.checkNotNullExpressionValue(tagView, "tvSubjectTag");
                 tagView.setVisibility(8);
             }
             if (basePlanItem.getCourseType() != null) {
                 TextView tagView = rvItemScheduleBinding.tvCourseTypeTag;
-                Intrinsics.d(tagView, "tvCourseTypeTag");
+                Intrinsics.checkNotNullExpressionValue(tagView, "tvCourseTypeTag");
                 tagView.setVisibility(0);
                 tagView = rvItemScheduleBinding.tvCourseTypeTag;
-                Intrinsics.d(tagView, "tvCourseTypeTag");
+                Intrinsics.checkNotNullExpressionValue(tagView, "tvCourseTypeTag");
                 Integer courseType = basePlanItem.getCourseType();
                 // Course type 3 shows the system course label. Any other non-null value shows the
                 // trial course label.
@@ -151,7 +151,7 @@ extends BaseItemProvider {
                 tagView.setText(bl3 ? "系统课" : "体验课");
             } else {
                 TextView tagView = rvItemScheduleBinding.tvCourseTypeTag;
-                Intrinsics.d(tagView, "tvCourseTypeTag");
+                Intrinsics.checkNotNullExpressionValue(tagView, "tvCourseTypeTag");
                 tagView.setVisibility(8);
             }
         }

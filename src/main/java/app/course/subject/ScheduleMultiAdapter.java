@@ -2,7 +2,7 @@ package app.course.subject;
 
 import app.ui.adapter.DividerItemProvider;
 import com.renberia.gysh.bean.BaseListItem;
-import t.b.a.a.a.BaseProviderMultiAdapter;
+import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 
 /**
  * Providers for the top, live plan and divider rows. The last argument 3 makes each provider use
@@ -10,7 +10,7 @@ import t.b.a.a.a.BaseProviderMultiAdapter;
  */
 public final class ScheduleMultiAdapter
 extends BaseProviderMultiAdapter<BaseListItem>
-implements t.b.a.a.a.a.c {
+implements com.chad.library.adapter.base.module.LoadMoreModule {
     public ScheduleMultiAdapter() {
         super(null, 1);
         this.addItemProvider(new ScheduleTopProvider(0, 0, 3));

@@ -7,8 +7,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.renberia.gysh.bean.BaseListItem;
 import com.renberia.gysh.bean.ScheduleTopItem;
 import com.renberia.gysh.databinding.RvItemScheduleTopBinding;
-import t.b.a.a.a.c.BaseItemProvider;
-import w0.y.c.Intrinsics;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The n3 bits select defaults: bit 1 uses item type 0, and bit 2 uses the default layout.
@@ -28,19 +28,19 @@ extends BaseItemProvider {
     @Override
     public void convert(BaseViewHolder baseViewHolder, Object object) {
         BaseListItem baseListItem = (BaseListItem) object;
-        Intrinsics.e(baseViewHolder, "helper");
-        Intrinsics.e(baseListItem, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
+        Intrinsics.checkNotNullParameter(baseListItem, "item");
         if (baseListItem.getItemType() == this.itemType) {
             ScheduleTopItem topItem = (ScheduleTopItem)baseListItem;
             RvItemScheduleTopBinding binding = RvItemScheduleTopBinding.bind(baseViewHolder.itemView);
             TextView textView = binding.tvDay;
-            Intrinsics.d(textView, "tvDay");
+            Intrinsics.checkNotNullExpressionValue(textView, "tvDay");
             textView.setText(topItem.getDate());
             textView = binding.tvWeekCourse;
-            Intrinsics.d(textView, "tvWeekCourse");
+            Intrinsics.checkNotNullExpressionValue(textView, "tvWeekCourse");
             textView.setText(topItem.getWeek());
             View lineView = binding.lineTop;
-            Intrinsics.d(lineView, "lineTop");
+            Intrinsics.checkNotNullExpressionValue(lineView, "lineTop");
             // The top line is visible only on items that are not the top item.
             lineView.setVisibility(topItem.isTop() ^ true ? 0 : 8);
         }

@@ -6,7 +6,7 @@ import com.renberia.gysh.databinding.FragmentScheduleTabBinding;
  * Load-more callback that reloads the current tab's schedule.
  */
 public final class TabLoadCallback
-implements t.b.a.a.a.m.c {
+implements com.chad.library.adapter.base.listener.OnLoadMoreListener {
     public final ScheduleTabFragment $this_run;
     public final FragmentScheduleTabBinding $this_with;
 

@@ -1,8 +1,8 @@
 package app.homework.ui;
 
-import a1.p.v;
+import androidx.lifecycle.Observer;
 
-public final class ErrorObserver<T> implements v<Throwable> {
+public final class ErrorObserver<T> implements Observer<Throwable> {
 
   public final ShareHomeworkDialog dialog;
 
@@ -11,7 +11,7 @@ public final class ErrorObserver<T> implements v<Throwable> {
   }
 
   @Override
-  public void a(Throwable throwable) {
+  public void onChanged(Throwable throwable) {
     ShareHomeworkDialog.hideLoading(dialog);
   }
 }

@@ -1,6 +1,6 @@
 package app.homework.ui;
 
-import a1.p.v;
+import androidx.lifecycle.Observer;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,12 +14,12 @@ import com.renberia.gysh.databinding.FragmentMyWorkBinding;
 
 import java.util.List;
 
-import t.e.a.i;
+import com.bumptech.glide.RequestBuilder;
 
 import w0.t.f;
-import w0.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class HomeworkDetailObserver<T> implements v<HomeworkDetailBean> {
+public final class HomeworkDetailObserver<T> implements Observer<HomeworkDetailBean> {
 
   public final MyWorkFragment fragment;
 
@@ -28,9 +28,9 @@ public final class HomeworkDetailObserver<T> implements v<HomeworkDetailBean> {
   }
 
   @Override
-  public void a(HomeworkDetailBean it) {
+  public void onChanged(HomeworkDetailBean it) {
     MyWorkFragment fragment = this.fragment;
-    j.d(it, "it");
+    Intrinsics.checkNotNullExpressionValue(it, "it");
     int requestId = MyWorkFragment.INITIAL_INDEX;
 
     HomeworkItemBean homeworkInfo = it.getHomeworkInfo();
@@ -60,7 +60,7 @@ public final class HomeworkDetailObserver<T> implements v<HomeworkDetailBean> {
       if (homeworkInfo.getStatus() == 1) {
         MyWorkFragment.Source source = fragment.source;
         if (source == null) {
-          j.k("source");
+          Intrinsics.throwUninitializedPropertyAccessException("source");
           throw null;
         }
         // the first source binds normally, the second shows the reviewed photo, any other does nothing
@@ -70,19 +70,19 @@ public final class HomeworkDetailObserver<T> implements v<HomeworkDetailBean> {
           case 1: {
             FragmentMyWorkBinding binding = fragment.binding;
             if (binding == null) {
-              j.k("binding");
+              Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
             ViewGroup viewGroup = binding.layoutUserWork;
-            j.d(viewGroup, "binding.layoutUserWork");
+            Intrinsics.checkNotNullExpressionValue(viewGroup, "binding.layoutUserWork");
             viewGroup.setVisibility(View.GONE);
             FragmentMyWorkBinding binding2 = fragment.binding;
             if (binding2 == null) {
-              j.k("binding");
+              Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
             ImageView imageView = binding2.ivReviewWork;
-            j.d(imageView, "binding.ivReviewWork");
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivReviewWork");
             imageView.setVisibility(View.VISIBLE);
 
             String str = "";
@@ -94,20 +94,20 @@ public final class HomeworkDetailObserver<T> implements v<HomeworkDetailBean> {
             }
             FragmentMyWorkBinding binding3 = this.fragment.binding;
             if (binding3 == null) {
-              j.k("binding");
+              Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
-            i request = (i) ((i) t.e.a.c.f(binding3.ivReviewWork).p(str).r(R.drawable.img_loading))
+            RequestBuilder request = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(binding3.ivReviewWork).p(str).r(R.drawable.img_loading))
                 .g(R.drawable.img_loading);
             FragmentMyWorkBinding binding4 = fragment.binding;
             if (binding4 == null) {
-              j.k("binding");
+              Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
             request.J(binding4.ivReviewWork);
             FragmentMyWorkBinding binding5 = fragment.binding;
             if (binding5 == null) {
-              j.k("binding");
+              Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
             binding5.ivReviewWork

@@ -8,7 +8,7 @@ import com.renberia.gysh.ui.main.PhotoViewActivity;
 import java.util.List;
 
 import w0.t.f;
-import w0.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhotoOpenClickListener implements View.OnClickListener {
 
@@ -28,7 +28,7 @@ public final class PhotoOpenClickListener implements View.OnClickListener {
 
     PhotoViewActivity.Companion companion = PhotoViewActivity.Companion;
     Context context = fragment.requireContext();
-    j.d(context, "requireContext()");
+    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
     // mask 4 leaves the start position at its default
     PhotoViewActivity.Companion.start$default(companion, context, imgList, 0, 4);
   }

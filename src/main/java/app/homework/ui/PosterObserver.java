@@ -1,16 +1,16 @@
 package app.homework.ui;
 
-import a1.p.v;
+import androidx.lifecycle.Observer;
 
 import com.renberia.gysh.R;
 import com.renberia.gysh.bean.HomeworkPosterBean;
 import com.renberia.gysh.databinding.DialogShareWorkBinding;
 
-import t.e.a.i;
+import com.bumptech.glide.RequestBuilder;
 
-import w0.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PosterObserver<T> implements v<HomeworkPosterBean> {
+public final class PosterObserver<T> implements Observer<HomeworkPosterBean> {
 
   public final ShareHomeworkDialog dialog;
 
@@ -19,14 +19,14 @@ public final class PosterObserver<T> implements v<HomeworkPosterBean> {
   }
 
   @Override
-  public void a(HomeworkPosterBean it) {
+  public void onChanged(HomeworkPosterBean it) {
     ShareHomeworkDialog.hideLoading(dialog);
     String posterUrl = it.getPosterUrl();
-    i request = (i) ((i) t.e.a.c.g(dialog).l().O(posterUrl).r(R.drawable.header_default))
+    RequestBuilder request = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(dialog).l().O(posterUrl).r(R.drawable.header_default))
         .g(R.drawable.header_default);
     DialogShareWorkBinding binding = dialog.binding;
     if (binding == null) {
-      j.k("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     request.J(binding.avatarImage);

@@ -1,19 +1,19 @@
 package app.lifecycle.events;
 
-import a1.p.LifecycleOwner;
-import a1.p.MediatorLiveData;
-import a1.p.MutableLiveData;
-import a1.p.Observer;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import android.annotation.SuppressLint;
 import android.os.Looper;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import w0.Unit;
-import w0.a.KClass;
-import w0.y.b.Function1;
-import w0.y.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.reflect.KClass;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide registry holding one event channel per event class.
@@ -24,7 +24,7 @@ public final class EventBus {
     public static final ConcurrentHashMap<Class<?>, EventChannel<?>> eventChannels = new ConcurrentHashMap<>();
 
     public static final <T extends EventBus.Event> EventBus.EventSource<T> getChannel(Class<T> eventType) {
-        Intrinsics.e(eventType, "eventType");
+        Intrinsics.checkNotNullParameter(eventType, "eventType");
 
         ConcurrentHashMap channels = EventBus.eventChannels;
         EventChannel channel = (EventChannel) channels.get(eventType);
@@ -42,7 +42,7 @@ public final class EventBus {
     }
 
     public static final <T extends EventBus.Event> EventBus.EventSource<T> getChannelFor(KClass<T> eventType) {
-        Intrinsics.e(eventType, "eventType");
+        Intrinsics.checkNotNullParameter(eventType, "eventType");
         return getChannel(d1.a.r.h.a.I0(eventType));
     }
 
@@ -76,14 +76,14 @@ public final class EventBus {
         public final MutableLiveData<T> liveData = new MutableLiveData<>();
 
         public void observe(LifecycleOwner lifecycleOwner, Function1<? super T, Unit> observe) {
-            Intrinsics.e(lifecycleOwner, "lifecycleOwner");
-            Intrinsics.e(observe, "observe");
+            Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+            Intrinsics.checkNotNullParameter(observe, "observe");
             this.observeInternal(lifecycleOwner, false, new EventLambdaObserver(observe));
         }
 
         public void observeInternal(LifecycleOwner lifecycleOwner, boolean sticky, EventBus.EventObserver<T> observe) {
-            Intrinsics.e(lifecycleOwner, "lifecycleOwner");
-            Intrinsics.e(observe, "observe");
+            Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+            Intrinsics.checkNotNullParameter(observe, "observe");
 			
             // The held value would be replayed at once on observe, so a mediator drops that first
             // value for a non-sticky observer.
@@ -111,10 +111,10 @@ public final class EventBus {
 
         @SuppressLint({"WrongThread"})
         public void dispatch(T event) {
-            Intrinsics.e(event, "event");
+            Intrinsics.checkNotNullParameter(event, "event");
 
             // set synchronously on the main thread, post from any other thread
-            if (Intrinsics.a(Looper.getMainLooper().getThread(), Thread.currentThread())) {
+            if (Intrinsics.areEqual(Looper.getMainLooper().getThread(), Thread.currentThread())) {
                 this.liveData.j(event);
             } else {
                 // Posting delivers later on the main thread, and several posts before delivery can

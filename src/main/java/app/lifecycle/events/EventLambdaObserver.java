@@ -1,7 +1,7 @@
 package app.lifecycle.events;
 
-import w0.y.b.Function1;
-import w0.y.c.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a lambda to EventObserver, calling it with each non-null event.
@@ -16,7 +16,7 @@ public final class EventLambdaObserver extends EventBus.EventObserver {
 
     @Override
     public void onEvent(EventBus.Event event) {
-        Intrinsics.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         this.block.invoke(event);
     }
 }

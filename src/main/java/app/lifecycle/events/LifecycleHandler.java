@@ -1,14 +1,14 @@
 package app.lifecycle.events;
 
-import a1.p.Lifecycle;
-import a1.p.LifecycleOwner;
-import a1.p.LifecycleRegistry;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import w0.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handler that drops messages unless its lifecycle owner exists and is not destroyed.
@@ -18,7 +18,7 @@ public final class LifecycleHandler extends Handler {
 
     public LifecycleHandler(Looper looper, LifecycleOwner lifecycleOwner, int defaultsMask) {
         super(looper);
-        Intrinsics.e(looper, "looper");
+        Intrinsics.checkNotNullParameter(looper, "looper");
         int ownerDefaulted = defaultsMask & 2;
         // The owner argument is ignored and the field starts null, so messages are dropped until
         // lifecycleOwner is assigned.
@@ -27,7 +27,7 @@ public final class LifecycleHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        Intrinsics.e(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
 		
         LifecycleOwner owner = this.lifecycleOwner;
         Lifecycle lifecycle = owner != null ? owner.getLifecycle() : null;

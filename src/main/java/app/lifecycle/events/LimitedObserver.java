@@ -1,7 +1,7 @@
 package app.lifecycle.events;
 
-import a1.p.MediatorLiveData;
-import a1.p.Observer;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
 /**
  * Forwards values to target only after the first limit values have been seen.

@@ -1,6 +1,6 @@
 package app.live.share;
 
-import a1.p.v;
+import androidx.lifecycle.Observer;
 
 import android.widget.TextView;
 
@@ -11,12 +11,12 @@ import com.renberia.gysh.bean.PlanCoversBean;
 import java.util.List;
 
 import w0.t.f;
-import w0.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 从 [LandscapeShareDialog] 里抽出来的观察.
  */
-public final class LandscapePlanObserver<T> implements v {
+public final class LandscapePlanObserver<T> implements Observer {
     /**
      * This dialog's binding, context and Glide request manager are used on every update.
      */
@@ -30,18 +30,18 @@ public final class LandscapePlanObserver<T> implements v {
     }
 
     @Override
-    public void a(Object p0) {
+    public void onChanged(Object p0) {
         // *标题*: 直播计划的标题
 
         LiveRoomInfoResp it = (LiveRoomInfoResp) p0;
-        j.d(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
 
         final var win = owner;
         // A null plan info leaves the title null, which clears the text instead of failing.
         LivePlanInfoBean planInfo = it.getLivePlanInfo();
         String title = planInfo != null ? planInfo.getTitle() : null;
         TextView textView = win.binding.includeShareLayout.tvLivePlanTitle;
-        j.d(textView, "binding.includeShareLayout.tvLivePlanTitle");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.includeShareLayout.tvLivePlanTitle");
         textView.setText(title);
 
         // This uses the first vertical cover. It falls back to "" when the plan, covers or list
@@ -58,9 +58,9 @@ public final class LandscapePlanObserver<T> implements v {
 
         // Loading through the dialog ties the request to its lifecycle. The same drawable is the
         // placeholder and the error image.
-        t.e.a.i g = (t.e.a.i) t.e.a.c.c(win.getContext()).g(win).p(
+        com.bumptech.glide.RequestBuilder g = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(win.getContext()).g(win).p(
                 cover
         ).r(2131165496);
-        ((t.e.a.i) g.g(2131165496)).J(win.binding.includeShareLayout.primaryImage);
+        ((com.bumptech.glide.RequestBuilder) g.g(2131165496)).J(win.binding.includeShareLayout.primaryImage);
     }
 }

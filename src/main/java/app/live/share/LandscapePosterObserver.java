@@ -16,7 +16,7 @@ import com.renberia.gysh.bean.WechatInfoResp;
 
 import java.io.ByteArrayOutputStream;
 
-import w0.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 从 [LandscapeShareDialog] 里抽出来的观察.
@@ -29,11 +29,11 @@ public final class LandscapePosterObserver extends BaseObserver {
 
     @Override
     public void onError(Throwable e) {
-        j.e(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         e.printStackTrace();
         // requireActivity() throws if the dialog is no longer attached when the error arrives.
         FragmentActivity requireContext = dialog.requireActivity();
-        j.d(requireContext, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireActivity()");
         ViewUtils.showToast(
                 requireContext,
                 2131820769,
@@ -45,25 +45,25 @@ public final class LandscapePosterObserver extends BaseObserver {
     }
 
     @Override
-    public void onSubscribe(d1.a.r.c.b d) {
-        j.e(d, "d");
+    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
+        Intrinsics.checkNotNullParameter(d, "d");
         // Adding the subscription to the dialog's container lets the dialog cancel poster
         // generation.
         dialog.disposables.d(d);
         // Both share buttons stay disabled until onNext or onError runs, so only one poster job
         // runs at a time.
         ImageView imageView = dialog.binding.ivWxFriendShare;
-        j.d(imageView, "binding.ivWxFriendShare");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivWxFriendShare");
         imageView.setEnabled(false);
         ImageView imageView2 = dialog.binding.ivWxTimelineShare;
-        j.d(imageView2, "binding.ivWxTimelineShare");
+        Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivWxTimelineShare");
         imageView2.setEnabled(false);
     }
 
     @Override
     public void onNext(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
-        j.e(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         String nickname;
         String liveTitle;
 

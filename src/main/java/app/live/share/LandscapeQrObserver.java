@@ -1,15 +1,15 @@
 package app.live.share;
 
-import a1.p.v;
+import androidx.lifecycle.Observer;
 
 import com.renberia.gysh.bean.WechatInfoResp;
 
-import w0.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 从 [LandscapeShareDialog] 里抽出来的观察.
  */
-public final class LandscapeQrObserver<T> implements v {
+public final class LandscapeQrObserver<T> implements Observer {
     public final LandscapeShareDialog owner;
 
     /**
@@ -20,9 +20,9 @@ public final class LandscapeQrObserver<T> implements v {
     }
 
     @Override
-    public void a(Object p0) {
+    public void onChanged(Object p0) {
         WechatInfoResp wcInfo = (WechatInfoResp) p0;
-        j.d(wcInfo, "it");
+        Intrinsics.checkNotNullExpressionValue(wcInfo, "it");
 
         final var win = owner;
 
@@ -34,10 +34,10 @@ public final class LandscapeQrObserver<T> implements v {
         if (wechatQrCode == null)
             wechatQrCode = "";
 
-        t.e.a.i g = (t.e.a.i) t.e.a.c.c(win.getContext()).g(win).p(
+        com.bumptech.glide.RequestBuilder g = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(win.getContext()).g(win).p(
                 wechatQrCode
         ).r(2131165494);
-        ((t.e.a.i) g.g(2131165494)).J(win.binding.includeShareLayout.iconImage);
+        ((com.bumptech.glide.RequestBuilder) g.g(2131165494)).J(win.binding.includeShareLayout.iconImage);
     }
 
 }

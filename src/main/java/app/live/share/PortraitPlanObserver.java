@@ -1,6 +1,6 @@
 package app.live.share;
 
-import a1.p.v;
+import androidx.lifecycle.Observer;
 
 import android.widget.TextView;
 
@@ -11,12 +11,12 @@ import com.renberia.gysh.bean.PlanCoversBean;
 import java.util.List;
 
 import w0.t.f;
-import w0.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 从 [PortraitShareDialog] 里抽出来的观察.
  */
-public final class PortraitPlanObserver<T> implements v {
+public final class PortraitPlanObserver<T> implements Observer {
     /**
      * Both the real and preview share layouts of this dialog are filled from each update.
      */
@@ -30,25 +30,25 @@ public final class PortraitPlanObserver<T> implements v {
     }
 
     @Override
-    public void a(Object p0) {
+    public void onChanged(Object p0) {
         // *标题*: 直播计划的标题
 
         LiveRoomInfoResp it = (LiveRoomInfoResp) p0;
-        j.d(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
 
         final var win = owner;
         LivePlanInfoBean planInfo = it.getLivePlanInfo();
         // A null plan info leaves the title null in both layouts.
         String title = planInfo != null ? planInfo.getTitle() : null;
         TextView textView = win.binding.includeShareRealLayout.tvLivePlanTitle;
-        j.d(textView, "binding.includeShareRealLayout.tvLivePlanTitle");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.includeShareRealLayout.tvLivePlanTitle");
         textView.setText(title);
 
         // 预览布局同上
         {
             // The preview copy must match the real layout, which is used to render the poster.
             TextView textView2 = win.binding.includeSharePreviewLayout.tvLivePlanTitle;
-            j.d(textView2, "binding.includeSharePreviewLayout.tvLivePlanTitle");
+            Intrinsics.checkNotNullExpressionValue(textView2, "binding.includeSharePreviewLayout.tvLivePlanTitle");
             textView2.setText(title);
         }
 
@@ -67,16 +67,16 @@ public final class PortraitPlanObserver<T> implements v {
 
             // The same drawable is used as the placeholder and the error image. Each target needs
             // its own request.
-            t.e.a.i g = (t.e.a.i) t.e.a.c.c(win.getContext()).g(win).p(
+            com.bumptech.glide.RequestBuilder g = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(win.getContext()).g(win).p(
                     it2
             ).r(2131165496);
-            ((t.e.a.i) g.g(2131165496)).J(win.binding.includeShareRealLayout.primaryImage);
+            ((com.bumptech.glide.RequestBuilder) g.g(2131165496)).J(win.binding.includeShareRealLayout.primaryImage);
 
             // 预览布局同上
-            g = (t.e.a.i) t.e.a.c.c(win.getContext()).g(win).p(
+            g = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(win.getContext()).g(win).p(
                     it2
             ).r(2131165496);
-            ((t.e.a.i) g.g(2131165496)).J(win.binding.includeSharePreviewLayout.primaryImage);
+            ((com.bumptech.glide.RequestBuilder) g.g(2131165496)).J(win.binding.includeSharePreviewLayout.primaryImage);
         }
     }
 

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import app.util.ViewUtils;
 
-import w0.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 从 [PortraitShareDialog] 里抽出来的任务, 缩放分享预览来适应按钮栏以上的高度.
@@ -30,11 +30,11 @@ public final class PortraitPreviewScaleRunnable implements Runnable {
             final var win = owner;
 
             ViewGroup root = win.binding.getRoot();
-            j.d(root, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             int h = root.getHeight();
 
             LinearLayout linearLayout = win.binding.llShareButtonLayout;
-            j.d(linearLayout, "binding.llShareButtonLayout");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.llShareButtonLayout");
             // Space above the button bar, e.g. a root of 1600px minus a 200px bar leaves 1400px.
             int scaleMax = h - linearLayout.getHeight();
 
@@ -51,13 +51,13 @@ public final class PortraitPreviewScaleRunnable implements Runnable {
         }
         {
             ViewGroup root = owner.binding.includeSharePreviewLayout.getRoot();
-            j.d(root, "binding.includeSharePreviewLayout.root");
+            Intrinsics.checkNotNullExpressionValue(root, "binding.includeSharePreviewLayout.root");
             // The same factor is used on both axes to keep the aspect ratio.
             root.setScaleX(f);
         }
         {
             ViewGroup root = owner.binding.includeSharePreviewLayout.getRoot();
-            j.d(root, "binding.includeSharePreviewLayout.root");
+            Intrinsics.checkNotNullExpressionValue(root, "binding.includeSharePreviewLayout.root");
             root.setScaleY(f);
         }
     }

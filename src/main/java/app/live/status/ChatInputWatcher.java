@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.renberia.gysh.R;
 
-import w0.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Enables the send button only while the chat input holds text. The button's look is switched
@@ -39,7 +39,7 @@ public final class ChatInputWatcher implements TextWatcher {
         // Any single character, even whitespace, enables sending. There is no trimming here.
         if (str.length() > 0) {
             TextView textView = LivePortraitFragment.getBinding(this.owner).btnSendMessage;
-            Intrinsics.d(textView, "binding.btnSendMessage");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.btnSendMessage");
             textView.setEnabled(true);
             LivePortraitFragment.getBinding(this.owner).btnSendMessage.setBackgroundResource(R.drawable.live_chat_send_btn_bg);
             TextView textView2 = LivePortraitFragment.getBinding(this.owner).btnSendMessage;
@@ -48,12 +48,12 @@ public final class ChatInputWatcher implements TextWatcher {
             return;
         }
         TextView textView3 = LivePortraitFragment.getBinding(this.owner).btnSendMessage;
-        Intrinsics.d(textView3, "binding.btnSendMessage");
+        Intrinsics.checkNotNullExpressionValue(textView3, "binding.btnSendMessage");
         textView3.setEnabled(false);
         LivePortraitFragment.getBinding(this.owner).btnSendMessage.setBackgroundResource(R.drawable.live_chat_send_btn_bg_2);
         TextView textView4 = LivePortraitFragment.getBinding(this.owner).btnSendMessage;
         FragmentActivity requireActivity2 = this.owner.requireActivity();
-        Intrinsics.d(requireActivity2, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
         // The disabled text color is resolved through the activity, so this needs the fragment to
         // be attached. requireActivity throws otherwise.
         textView4.setTextColor(t.h.a.a.b.b.s(requireActivity2, 2131034184));

@@ -15,7 +15,7 @@ import app.live.room.handler.ChatMessageList;
 import app.live.room.handler.MuteUserCommand;
 import app.room.product.LandscapeProductDialog;
 import app.util.ViewUtils;
-import w0.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatMessageListener implements ChatMessageList.ChatMessageListener {
     public final LiveLandscapeFragment fragment;
@@ -26,7 +26,7 @@ public final class ChatMessageListener implements ChatMessageList.ChatMessageLis
 
     @Override // app.live.room.handler.ChatMessageList.ChatMessageListener
     public void onChatClick(RoomChatBean roomChatBean) {
-        j.e(roomChatBean, "bean");
+        Intrinsics.checkNotNullParameter(roomChatBean, "bean");
         LiveLandscapeFragment liveLandscapeFragment = this.fragment;
         liveLandscapeFragment.getClass();
         List<Integer> roles = liveLandscapeFragment.getPlanViewModel().userRoles.d();
@@ -34,13 +34,13 @@ public final class ChatMessageListener implements ChatMessageList.ChatMessageLis
         if (roles == null) {
             roles = new ArrayList();
         }
-        j.e(roles, "list");
+        Intrinsics.checkNotNullParameter(roles, "list");
         if (roles.contains(Integer.valueOf(1)) || roles.contains(Integer.valueOf(2)) || roles.contains(Integer.valueOf(3))) {
             privileged = 1;
         }
         if (privileged != 0) {
             String fromUserId = roomChatBean.getFromUserId();
-            j.e(fromUserId, "userId");
+            Intrinsics.checkNotNullParameter(fromUserId, "userId");
             LiveRoomActivity liveRoomActivity = liveLandscapeFragment.getLiveRoomActivity();
             if (liveRoomActivity != null) {
                 liveRoomActivity.handleUiAction(new MuteUserCommand(fromUserId));
@@ -81,21 +81,21 @@ public final class ChatMessageListener implements ChatMessageList.ChatMessageLis
         String str;
         if (count == 0) {
             TextView textView = LiveLandscapeFragment.getBinding(this.fragment).tvNewsChat;
-            j.d(textView, "binding.tvNewsChat");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvNewsChat");
             textView.setVisibility(4);
             return;
         }
         TextView textView2 = LiveLandscapeFragment.getBinding(this.fragment).tvNewsChat;
-        j.d(textView2, "binding.tvNewsChat");
+        Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvNewsChat");
         textView2.setVisibility(0);
         TextView textView3;
         if (count > 99) {
             textView3 = LiveLandscapeFragment.getBinding(this.fragment).tvNewsChat;
-            j.d(textView3, "binding.tvNewsChat");
+            Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvNewsChat");
             str = "";
         } else {
             textView3 = LiveLandscapeFragment.getBinding(this.fragment).tvNewsChat;
-            j.d(textView3, "binding.tvNewsChat");
+            Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvNewsChat");
             str = count + "";
         }
         textView3.setText(str);

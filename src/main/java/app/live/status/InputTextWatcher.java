@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import app.util.ViewUtils;
-import w0.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InputTextWatcher implements TextWatcher {
     public final LiveLandscapeFragment fragment;
@@ -38,18 +38,18 @@ public final class InputTextWatcher implements TextWatcher {
         int textColor = -1;
         if (hasText) {
             TextView textView2 = LiveLandscapeFragment.getBinding(this.fragment).btnSendMessage;
-            j.d(textView2, "binding.btnSendMessage");
+            Intrinsics.checkNotNullExpressionValue(textView2, "binding.btnSendMessage");
             textView2.setEnabled(true);
             LiveLandscapeFragment.getBinding(this.fragment).btnSendMessage.setBackgroundResource(2131165351);
             textView = LiveLandscapeFragment.getBinding(this.fragment).btnSendMessage;
         } else {
             TextView textView3 = LiveLandscapeFragment.getBinding(this.fragment).btnSendMessage;
-            j.d(textView3, "binding.btnSendMessage");
+            Intrinsics.checkNotNullExpressionValue(textView3, "binding.btnSendMessage");
             textView3.setEnabled(false);
             LiveLandscapeFragment.getBinding(this.fragment).btnSendMessage.setBackgroundResource(2131165352);
             textView = LiveLandscapeFragment.getBinding(this.fragment).btnSendMessage;
             FragmentActivity requireActivity = this.fragment.requireActivity();
-            j.d(requireActivity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             textColor = ViewUtils.getColorCompat(requireActivity, 2131034184);
         }
         textView.setTextColor(textColor);

@@ -7,7 +7,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.renberia.gysh.ui.liveroom.LiveRoomActivity;
 import com.renberia.gysh.widget.KeyboardLayout;
 
-import w0.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KeyboardListener implements KeyboardLayout.KeyboardListener {
     public final LiveLandscapeFragment fragment;
@@ -21,7 +21,7 @@ public final class KeyboardListener implements KeyboardLayout.KeyboardListener {
         LiveLandscapeFragment liveLandscapeFragment = this.fragment;
         liveLandscapeFragment.getClass();
         FrameLayout frameLayout = LiveLandscapeFragment.getBinding(liveLandscapeFragment).flInputLayout;
-        j.d(frameLayout, "binding.flInputLayout");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.flInputLayout");
         frameLayout.setVisibility(0);
         LiveLandscapeFragment.getBinding(this.fragment).flInputLayout.scrollTo(0, keyboardHeight);
     }
@@ -33,14 +33,14 @@ public final class KeyboardListener implements KeyboardLayout.KeyboardListener {
         LiveRoomActivity liveRoomActivity = liveLandscapeFragment.getLiveRoomActivity();
         if (liveRoomActivity != null) {
             ImmersionBar immersionBar = ImmersionBar.with(liveRoomActivity);
-            j.b(immersionBar, "this");
+            Intrinsics.checkExpressionValueIsNotNull(immersionBar, "this");
             immersionBar.hideBar(BarHide.FLAG_HIDE_STATUS_BAR);
             immersionBar.init();
         }
         LiveLandscapeFragment liveLandscapeFragment2 = this.fragment;
         liveLandscapeFragment2.getClass();
         FrameLayout frameLayout = LiveLandscapeFragment.getBinding(liveLandscapeFragment2).flInputLayout;
-        j.d(frameLayout, "binding.flInputLayout");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.flInputLayout");
         frameLayout.setVisibility(4);
         LiveLandscapeFragment.getBinding(this.fragment).flInputLayout.scrollTo(0, 0);
     }

@@ -7,7 +7,7 @@ import com.renberia.gysh.databinding.FragmentRoomChatBinding;
 import com.renberia.gysh.widget.KeyboardLayout;
 
 import app.room.chat.RoomChatFragment;
-import w0.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -28,7 +28,7 @@ public final class KeyboardVisibilityListener implements KeyboardLayout.Keyboard
         int i = LivePortraitFragment.NO_VALUE;
         Objects.requireNonNull(livePortraitFragment);
         FrameLayout frameLayout = LivePortraitFragment.getBinding(this.owner).flInputLayout;
-        Intrinsics.d(frameLayout, "binding.flInputLayout");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.flInputLayout");
         // INVISIBLE (4) rather than GONE keeps the input bar's space in the layout, so the
         // surrounding views do not shift.
         frameLayout.setVisibility(4);
@@ -38,11 +38,11 @@ public final class KeyboardVisibilityListener implements KeyboardLayout.Keyboard
         if (roomChatFragment != null) {
             FragmentRoomChatBinding binding = roomChatFragment.binding;
             if (binding == null) {
-                Intrinsics.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView = binding.tvLikeCount;
-            Intrinsics.d(textView, "binding.tvLikeCount");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvLikeCount");
             textView.setVisibility(0);
         }
     }
@@ -53,17 +53,17 @@ public final class KeyboardVisibilityListener implements KeyboardLayout.Keyboard
         int noValue = LivePortraitFragment.NO_VALUE;
         Objects.requireNonNull(livePortraitFragment);
         FrameLayout frameLayout = LivePortraitFragment.getBinding(this.owner).flInputLayout;
-        Intrinsics.d(frameLayout, "binding.flInputLayout");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.flInputLayout");
         frameLayout.setVisibility(0);
         RoomChatFragment roomChatFragment = this.owner.chatFragment;
         if (roomChatFragment != null) {
             FragmentRoomChatBinding binding = roomChatFragment.binding;
             if (binding == null) {
-                Intrinsics.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView = binding.tvLikeCount;
-            Intrinsics.d(textView, "binding.tvLikeCount");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvLikeCount");
             // Hidden as INVISIBLE, matching the input bar handling, so the layout does not reflow.
             textView.setVisibility(4);
         }

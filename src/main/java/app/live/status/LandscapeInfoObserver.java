@@ -11,11 +11,11 @@ import com.renberia.gysh.databinding.FragmentLiveLandscapeUiBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import a1.p.v;
+import androidx.lifecycle.Observer;
 import app.text.util.StringHelper;
-import w0.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LandscapeInfoObserver<T> implements v {
+public final class LandscapeInfoObserver<T> implements Observer {
     public final LiveLandscapeFragment fragment;
 
     public LandscapeInfoObserver(LiveLandscapeFragment liveLandscapeFragment) {
@@ -23,10 +23,10 @@ public final class LandscapeInfoObserver<T> implements v {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         LiveRoomInfoResp liveRoomInfoResp2 = (LiveRoomInfoResp) obj;
         LiveLandscapeFragment liveLandscapeFragment = this.fragment;
-        j.d(liveRoomInfoResp2, "");
+        Intrinsics.checkNotNullExpressionValue(liveRoomInfoResp2, "");
         liveLandscapeFragment.getClass();
         List verticalCovers;
         List horizontalCovers;
@@ -56,14 +56,14 @@ public final class LandscapeInfoObserver<T> implements v {
                 }
             }
         }
-        t.e.a.i request = (t.e.a.i) ((t.e.a.i) t.e.a.c.c(liveLandscapeFragment.getContext()).g(liveLandscapeFragment).p(coverUrl).r(2131165453)).g(2131165453);
+        com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(liveLandscapeFragment.getContext()).g(liveLandscapeFragment).p(coverUrl).r(2131165453)).g(2131165453);
         FragmentLiveLandscapeUiBinding fragmentLiveLandscapeUiBinding = liveLandscapeFragment.binding;
         if (fragmentLiveLandscapeUiBinding != null) {
             request.J(fragmentLiveLandscapeUiBinding.roundedImageView);
             FragmentLiveLandscapeUiBinding fragmentLiveLandscapeUiBinding2 = liveLandscapeFragment.binding;
             if (fragmentLiveLandscapeUiBinding2 != null) {
                 TextView textView = fragmentLiveLandscapeUiBinding2.tvRoomTitle;
-                j.d(textView, "binding.tvRoomTitle");
+                Intrinsics.checkNotNullExpressionValue(textView, "binding.tvRoomTitle");
                 LivePlanInfoBean livePlanInfo2 = liveRoomInfoResp2.getLivePlanInfo();
                 textView.setText(livePlanInfo2 != null ? livePlanInfo2.getTitle() : null);
                 AnchorInfoBean anchorInfo = liveRoomInfoResp2.getAnchorInfo();
@@ -73,21 +73,21 @@ public final class LandscapeInfoObserver<T> implements v {
                         anchorName = name;
                     }
                 }
-                String roomDesc = StringHelper.concat(anchorName, "");
+                String roomDesc = StringHelper.concatStrings(anchorName, "");
                 FragmentLiveLandscapeUiBinding fragmentLiveLandscapeUiBinding3 = liveLandscapeFragment.binding;
                 if (fragmentLiveLandscapeUiBinding3 != null) {
                     TextView textView2 = fragmentLiveLandscapeUiBinding3.tvRoomDesc;
-                    j.d(textView2, "binding.tvRoomDesc");
+                    Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvRoomDesc");
                     textView2.setText(roomDesc);
                     return;
                 }
-                j.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            j.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        j.k("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

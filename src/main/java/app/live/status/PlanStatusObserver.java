@@ -8,8 +8,8 @@ import com.renberia.gysh.R;
 import com.renberia.gysh.bean.LivePlanStatusResp;
 import com.renberia.gysh.databinding.FragmentLivePortraitUiBinding;
 
-import a1.p.Observer;
-import w0.y.c.Intrinsics;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -29,7 +29,7 @@ public final class PlanStatusObserver<T> implements Observer {
         Fragment liveCompleteFragment;
         LivePlanStatusResp livePlanStatusResp = (LivePlanStatusResp) obj;
         LivePortraitFragment livePortraitFragment = this.owner;
-        Intrinsics.d(livePlanStatusResp, "it");
+        Intrinsics.checkNotNullExpressionValue(livePlanStatusResp, "it");
         int i = LivePortraitFragment.NO_VALUE;
         Objects.requireNonNull(livePortraitFragment);
         int status = livePlanStatusResp.getStatus();
@@ -64,7 +64,7 @@ public final class PlanStatusObserver<T> implements Observer {
         } else {
             FragmentLivePortraitUiBinding binding = livePortraitFragment.binding;
             if (binding == null) {
-                Intrinsics.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The binding must be set for status 5. Page 1 is selected before the fragment swap

@@ -4,8 +4,8 @@ import com.renberia.gysh.bean.RoomInfoBean;
 import com.renberia.gysh.databinding.FragmentLivePlayingBinding;
 import com.renberia.gysh.ui.liveroom.ui.RoomAuditoriumView;
 
-import a1.p.Observer;
-import w0.y.c.Intrinsics;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each emitted room info to the auditorium view. The value must be non-null, and the
@@ -23,13 +23,13 @@ public final class PlayingAuditoriumObserver<T> implements Observer {
         RoomInfoBean roomInfoBean2 = (RoomInfoBean) obj;
         FragmentLivePlayingBinding binding = this.fragment.binding;
         if (binding == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RoomAuditoriumView roomAuditoriumView = binding.auditoriumView;
         // The null check runs after the binding lookup, so an unset binding is reported before a
         // null value is.
-        Intrinsics.d(roomInfoBean2, "it");
+        Intrinsics.checkNotNullExpressionValue(roomInfoBean2, "it");
         roomAuditoriumView.setRoomInfoData(roomInfoBean2);
     }
 }

@@ -13,12 +13,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import a1.p.Observer;
+import androidx.lifecycle.Observer;
 import app.text.util.StringHelper;
-import t.e.a.Glide;
-import t.e.a.RequestBuilder;
-import w0.t.CollectionsKt;
-import w0.y.c.Intrinsics;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the playing screen header from room info: the cover image, the plan title and the anchor
@@ -35,7 +35,7 @@ public final class PlayingInfoObserver<T> implements Observer {
     public void onChanged(Object obj) {
         LiveRoomInfoResp liveRoomInfoResp = (LiveRoomInfoResp) obj;
         LivePlayingFragment livePlayingFragment = this.fragment;
-        Intrinsics.d(liveRoomInfoResp, "it");
+        Intrinsics.checkNotNullExpressionValue(liveRoomInfoResp, "it");
         int i = LivePlayingFragment.DEFAULT_INDEX;
         Objects.requireNonNull(livePlayingFragment);
         LivePlanInfoBean livePlanInfo = liveRoomInfoResp.getLivePlanInfo();
@@ -51,24 +51,24 @@ public final class PlayingInfoObserver<T> implements Observer {
                 if (verticalCovers != null) {
                     // Copies a non-null list, so the emptiness checks below work on a list that is
                     // never null.
-                    verticalList = CollectionsKt.m(verticalCovers);
+                    verticalList = CollectionsKt.filterNotNull(verticalCovers);
                 } else {
                     verticalList = new ArrayList();
                 }
                 List<String> horizontalCovers = planCovers.getHorizontalCovers();
                 List horizontalList;
                 if (horizontalCovers != null) {
-                    horizontalList = CollectionsKt.m(horizontalCovers);
+                    horizontalList = CollectionsKt.filterNotNull(horizontalCovers);
                 } else {
                     horizontalList = new ArrayList();
                 }
                 // Vertical covers take precedence over horizontal ones
                 if (!verticalList.isEmpty()) {
-                    str = (String) CollectionsKt.o(verticalList);
+                    str = (String) CollectionsKt.firstOrNull(verticalList);
                 } else if (horizontalList.isEmpty()) {
                     str = "";
                 } else {
-                    str = (String) CollectionsKt.o(horizontalList);
+                    str = (String) CollectionsKt.firstOrNull(horizontalList);
                 }
             } else {
                 str = "";
@@ -79,20 +79,20 @@ public final class PlayingInfoObserver<T> implements Observer {
         // Ties the load to the fragment so it follows the fragment's lifecycle. The same default
         // drawable is used as both the placeholder and the error image, so an empty URL ends on
         // that drawable.
-        RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.c(livePlayingFragment.getContext()).g(livePlayingFragment).p(str).r(R.drawable.default_image_horizontal)).g(R.drawable.default_image_horizontal);
+        RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(livePlayingFragment.getContext()).g(livePlayingFragment).p(str).r(R.drawable.default_image_horizontal)).g(R.drawable.default_image_horizontal);
         FragmentLivePlayingBinding binding = livePlayingFragment.binding;
         if (binding == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         requestBuilder.into(binding.roundedImageView);
         FragmentLivePlayingBinding binding2 = livePlayingFragment.binding;
         if (binding2 == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView = binding2.tvRoomTitle;
-        Intrinsics.d(textView, "binding.tvRoomTitle");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvRoomTitle");
         LivePlanInfoBean livePlanInfo2 = liveRoomInfoResp.getLivePlanInfo();
         // A missing plan sets a null title, which clears any previous title instead of keeping it.
         textView.setText(livePlanInfo2 != null ? livePlanInfo2.getTitle() : null);
@@ -108,11 +108,11 @@ public final class PlayingInfoObserver<T> implements Observer {
         String concatStrings = StringHelper.concatStrings(anchorName, " 主讲");
         FragmentLivePlayingBinding binding3 = livePlayingFragment.binding;
         if (binding3 == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView2 = binding3.tvRoomDesc;
-        Intrinsics.d(textView2, "binding.tvRoomDesc");
+        Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvRoomDesc");
         textView2.setText(concatStrings);
     }
 }

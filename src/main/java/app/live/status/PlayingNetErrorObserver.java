@@ -4,8 +4,8 @@ import android.widget.TextView;
 
 import com.renberia.gysh.databinding.FragmentLivePlayingBinding;
 
-import a1.p.Observer;
-import w0.y.c.Intrinsics;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows or hides the network error tip from a Boolean state. True makes it visible (0), false
@@ -22,26 +22,26 @@ public final class PlayingNetErrorObserver<T> implements Observer {
     public void onChanged(Object obj) {
         Boolean bool = (Boolean) obj;
         LivePlayingFragment livePlayingFragment = this.fragment;
-        Intrinsics.d(bool, "it");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         FragmentLivePlayingBinding binding = livePlayingFragment.binding;
         // Both branches check the binding separately. A null Boolean fails earlier, at the check
         // above.
         if (bool.booleanValue()) {
             if (binding == null) {
-                Intrinsics.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView = binding.tvNetErrorTips;
-            Intrinsics.d(textView, "binding.tvNetErrorTips");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvNetErrorTips");
             textView.setVisibility(0);
             return;
         }
         if (binding == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView2 = binding.tvNetErrorTips;
-        Intrinsics.d(textView2, "binding.tvNetErrorTips");
+        Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvNetErrorTips");
         // GONE rather than INVISIBLE removes the tip from the layout entirely.
         textView2.setVisibility(8);
     }

@@ -4,9 +4,9 @@ import android.widget.TextView;
 
 import com.renberia.gysh.databinding.FragmentLivePlayingBinding;
 
-import a1.p.Observer;
+import androidx.lifecycle.Observer;
 import app.player.model.VideoQuality;
-import w0.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirrors the selected video quality onto the quality switch button's label.
@@ -24,14 +24,14 @@ public final class PlayingQualityObserver<T> implements Observer {
         LivePlayingFragment livePlayingFragment = this.fragment;
         // The emitted quality must be non-null. The check fails here rather than later on the name
         // read.
-        Intrinsics.d(videoQuality, "it");
+        Intrinsics.checkNotNullExpressionValue(videoQuality, "it");
         FragmentLivePlayingBinding binding = livePlayingFragment.binding;
         if (binding == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView = binding.btnSwitchQuality;
-        Intrinsics.d(textView, "binding.btnSwitchQuality");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.btnSwitchQuality");
         // Shows the quality's name field exactly as stored, with no formatting.
         textView.setText(videoQuality.name);
     }

@@ -3,10 +3,10 @@ package app.live.status;
 import com.renberia.gysh.databinding.FragmentLivePlayingBinding;
 import com.renberia.gysh.widget.RoomTipsLayout;
 
-import w0.Unit;
-import w0.y.b.Function0;
-import w0.y.c.Intrinsics;
-import w0.y.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Enqueues one stored tip on the fragment's tips layout when invoked. It holds the fragment and
@@ -33,7 +33,7 @@ public final class PlayingTipsBinder extends Lambda implements Function0 {
         }
         // Reports the unset binding by name. The throw null that follows ends the branch with an
         // exception even if this call returns.
-        Intrinsics.k("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -5,10 +5,10 @@ import androidx.constraintlayout.widget.Group;
 import com.renberia.gysh.bean.PushProductBean;
 import com.renberia.gysh.databinding.FragmentLiveLandscapeUiBinding;
 
-import a1.p.v;
-import w0.y.c.j;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PushProductObserver<T> implements v {
+public final class PushProductObserver<T> implements Observer {
     public final LiveLandscapeFragment fragment;
 
     public PushProductObserver(LiveLandscapeFragment liveLandscapeFragment) {
@@ -16,10 +16,10 @@ public final class PushProductObserver<T> implements v {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         PushProductBean pushProductBean2 = (PushProductBean) obj;
         LiveLandscapeFragment liveLandscapeFragment = this.fragment;
-        j.d(pushProductBean2, "");
+        Intrinsics.checkNotNullExpressionValue(pushProductBean2, "");
         FragmentLiveLandscapeUiBinding fragmentLiveLandscapeUiBinding = liveLandscapeFragment.binding;
         if (fragmentLiveLandscapeUiBinding != null) {
             fragmentLiveLandscapeUiBinding.pushProductView.reset();
@@ -27,11 +27,11 @@ public final class PushProductObserver<T> implements v {
                 FragmentLiveLandscapeUiBinding fragmentLiveLandscapeUiBinding2 = liveLandscapeFragment.binding;
                 if (fragmentLiveLandscapeUiBinding2 != null) {
                     Group group = fragmentLiveLandscapeUiBinding2.groupRoomPushProduct;
-                    j.d(group, "binding.groupRoomPushProduct");
+                    Intrinsics.checkNotNullExpressionValue(group, "binding.groupRoomPushProduct");
                     group.setVisibility(8);
                     return;
                 }
-                j.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             FragmentLiveLandscapeUiBinding fragmentLiveLandscapeUiBinding3 = liveLandscapeFragment.binding;
@@ -40,7 +40,7 @@ public final class PushProductObserver<T> implements v {
                 FragmentLiveLandscapeUiBinding fragmentLiveLandscapeUiBinding4 = liveLandscapeFragment.binding;
                 if (fragmentLiveLandscapeUiBinding4 != null) {
                     Group group2 = fragmentLiveLandscapeUiBinding4.groupRoomPushProduct;
-                    j.d(group2, "binding.groupRoomPushProduct");
+                    Intrinsics.checkNotNullExpressionValue(group2, "binding.groupRoomPushProduct");
                     group2.setVisibility(0);
                     if (liveLandscapeFragment.controlsVisible) {
                         liveLandscapeFragment.toggleControls();
@@ -48,13 +48,13 @@ public final class PushProductObserver<T> implements v {
                     }
                     return;
                 }
-                j.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            j.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        j.k("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

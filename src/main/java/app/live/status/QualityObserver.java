@@ -4,11 +4,11 @@ import android.widget.TextView;
 
 import com.renberia.gysh.databinding.FragmentLiveLandscapeUiBinding;
 
-import a1.p.v;
+import androidx.lifecycle.Observer;
 import app.player.model.VideoQuality;
-import w0.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class QualityObserver<T> implements v {
+public final class QualityObserver<T> implements Observer {
     public final LiveLandscapeFragment fragment;
 
     public QualityObserver(LiveLandscapeFragment liveLandscapeFragment) {
@@ -16,18 +16,18 @@ public final class QualityObserver<T> implements v {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         VideoQuality videoQuality2 = (VideoQuality) obj;
         LiveLandscapeFragment liveLandscapeFragment = this.fragment;
-        j.d(videoQuality2, "");
+        Intrinsics.checkNotNullExpressionValue(videoQuality2, "");
         FragmentLiveLandscapeUiBinding fragmentLiveLandscapeUiBinding = liveLandscapeFragment.binding;
         if (fragmentLiveLandscapeUiBinding != null) {
             TextView textView = fragmentLiveLandscapeUiBinding.btnSwitchQuality;
-            j.d(textView, "binding.btnSwitchQuality");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.btnSwitchQuality");
             textView.setText(videoQuality2.name);
             return;
         }
-        j.k("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

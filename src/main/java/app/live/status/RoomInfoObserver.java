@@ -3,10 +3,10 @@ package app.live.status;
 import com.renberia.gysh.bean.RoomInfoBean;
 import com.renberia.gysh.ui.liveroom.ui.RoomAuditoriumView;
 
-import a1.p.v;
-import w0.y.c.j;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class RoomInfoObserver<T> implements v {
+public final class RoomInfoObserver<T> implements Observer {
     public final LiveLandscapeFragment fragment;
 
     public RoomInfoObserver(LiveLandscapeFragment liveLandscapeFragment) {
@@ -14,10 +14,10 @@ public final class RoomInfoObserver<T> implements v {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         RoomInfoBean roomInfoBean2 = (RoomInfoBean) obj;
         RoomAuditoriumView roomAuditoriumView = LiveLandscapeFragment.getBinding(this.fragment).auditoriumView;
-        j.d(roomInfoBean2, "");
+        Intrinsics.checkNotNullExpressionValue(roomInfoBean2, "");
         roomAuditoriumView.setRoomInfoData(roomInfoBean2);
     }
 }

@@ -6,10 +6,10 @@ import com.renberia.gysh.bean.LivePlanInfoBean;
 import com.renberia.gysh.bean.LiveRoomInfoResp;
 import com.renberia.gysh.databinding.FragmentLiveCompleteBinding;
 
-import a1.p.v;
-import w0.y.c.j;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class RoomTitleObserver<T> implements v {
+public final class RoomTitleObserver<T> implements Observer {
     public final LiveCompleteFragment fragment;
 
     public RoomTitleObserver(LiveCompleteFragment fragment) {
@@ -17,19 +17,19 @@ public final class RoomTitleObserver<T> implements v {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         LiveRoomInfoResp liveRoomInfoResp2 = (LiveRoomInfoResp) obj;
         LiveCompleteFragment liveCompleteFragment = this.fragment;
-        j.d(liveRoomInfoResp2, "");
+        Intrinsics.checkNotNullExpressionValue(liveRoomInfoResp2, "");
         LivePlanInfoBean livePlanInfo = liveRoomInfoResp2.getLivePlanInfo();
         if (livePlanInfo != null) {
             FragmentLiveCompleteBinding titleBinding = liveCompleteFragment.binding;
             if (titleBinding != null) {
                 TextView textView = titleBinding.tvRoomTitle;
-                j.d(textView, "binding.tvRoomTitle");
+                Intrinsics.checkNotNullExpressionValue(textView, "binding.tvRoomTitle");
                 textView.setText(livePlanInfo.getTitle());
             } else {
-                j.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -39,19 +39,19 @@ public final class RoomTitleObserver<T> implements v {
         if (canPlayback) {
             if (fragmentLiveCompleteBinding != null) {
                 TextView textView2 = fragmentLiveCompleteBinding.tvPlaybackHint;
-                j.d(textView2, "binding.tvPlaybackHint");
+                Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvPlaybackHint");
                 textView2.setVisibility(0);
                 return;
             }
-            j.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else if (fragmentLiveCompleteBinding != null) {
             visibility = 4;
             TextView textView3 = fragmentLiveCompleteBinding.tvPlaybackHint;
-            j.d(textView3, "binding.tvPlaybackHint");
+            Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvPlaybackHint");
             textView3.setVisibility(visibility);
         } else {
-            j.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

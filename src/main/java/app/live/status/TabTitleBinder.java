@@ -4,8 +4,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.List;
 
-import t.h.a.a.y.TabLayoutMediator;
-import w0.y.c.Intrinsics;
+import com.google.android.material.tabs.TabLayoutMediator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets each tab's text from a fixed list of titles by position. The list must have at least as
@@ -20,7 +20,7 @@ public final class TabTitleBinder implements TabLayoutMediator.TabConfigurationS
 
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int i) {
-        Intrinsics.e(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         // The entries are cast to CharSequence, so each one must be text.
         tab.a((CharSequence) this.titles.get(i));
     }

@@ -11,12 +11,12 @@ import com.renberia.gysh.databinding.FragmentLiveWaitingBinding;
 import org.joda.time.DateTime;
 import org.joda.time.LocalDate;
 
-import a1.p.v;
+import androidx.lifecycle.Observer;
 import account.session.UserSession;
 import app.MmkvStore;
-import w0.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class WaitingInfoObserver<T> implements v {
+public final class WaitingInfoObserver<T> implements Observer {
     public final LiveWaitingFragment fragment;
 
     public WaitingInfoObserver(LiveWaitingFragment liveWaitingFragment) {
@@ -24,26 +24,26 @@ public final class WaitingInfoObserver<T> implements v {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         LiveRoomInfoResp liveRoomInfoResp2 = (LiveRoomInfoResp) obj;
         LiveWaitingFragment liveWaitingFragment = this.fragment;
-        j.d(liveRoomInfoResp2, "");
+        Intrinsics.checkNotNullExpressionValue(liveRoomInfoResp2, "");
         FragmentLiveWaitingBinding hintBinding = liveWaitingFragment.binding;
         if (hintBinding != null) {
             TextView textView = hintBinding.btnPlayHint;
-            j.d(textView, "binding.btnPlayHint");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.btnPlayHint");
             textView.setVisibility(0);
             FragmentLiveWaitingBinding shareBinding = liveWaitingFragment.binding;
             if (shareBinding != null) {
                 LinearLayout linearLayout = shareBinding.btnShare;
-                j.d(linearLayout, "binding.btnShare");
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.btnShare");
                 linearLayout.setVisibility(0);
                 LivePlanInfoBean livePlanInfo = liveRoomInfoResp2.getLivePlanInfo();
                 if (livePlanInfo != null) {
                     FragmentLiveWaitingBinding titleBinding = liveWaitingFragment.binding;
                     if (titleBinding != null) {
                         TextView textView2 = titleBinding.tvRoomTitle;
-                        j.d(textView2, "binding.tvRoomTitle");
+                        Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvRoomTitle");
                         textView2.setText(livePlanInfo.getTitle());
                         long expectLiveAt = livePlanInfo.getExpectLiveAt() * ((long) 1000);
                         long expectEndAt = livePlanInfo.getExpectEndAt() * ((long) 1000);
@@ -53,23 +53,23 @@ public final class WaitingInfoObserver<T> implements v {
                         LocalDate tomorrow = today.a(1);
                         String emptyDay = "";
                         String startDay;
-                        if (j.a(startDate, today)) {
+                        if (Intrinsics.areEqual(startDate, today)) {
                             startDay = "";
-                        } else if (j.a(startDate, tomorrow)) {
+                        } else if (Intrinsics.areEqual(startDate, tomorrow)) {
                             startDay = "";
                         } else {
                             startDay = h1.a.a.j.a.a("").c(startDate);
                         }
                         String endDay;
-                        if (j.a(endDate, today)) {
+                        if (Intrinsics.areEqual(endDate, today)) {
                             endDay = "";
                         } else {
-                            endDay = !j.a(endDate, tomorrow) ? h1.a.a.j.a.a("").c(endDate) : emptyDay;
+                            endDay = !Intrinsics.areEqual(endDate, tomorrow) ? h1.a.a.j.a.a("").c(endDate) : emptyDay;
                         }
                         String startTime = h1.a.a.j.a.a("").b(new DateTime(expectLiveAt));
                         String endTime = h1.a.a.j.a.a("").b(new DateTime(expectEndAt));
                         StringBuilder sb;
-                        if (j.a(startDay, endDay)) {
+                        if (Intrinsics.areEqual(startDay, endDay)) {
                             sb = new StringBuilder();
                             sb.append(startDay);
                             sb.append(' ');
@@ -88,14 +88,14 @@ public final class WaitingInfoObserver<T> implements v {
                         FragmentLiveWaitingBinding timeBinding = liveWaitingFragment.binding;
                         if (timeBinding != null) {
                             TextView textView3 = timeBinding.tvPlayTime;
-                            j.d(textView3, "binding.tvPlayTime");
+                            Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvPlayTime");
                             textView3.setText(playTime);
                         } else {
-                            j.k("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        j.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -104,17 +104,17 @@ public final class WaitingInfoObserver<T> implements v {
                     FragmentLiveWaitingBinding signBinding = liveWaitingFragment.binding;
                     if (signBinding != null) {
                         TextView textView4 = signBinding.tvSignCount;
-                        j.d(textView4, "binding.tvSignCount");
+                        Intrinsics.checkNotNullExpressionValue(textView4, "binding.tvSignCount");
                         textView4.setText(courseInfo.getSignupNum() + "");
                     } else {
-                        j.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
                 UserSession userSession = UserSession.INSTANCE;
                 String userId = UserSession.currentUser.getUserId();
                 long livePlanId = liveWaitingFragment.livePlanId;
-                j.e(userId, "userId");
+                Intrinsics.checkNotNullParameter(userId, "userId");
                 if (MmkvStore.getPreferences().getBoolean("key_live_remind_status_" + userId + "_" + livePlanId, false)) {
                     liveWaitingFragment.showReminderEnabled();
                     return;
@@ -125,28 +125,28 @@ public final class WaitingInfoObserver<T> implements v {
                     FragmentLiveWaitingBinding remindTextBinding = liveWaitingFragment.binding;
                     if (remindTextBinding != null) {
                         TextView textView5 = remindTextBinding.btnPlayHint;
-                        j.d(textView5, "binding.btnPlayHint");
+                        Intrinsics.checkNotNullExpressionValue(textView5, "binding.btnPlayHint");
                         textView5.setText("");
                         FragmentLiveWaitingBinding remindStateBinding = liveWaitingFragment.binding;
                         if (remindStateBinding != null) {
                             TextView textView6 = remindStateBinding.btnPlayHint;
-                            j.d(textView6, "binding.btnPlayHint");
+                            Intrinsics.checkNotNullExpressionValue(textView6, "binding.btnPlayHint");
                             textView6.setEnabled(true);
                             return;
                         }
-                        j.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    j.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                j.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            j.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        j.k("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

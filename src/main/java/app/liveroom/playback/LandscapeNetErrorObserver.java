@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Observer that shows or hides the landscape network-error tip from a Boolean value.
  */
-public final class LandscapeNetErrorObserver<T> implements a1.p.v {
+public final class LandscapeNetErrorObserver<T> implements androidx.lifecycle.Observer {
     public final PlaybackLandscapeFragment fragment;
 
     public LandscapeNetErrorObserver(PlaybackLandscapeFragment playbackLandscapeFragment) {
@@ -17,7 +17,7 @@ public final class LandscapeNetErrorObserver<T> implements a1.p.v {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         Boolean bool2 = (Boolean) o;
         PlaybackLandscapeFragment playbackLandscapeFragment = this.fragment;
         Intrinsics.checkNotNullExpressionValue(bool2, "it");

@@ -9,7 +9,7 @@ import com.renberia.gysh.ui.liveroom.LiveRoomActivity;
 
 import java.util.Objects;
 
-import w0.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches the room's stream to on-demand playback at the chosen quality.
@@ -23,11 +23,11 @@ public final class PlaybackBeanListener implements OnPlanSelectListener {
 
     @Override
     public void onPlanSelected(VideoQuality videoQuality) {
-        Intrinsics.e(videoQuality, "bean");
+        Intrinsics.checkNotNullParameter(videoQuality, "bean");
         PlaybackChatFragment2 playbackChatFragment2 = this.owner;
         int i = PlaybackChatFragment2.NO_VALUE;
         Objects.requireNonNull(playbackChatFragment2);
-        Intrinsics.e(videoQuality, "bean");
+        Intrinsics.checkNotNullParameter(videoQuality, "bean");
         LiveRoomActivity liveRoomActivity2 = playbackChatFragment2.getLiveRoomActivity();
         // The fragment may not be inside a live room activity, and then the selection is ignored.
         if (liveRoomActivity2 != null) {

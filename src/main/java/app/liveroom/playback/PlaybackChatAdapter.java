@@ -14,12 +14,12 @@ import java.util.Iterator;
 
 import app.text.TextSpan;
 import app.text.util.StringHelper;
-import t.b.a.a.a.BaseQuickAdapter;
-import t.e.a.Glide;
-import t.e.a.RequestBuilder;
-import t.e.a.n.u.DiskCacheStrategy;
-import w0.t.CollectionsKt;
-import w0.y.c.Intrinsics;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders playback chat rows as an avatar plus a coloured "nickname:  message" line.
@@ -32,8 +32,8 @@ public final class PlaybackChatAdapter extends BaseQuickAdapter {
     @Override
     public void convert(BaseViewHolder baseViewHolder, Object obj) {
         PlaybackChatItem playbackChatItem = (PlaybackChatItem) obj;
-        Intrinsics.e(baseViewHolder, "holder");
-        Intrinsics.e(playbackChatItem, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(playbackChatItem, "item");
         TextView textView = (TextView) baseViewHolder.getView(R.id.tv_content);
         RoundedImageView roundedImageView = (RoundedImageView) baseViewHolder.getView(R.id.iv_avatar);
         String avatar = playbackChatItem.getAvatar();
@@ -41,7 +41,7 @@ public final class PlaybackChatAdapter extends BaseQuickAdapter {
         if (avatar == null) {
             avatar = "";
         }
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.e(getContext()).p(avatar).r(R.drawable.default_image_horizontal)).g(R.drawable.default_image_horizontal)).e(DiskCacheStrategy.b)).into(roundedImageView);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).p(avatar).r(R.drawable.default_image_horizontal)).g(R.drawable.default_image_horizontal)).e(DiskCacheStrategy.b)).into(roundedImageView);
         String nickname = playbackChatItem.getNickname();
         if (nickname == null) {
             nickname = "";
@@ -53,8 +53,8 @@ public final class PlaybackChatAdapter extends BaseQuickAdapter {
         // A null message becomes empty and is then dropped by the filter below.
         String content = msgContent != null ? msgContent : "";
         ForegroundColorSpan contentSpan = new ForegroundColorSpan(t.h.a.a.b.b.s(getContext(), R.color.character_ffffff));
-        Iterable options = CollectionsKt.C(new TextSpan[]{textSpan, new TextSpan(content, contentSpan, 0, 4)});
-        Intrinsics.e(options, "options");
+        Iterable options = CollectionsKt.listOf(new TextSpan[]{textSpan, new TextSpan(content, contentSpan, 0, 4)});
+        Intrinsics.checkNotNullParameter(options, "options");
         // Skip segments with empty text
         ArrayList arrayList = new ArrayList();
         // The nickname segment always has the ":  " suffix, so it is never empty and never

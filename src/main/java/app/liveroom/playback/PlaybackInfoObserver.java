@@ -13,12 +13,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import a1.p.Observer;
+import androidx.lifecycle.Observer;
 import app.text.util.StringHelper;
-import t.e.a.Glide;
-import t.e.a.RequestBuilder;
-import w0.t.CollectionsKt;
-import w0.y.c.Intrinsics;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the landscape playback header with the same rules as the live playing header: the cover
@@ -36,7 +36,7 @@ public final class PlaybackInfoObserver<T> implements Observer {
     public void onChanged(Object obj) {
         LiveRoomInfoResp liveRoomInfoResp = (LiveRoomInfoResp) obj;
         PlaybackLandscapeFragment playbackLandscapeFragment = this.fragment;
-        Intrinsics.d(liveRoomInfoResp, "it");
+        Intrinsics.checkNotNullExpressionValue(liveRoomInfoResp, "it");
         int i = PlaybackLandscapeFragment.NO_VALUE;
         Objects.requireNonNull(playbackLandscapeFragment);
         LivePlanInfoBean livePlanInfo = liveRoomInfoResp.getLivePlanInfo();
@@ -50,24 +50,24 @@ public final class PlaybackInfoObserver<T> implements Observer {
                 List verticalList;
                 if (verticalCovers != null) {
                     // Copies a non-null list, so the emptiness checks below never see null.
-                    verticalList = CollectionsKt.m(verticalCovers);
+                    verticalList = CollectionsKt.filterNotNull(verticalCovers);
                 } else {
                     verticalList = new ArrayList();
                 }
                 List<String> horizontalCovers = planCovers.getHorizontalCovers();
                 List horizontalList;
                 if (horizontalCovers != null) {
-                    horizontalList = CollectionsKt.m(horizontalCovers);
+                    horizontalList = CollectionsKt.filterNotNull(horizontalCovers);
                 } else {
                     horizontalList = new ArrayList();
                 }
                 // Vertical covers take precedence over horizontal ones
                 if (!verticalList.isEmpty()) {
-                    str = (String) CollectionsKt.o(verticalList);
+                    str = (String) CollectionsKt.firstOrNull(verticalList);
                 } else if (horizontalList.isEmpty()) {
                     str = "";
                 } else {
-                    str = (String) CollectionsKt.o(horizontalList);
+                    str = (String) CollectionsKt.firstOrNull(horizontalList);
                 }
             } else {
                 str = "";
@@ -77,21 +77,21 @@ public final class PlaybackInfoObserver<T> implements Observer {
         }
         // The same default drawable is used as both the placeholder and the error image. The load
         // is bound to the fragment's lifecycle.
-        RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.c(playbackLandscapeFragment.getContext()).g(playbackLandscapeFragment).p(str).r(R.drawable.default_image_horizontal)).g(R.drawable.default_image_horizontal);
+        RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(playbackLandscapeFragment.getContext()).g(playbackLandscapeFragment).p(str).r(R.drawable.default_image_horizontal)).g(R.drawable.default_image_horizontal);
         FragmentPlaybackLandscapeUiBinding binding = playbackLandscapeFragment.binding;
         if (binding == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The cover goes into the avatar image view in this layout.
         requestBuilder.into(binding.avatarImage);
         FragmentPlaybackLandscapeUiBinding binding2 = playbackLandscapeFragment.binding;
         if (binding2 == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView = binding2.tvRoomTitle;
-        Intrinsics.d(textView, "binding.tvRoomTitle");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvRoomTitle");
         LivePlanInfoBean livePlanInfo2 = liveRoomInfoResp.getLivePlanInfo();
         // A missing plan sets a null title, which clears the previous title.
         textView.setText(livePlanInfo2 != null ? livePlanInfo2.getTitle() : null);
@@ -106,11 +106,11 @@ public final class PlaybackInfoObserver<T> implements Observer {
         String concatStrings = StringHelper.concatStrings(anchorName, " 主讲");
         FragmentPlaybackLandscapeUiBinding binding3 = playbackLandscapeFragment.binding;
         if (binding3 == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView2 = binding3.tvRoomDesc;
-        Intrinsics.d(textView2, "binding.tvRoomDesc");
+        Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvRoomDesc");
         textView2.setText(concatStrings);
     }
 }

@@ -9,7 +9,7 @@ import com.renberia.gysh.ui.liveroom.LiveRoomActivity;
 
 import java.util.Objects;
 
-import w0.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a chosen playback speed level to the room activity's player.
@@ -23,13 +23,13 @@ public final class PlaybackLevelListener implements LevelChangeListener {
 
     @Override
     public void onLevelChanged(LevelChangeBean levelChangeBean) {
-        Intrinsics.e(levelChangeBean, "bean");
+        Intrinsics.checkNotNullParameter(levelChangeBean, "bean");
         PlaybackChatFragment2 playbackChatFragment2 = this.owner;
         // The level must be non-null, which is checked below before use.
         PlaySpeed playSpeed = levelChangeBean.level;
         int i = PlaybackChatFragment2.NO_VALUE;
         Objects.requireNonNull(playbackChatFragment2);
-        Intrinsics.e(playSpeed, "level");
+        Intrinsics.checkNotNullParameter(playSpeed, "level");
         LiveRoomActivity liveRoomActivity2 = playbackChatFragment2.getLiveRoomActivity();
         // Without an enclosing live room activity, the speed change is silently ignored.
         if (liveRoomActivity2 != null) {

@@ -7,9 +7,9 @@ import com.renberia.gysh.bean.VideoPointResp;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import a1.p.Observer;
+import androidx.lifecycle.Observer;
 import app.video.BaseVideoControl;
-import w0.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the video point action only when the response has items. Otherwise it is INVISIBLE, so the
@@ -26,12 +26,12 @@ public final class PlaybackPointObserver<T> implements Observer {
     public void onChanged(Object obj) {
         VideoPointResp videoPointResp = (VideoPointResp) obj;
         PlaybackLandscapeFragment playbackLandscapeFragment = this.fragment;
-        Intrinsics.d(videoPointResp, "it");
+        Intrinsics.checkNotNullExpressionValue(videoPointResp, "it");
         BaseVideoControl videoUiMode = playbackLandscapeFragment.videoUiMode;
         // The video UI must be set up before any point data arrives. If it is not, the check fails
         // here.
         if (videoUiMode == null) {
-            Intrinsics.k("videoUiMode");
+            Intrinsics.throwUninitializedPropertyAccessException("videoUiMode");
             throw null;
         }
         TextView q = videoUiMode.videoLayout.findActionView("key_point_action");

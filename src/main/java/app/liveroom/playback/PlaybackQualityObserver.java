@@ -3,8 +3,8 @@ package app.liveroom.playback;
 import app.player.model.VideoQuality;
 import app.video.BaseVideoControl;
 
-import a1.p.Observer;
-import w0.y.c.Intrinsics;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirrors the selected quality onto the quality action's label. The video UI must already be set.
@@ -20,10 +20,10 @@ public final class PlaybackQualityObserver<T> implements Observer {
     public void onChanged(Object obj) {
         VideoQuality videoQuality = (VideoQuality) obj;
         PlaybackLandscapeFragment playbackLandscapeFragment = this.fragment;
-        Intrinsics.d(videoQuality, "it");
+        Intrinsics.checkNotNullExpressionValue(videoQuality, "it");
         BaseVideoControl videoUiMode = playbackLandscapeFragment.videoUiMode;
         if (videoUiMode == null) {
-            Intrinsics.k("videoUiMode");
+            Intrinsics.throwUninitializedPropertyAccessException("videoUiMode");
             throw null;
         }
         // The action view is looked up by key on every change and must exist in the video layout.

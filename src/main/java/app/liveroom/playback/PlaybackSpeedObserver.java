@@ -2,10 +2,10 @@ package app.liveroom.playback;
 
 import android.widget.TextView;
 
-import a1.p.Observer;
+import androidx.lifecycle.Observer;
 import app.player.model.PlaySpeed;
 import app.video.PlaybackControls;
-import w0.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Labels the speed button from the speed's ordinal. This depends on the PlaySpeed declaration
@@ -22,10 +22,10 @@ public final class PlaybackSpeedObserver<T> implements Observer {
     public void onChanged(Object obj) {
         PlaySpeed playSpeed = (PlaySpeed) obj;
         PlaybackLandscapeFragment playbackLandscapeFragment = this.fragment;
-        Intrinsics.d(playSpeed, "it");
+        Intrinsics.checkNotNullExpressionValue(playSpeed, "it");
         PlaybackControls videoUiMode = playbackLandscapeFragment.videoUiMode;
         if (videoUiMode == null) {
-            Intrinsics.k("videoUiMode");
+            Intrinsics.throwUninitializedPropertyAccessException("videoUiMode");
             throw null;
         }
         TextView findSpeedButton = videoUiMode.findSpeedButton();

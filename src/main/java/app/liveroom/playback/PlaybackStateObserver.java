@@ -1,9 +1,9 @@
 package app.liveroom.playback;
 
-import a1.p.Observer;
+import androidx.lifecycle.Observer;
 import app.dialog.SlideOutFragment;
 import app.player.model.VodPlayState;
-import w0.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records each play state on the fragment and pushes it to the video UI. It also closes the
@@ -20,7 +20,7 @@ public final class PlaybackStateObserver<T> implements Observer {
     public void onChanged(Object obj) {
         VodPlayState vodPlayState = (VodPlayState) obj;
         PlaybackLandscapeFragment playbackLandscapeFragment = this.fragment;
-        Intrinsics.d(vodPlayState, "it");
+        Intrinsics.checkNotNullExpressionValue(vodPlayState, "it");
         // The state is stored first, because the completion check below reads it from the
         // fragment.
         playbackLandscapeFragment.playerState = vodPlayState;

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Fills the portrait header with the cover image, room title and presenter line from room info.
  */
-public final class PortraitLiveInfoObserver<T> implements a1.p.v {
+public final class PortraitLiveInfoObserver<T> implements androidx.lifecycle.Observer {
     public final PlaybackPortraitFragment fragment;
 
     public PortraitLiveInfoObserver(PlaybackPortraitFragment playbackPortraitFragment) {
@@ -25,7 +25,7 @@ public final class PortraitLiveInfoObserver<T> implements a1.p.v {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         LiveRoomInfoResp liveRoomInfoResp2 = (LiveRoomInfoResp) o;
         PlaybackPortraitFragment playbackPortraitFragment = this.fragment;
         Intrinsics.checkNotNullExpressionValue(liveRoomInfoResp2, "it");
@@ -53,7 +53,7 @@ public final class PortraitLiveInfoObserver<T> implements a1.p.v {
         }
         // The same drawable is set as placeholder and error image, so a missing or failed cover
         // shows one default.
-        t.e.a.i r = (t.e.a.i) ((t.e.a.i) t.e.a.c.c(playbackPortraitFragment.getContext()).g(playbackPortraitFragment).p(str2).r(2131165453)).g(2131165453);
+        com.bumptech.glide.RequestBuilder r = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(playbackPortraitFragment.getContext()).g(playbackPortraitFragment).p(str2).r(2131165453)).g(2131165453);
         FragmentPlaybackPortraitUiBinding binding = playbackPortraitFragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

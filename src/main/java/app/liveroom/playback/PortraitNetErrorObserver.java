@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Observer that shows or hides the portrait network-error tip from a Boolean value.
  */
-public final class PortraitNetErrorObserver<T> implements a1.p.v {
+public final class PortraitNetErrorObserver<T> implements androidx.lifecycle.Observer {
     public final PlaybackPortraitFragment fragment;
 
     public PortraitNetErrorObserver(PlaybackPortraitFragment playbackPortraitFragment) {
@@ -17,7 +17,7 @@ public final class PortraitNetErrorObserver<T> implements a1.p.v {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         Boolean bool2 = (Boolean) o;
         PlaybackPortraitFragment playbackPortraitFragment = this.fragment;
         Intrinsics.checkNotNullExpressionValue(bool2, "it");

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows the point button only when the response holds at least one point.
  */
-public final class PortraitPointVisibilityObserver<T> implements a1.p.v {
+public final class PortraitPointVisibilityObserver<T> implements androidx.lifecycle.Observer {
     public final PlaybackPortraitFragment fragment;
 
     public PortraitPointVisibilityObserver(PlaybackPortraitFragment playbackPortraitFragment) {
@@ -21,7 +21,7 @@ public final class PortraitPointVisibilityObserver<T> implements a1.p.v {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         VideoPointResp videoPointResp2 = (VideoPointResp) o;
         PlaybackPortraitFragment playbackPortraitFragment = this.fragment;
         Intrinsics.checkNotNullExpressionValue(videoPointResp2, "it");

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Puts the current quality's name on the portrait quality button.
  */
-public final class PortraitQualityTextObserver<T> implements a1.p.v {
+public final class PortraitQualityTextObserver<T> implements androidx.lifecycle.Observer {
     public final PlaybackPortraitFragment fragment;
 
     public PortraitQualityTextObserver(PlaybackPortraitFragment playbackPortraitFragment) {
@@ -15,7 +15,7 @@ public final class PortraitQualityTextObserver<T> implements a1.p.v {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         VideoQuality videoQuality2 = (VideoQuality) o;
         PlaybackPortraitFragment playbackPortraitFragment = this.fragment;
         Intrinsics.checkNotNullExpressionValue(videoQuality2, "it");

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Sets the speed button's label from the current play speed.
  */
-public final class PortraitSpeedTextObserver<T> implements a1.p.v {
+public final class PortraitSpeedTextObserver<T> implements androidx.lifecycle.Observer {
     public final PlaybackPortraitFragment fragment;
 
     public PortraitSpeedTextObserver(PlaybackPortraitFragment playbackPortraitFragment) {
@@ -17,7 +17,7 @@ public final class PortraitSpeedTextObserver<T> implements a1.p.v {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         PlaySpeed playSpeed2 = (PlaySpeed) o;
         PlaybackPortraitFragment playbackPortraitFragment = this.fragment;
         Intrinsics.checkNotNullExpressionValue(playSpeed2, "it");

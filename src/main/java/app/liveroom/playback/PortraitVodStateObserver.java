@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Stores the latest playback state, refreshes the control icon, and closes an open dialog on
  * completion.
  */
-public final class PortraitVodStateObserver<T> implements a1.p.v {
+public final class PortraitVodStateObserver<T> implements androidx.lifecycle.Observer {
     public final PlaybackPortraitFragment fragment;
 
     public PortraitVodStateObserver(PlaybackPortraitFragment playbackPortraitFragment) {
@@ -17,7 +17,7 @@ public final class PortraitVodStateObserver<T> implements a1.p.v {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         VodPlayState vodPlayState2 = (VodPlayState) o;
         PlaybackPortraitFragment playbackPortraitFragment = this.fragment;
         Intrinsics.checkNotNullExpressionValue(vodPlayState2, "it");
@@ -30,7 +30,7 @@ public final class PortraitVodStateObserver<T> implements a1.p.v {
         PlaybackPortraitFragment playbackPortraitFragment2 = this.fragment;
         // An open dialog is dismissed once playback completes
         if (playbackPortraitFragment2.playerState == VodPlayState.COMPLETE && isAdded) {
-            a1.n.b.l dialog = playbackPortraitFragment2.currentDialog;
+            androidx.fragment.app.DialogFragment dialog = playbackPortraitFragment2.currentDialog;
             if (dialog != null) {
                 dialog.n(false, false);
             }

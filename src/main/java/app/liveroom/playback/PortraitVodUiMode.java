@@ -91,7 +91,7 @@ public final class PortraitVodUiMode extends PlaybackControls {
                 // playback completes.
                 playbackPortraitFragment.currentDialog = pointDialog;
                 pointDialog.listener = new PortraitPointSelectListener(playbackPortraitFragment);
-                a1.n.b.x childFragmentManager = playbackPortraitFragment.getChildFragmentManager();
+                androidx.fragment.app.FragmentManager childFragmentManager = playbackPortraitFragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                 // Child fragment manager ties the dialog's lifetime to this fragment.
                 pointDialog.show(childFragmentManager);
@@ -120,7 +120,7 @@ public final class PortraitVodUiMode extends PlaybackControls {
             PlaybackBeanListener playbackBeanListener = new PlaybackBeanListener(playbackPortraitFragment);
             Intrinsics.checkNotNullParameter(playbackBeanListener, "listener");
             portraitQualityDialog.listener = playbackBeanListener;
-            a1.n.b.x childFragmentManager = playbackPortraitFragment.getChildFragmentManager();
+            androidx.fragment.app.FragmentManager childFragmentManager = playbackPortraitFragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
             portraitQualityDialog.show(childFragmentManager);
         }
@@ -150,7 +150,7 @@ public final class PortraitVodUiMode extends PlaybackControls {
         Intrinsics.checkNotNullParameter(playbackLevelListener, "listener");
         // The listener receives the speed picked in the dialog.
         portraitSpeedDialog.speedCallback = playbackLevelListener;
-        a1.n.b.x childFragmentManager = playbackPortraitFragment.getChildFragmentManager();
+        androidx.fragment.app.FragmentManager childFragmentManager = playbackPortraitFragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         portraitSpeedDialog.show(childFragmentManager);
     }

@@ -23,7 +23,7 @@ public final class BooleanResultObserver extends BaseErrorObserver<Object> {
     }
 
     @Override
-    public void onSubscribe(d1.a.r.c.b d) {
+    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
         // Registering the subscription with the view model lets it be disposed with the view
         // model.
         viewModel.addDisposable(d);

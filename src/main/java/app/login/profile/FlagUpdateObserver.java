@@ -19,7 +19,7 @@ public final class FlagUpdateObserver extends BaseErrorObserver<Object> {
     }
 
     @Override
-    public void onSubscribe(d1.a.r.c.b d) {
+    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
         // Registering the subscription with the view model ties it to the view model's lifetime.
         viewModel.addDisposable(d);
     }

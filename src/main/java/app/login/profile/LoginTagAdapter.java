@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.renberia.gysh.R;
 
 public final class LoginTagAdapter
-        extends t.b.a.a.a.b {
+        extends com.chad.library.adapter.base.BaseQuickAdapter {
 
     public LoginTagAdapter() {
         // Every row is inflated from the login_tag_item layout.

@@ -6,14 +6,14 @@ import com.renberia.gysh.network.BaseResponse;
 /**
  * 统一处理基础响应：按响应码转换为数据或对应的异常
  */
-public final class LoginTagResponseTransformer<Upstream, Downstream> implements d1.a.r.b.h<BaseResponse<LoginTagListResp>, LoginTagListResp> {
+public final class LoginTagResponseTransformer<Upstream, Downstream> implements io.reactivex.rxjava3.core.ObservableTransformer<BaseResponse<LoginTagListResp>, LoginTagListResp> {
     /**
      * Shared stateless instance that maps tag-list responses through LoginTagResponseMapper.
      */
     public static final LoginTagResponseTransformer INSTANCE = new LoginTagResponseTransformer();
 
     @Override
-    public final d1.a.r.b.g<LoginTagListResp> a(d1.a.r.b.d<BaseResponse<LoginTagListResp>> upstream) {
+    public final io.reactivex.rxjava3.core.ObservableSource<LoginTagListResp> apply(io.reactivex.rxjava3.core.Observable<BaseResponse<LoginTagListResp>> upstream) {
         // A non-success code becomes an error on the returned stream instead of a value.
         return upstream.c(LoginTagResponseMapper.INSTANCE);
     }

@@ -39,7 +39,7 @@ public final class NickInputWatcher implements TextWatcher {
         activity.binding.btnNext.setEnabled(
                 activity.pickedImageUri != null
                         || !(activity.avatarUrl == null || activity.avatarUrl.length() == 0)
-                        || w0.d0.g.N(String.valueOf(activity.binding.edtInputNick.getText())).toString().length() > 0
+                        || kotlin.text.StringsKt.trim(String.valueOf(activity.binding.edtInputNick.getText())).toString().length() > 0
                         || activity.binding.radioBtnMan.isChecked() || activity.binding.radioBtnWoman.isChecked()
         );
     }

@@ -9,7 +9,7 @@ import com.renberia.gysh.network.BaseResponse;
 /**
  * 响应码为 20000 时返回数据（为空时新建实例），其余响应码转换为对应异常的错误流
  */
-public final class ObjectResponseMapper<T, R> implements d1.a.r.e.c {
+public final class ObjectResponseMapper<T, R> implements io.reactivex.rxjava3.functions.Function {
     /**
      * Stateless, so a single shared instance is enough.
      */
@@ -28,30 +28,30 @@ public final class ObjectResponseMapper<T, R> implements d1.a.r.e.c {
                     // always gets a non-null value.
                     result = Object.class.newInstance();
                 }
-                return d1.a.r.b.d.d(result);
+                return io.reactivex.rxjava3.core.Observable.just(result);
             }
             case 50000: {
                 final ParamException e = new ParamException(data.getMsg());
-                final d1.a.r.f.b.a.d<ParamException> observableJust = new d1.a.r.f.b.a.d<>(e);
+                final Throwable observableJust = e;
                 // The exception is wrapped as an error stream rather than thrown, so it reaches
                 // the subscriber's onError.
-                return new d1.a.r.f.e.b.f<>(observableJust);
+                return io.reactivex.rxjava3.core.Observable.error(observableJust);
             }
             case 40003: {
                 final LoginInvalidException e = new LoginInvalidException(data.getMsg());
-                final d1.a.r.f.b.a.d<LoginInvalidException> observableJust = new d1.a.r.f.b.a.d<>(e);
-                return new d1.a.r.f.e.b.f<>(observableJust);
+                final Throwable observableJust = e;
+                return io.reactivex.rxjava3.core.Observable.error(observableJust);
             }
             case 40023: {
                 final ForbiddenException e = new ForbiddenException(data.getMsg());
-                final d1.a.r.f.b.a.d<ForbiddenException> observableJust = new d1.a.r.f.b.a.d<>(e);
-                return new d1.a.r.f.e.b.f<>(observableJust);
+                final Throwable observableJust = e;
+                return io.reactivex.rxjava3.core.Observable.error(observableJust);
             }
             default: {
                 // The raw code is passed along so callers can tell unlisted codes apart.
                 final ApiCodeException e = new ApiCodeException(data.getCode(), data.getMsg());
-                final d1.a.r.f.b.a.d<ApiCodeException> observableJust = new d1.a.r.f.b.a.d<>(e);
-                return new d1.a.r.f.e.b.f<>(observableJust);
+                final Throwable observableJust = e;
+                return io.reactivex.rxjava3.core.Observable.error(observableJust);
             }
         }
     }

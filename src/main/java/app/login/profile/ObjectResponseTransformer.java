@@ -5,7 +5,7 @@ import com.renberia.gysh.network.BaseResponse;
 /**
  * 统一处理基础响应：按响应码转换为数据或对应的异常
  */
-public final class ObjectResponseTransformer<Upstream, Downstream> implements d1.a.r.b.h<BaseResponse<Object>, Object> {
+public final class ObjectResponseTransformer<Upstream, Downstream> implements io.reactivex.rxjava3.core.ObservableTransformer<BaseResponse<Object>, Object> {
     /**
      * Shared stateless instance; the type parameters are unused, so one raw instance serves every
      * caller.
@@ -13,7 +13,7 @@ public final class ObjectResponseTransformer<Upstream, Downstream> implements d1
     public static final ObjectResponseTransformer INSTANCE = new ObjectResponseTransformer();
 
     @Override
-    public final d1.a.r.b.g<Object> a(d1.a.r.b.d<BaseResponse<Object>> upstream) {
+    public final io.reactivex.rxjava3.core.ObservableSource<Object> apply(io.reactivex.rxjava3.core.Observable<BaseResponse<Object>> upstream) {
         // Each response is mapped to a new stream, so a non-success code surfaces as an error
         // downstream.
         return upstream.c(ObjectResponseMapper.INSTANCE);

@@ -30,7 +30,7 @@ public final class SubmitProfileClickListener implements View.OnClickListener {
         if (activity.pickedImageUri == null
                 && (activity.avatarUrl == null || activity.avatarUrl.length() == 0)) {
             t.h.a.a.b.b.M(activity, "请点击头像，上传头像", 0);
-        } else if (w0.d0.g.N(String.valueOf(activityBinding.edtInputNick.getText())).toString().length() == 0) {
+        } else if (kotlin.text.StringsKt.trim(String.valueOf(activityBinding.edtInputNick.getText())).toString().length() == 0) {
             t.h.a.a.b.b.M(activity, "请输入昵称", 0);
         } else if (!activityBinding.radioBtnMan.isChecked() && !activityBinding.radioBtnWoman.isChecked()) {
             t.h.a.a.b.b.M(activity, "请选择性别", 0);
@@ -43,9 +43,9 @@ public final class SubmitProfileClickListener implements View.OnClickListener {
             // Any checked ID other than this one maps to 2, including the case where nothing is
             // checked (-1).
             int gender = binding.radioGroupGender.getCheckedRadioButtonId() != 2131231315 ? 2 : 1;
-            a1.p.j coroutineScope = a1.p.o.a(activity);
+            androidx.lifecycle.LifecycleCoroutineScope coroutineScope = a1.p.o.a(activity);
             final ModifyUserReq req = new ModifyUserReq(
-                    w0.d0.g.N(String.valueOf(binding.edtInputNick.getText())).toString(),
+                    kotlin.text.StringsKt.trim(String.valueOf(binding.edtInputNick.getText())).toString(),
                     activity.pickedImageUri,
                     activity.avatarUrl,
                     gender,
@@ -53,14 +53,14 @@ public final class SubmitProfileClickListener implements View.OnClickListener {
                     null,
                     null, null);
 
-            final w0.y.b.l block = new w0.y.b.l() {
+            final kotlin.jvm.functions.Function1 block = new kotlin.jvm.functions.Function1() {
                 @Override
                 public Object j(Object it) {
                     ((LoadingDialog) activity.loadingDialog.getValue()).dismiss();
                     // The loading dialog is dismissed and the screen is closed only through this
                     // callback, which ModifyUserBlock receives.
                     activity.finish();
-                    return w0.r.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             };
 

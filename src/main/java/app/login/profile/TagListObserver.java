@@ -29,7 +29,7 @@ public final class TagListObserver extends BaseErrorObserver {
     }
 
     @Override
-    public void onSubscribe(d1.a.r.c.b d) {
+    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
         viewModel.addDisposable(d);
     }
 

@@ -5,14 +5,14 @@ import com.renberia.gysh.network.BaseResponse;
 /**
  * 统一处理基础响应：按响应码转换为数据或对应的异常
  */
-public final class VoidResponseTransformer<Upstream, Downstream> implements d1.a.r.b.h<BaseResponse<Object>, Object> {
+public final class VoidResponseTransformer<Upstream, Downstream> implements io.reactivex.rxjava3.core.ObservableTransformer<BaseResponse<Object>, Object> {
     /**
      * Shared stateless instance that maps responses whose payload is not used.
      */
     public static final VoidResponseTransformer INSTANCE = new VoidResponseTransformer();
 
     @Override
-    public final d1.a.r.b.g<Object> a(d1.a.r.b.d<BaseResponse<Object>> upstream) {
+    public final io.reactivex.rxjava3.core.ObservableSource<Object> apply(io.reactivex.rxjava3.core.Observable<BaseResponse<Object>> upstream) {
         // A non-success code becomes an error on the returned stream.
         return upstream.c(VoidResponseMapper.INSTANCE);
     }

@@ -6,10 +6,10 @@ public final class ActionClickListener implements View.OnClickListener {
 
 
 
-    public final w0.y.b.a action;
+    public final kotlin.jvm.functions.Function0 action;
 
     public final void onClick(View it) {
-        w0.y.b.a action = this.action;
+        kotlin.jvm.functions.Function0 action = this.action;
         // A null action turns the click into a no-op.
         if (action != null) {
             action.e();
@@ -17,7 +17,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
     }
 
-    public ActionClickListener( w0.y.b.a action) {
+    public ActionClickListener( kotlin.jvm.functions.Function0 action) {
         this.action = action;
     }
 

@@ -7,11 +7,11 @@ import android.widget.TextView;
 import app.core.AppUtils;
 import com.renberia.gysh.databinding.FragmentScheduleBinding;
 import com.renberia.gysh.ui.schedule.AllCourseActivity;
-import a1.y.ViewBinding;
-import w0.Unit;
-import w0.y.b.Function0;
-import w0.y.c.Intrinsics;
-import w0.y.c.Lambda;
+import androidx.viewbinding.ViewBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Clears the "new" badge on the server if it is showing, then opens the full course list in every
@@ -30,23 +30,23 @@ implements Function0 {
     @Override
     public Object invoke() {
         ViewBinding viewBinding = this.$this_run.binding;
-        Intrinsics.c(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         TextView textView = ((FragmentScheduleBinding) viewBinding).tvBadge;
-        Intrinsics.d(textView, "binding.tvBadge");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvBadge");
         // 0 is View.VISIBLE, so the badge request is sent only when the badge is currently shown.
         if (textView.getVisibility() == 0) {
             ScheduleFragment scheduleFragment = this.$this_run;
             int n = ScheduleFragment.FIRST_TAB;
             CourseNumViewModel courseNumViewModel = scheduleFragment.getCourseViewModel();
-            d1.a.r.b.d request = courseNumViewModel.getApiService().clearNewBadge(courseNumViewModel.badgeType).b(BaseResponseUnwrapper.INSTANCE);
-            Intrinsics.d(request, "apiService.clearNewBaseN\u2026ransform.parseResponse())");
+            io.reactivex.rxjava3.core.Observable request = courseNumViewModel.getApiService().clearNewBadge(courseNumViewModel.badgeType).b(BaseResponseUnwrapper.INSTANCE);
+            Intrinsics.checkNotNullExpressionValue(request, "apiService.clearNewBaseN\u2026ransform.parseResponse())");
             // The request runs on IO and its result is observed on the main thread by
             // ClearBadgeObserver.
             AppUtils.switchIoToMain(request).a(new ClearBadgeObserver(courseNumViewModel));
         }
         Context context = this.$this_run.requireContext();
-        Intrinsics.d(context, "requireContext()");
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The activity starts right away, without waiting for the badge request to finish.
         context.startActivity(new Intent(context, AllCourseActivity.class));
         return Unit.INSTANCE;

@@ -45,7 +45,7 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
 
     public MainPagerAdapter( FragmentActivity activity) {
         super(activity);
-        w0.y.c.j.e(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
 }

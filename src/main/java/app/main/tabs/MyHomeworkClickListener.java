@@ -12,14 +12,14 @@ public final class MyHomeworkClickListener implements View.OnClickListener {
 
 
     public final void onClick(View it) {
-        final class OpenMyHomeworkAction extends w0.y.c.k implements w0.y.b.a {
+        final class OpenMyHomeworkAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object e() {
+            public Object invoke() {
                 Context context = fragment.requireContext();
-                w0.y.c.j.d(context, "requireContext()");
-                w0.y.c.j.e(context, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                 context.startActivity(new Intent(context, MyHomeworkActivity.class));
-                return w0.r.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public OpenMyHomeworkAction() {

@@ -3,10 +3,10 @@ package app.main.tabs;
 /**
  * Empty callback for when no action is needed after login.
  */
-public final class NoOpAction extends w0.y.c.k implements w0.y.b.a {
+public final class NoOpAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
-    public final Object e() {
-        return w0.r.a;
+    public final Object invoke() {
+        return kotlin.Unit.INSTANCE;
     }
 
     public NoOpAction() {

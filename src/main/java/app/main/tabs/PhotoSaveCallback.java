@@ -2,9 +2,9 @@ package app.main.tabs;
 
 import com.renberia.gysh.ui.main.PhotoViewActivity;
 
-import w0.Unit;
-import w0.y.b.Function1;
-import w0.y.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives the boolean save result, possibly off the main thread, and forwards it to the

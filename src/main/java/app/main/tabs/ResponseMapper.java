@@ -7,13 +7,13 @@ import app.api.ForbiddenException;
 import app.api.LoginInvalidException;
 import app.api.ParamException;
 
-public final class ResponseMapper<T, R> implements d1.a.r.e.c {
+public final class ResponseMapper<T, R> implements io.reactivex.rxjava3.functions.Function {
 
     // emits the data of a successful response, otherwise the error for its code
     public final Object apply(Object o) throws IllegalAccessException, InstantiationException {
         BaseResponse it = (BaseResponse) o;
 
-        d1.a.r.b.d result;
+        io.reactivex.rxjava3.core.Observable result;
         // 20000 means success; 40003, 40023 and 50000 map to their own exceptions, and every other
         // code becomes ApiCodeException.
         switch(it.getCode()) {
@@ -25,19 +25,19 @@ public final class ResponseMapper<T, R> implements d1.a.r.e.c {
                     data = Object.class.newInstance();
                 }
 
-                result = d1.a.r.b.d.d(data);
+                result = io.reactivex.rxjava3.core.Observable.just(data);
                 break;
             case 40003:
-                result = (new d1.a.r.f.e.b.f((new d1.a.r.f.b.a.d((Throwable)(new LoginInvalidException(it.getMsg()))))));
+                result = (io.reactivex.rxjava3.core.Observable.error((((Throwable)(new LoginInvalidException(it.getMsg()))))));
                 break;
             case 40023:
-                result = (new d1.a.r.f.e.b.f((new d1.a.r.f.b.a.d((Throwable)(new ForbiddenException(it.getMsg()))))));
+                result = (io.reactivex.rxjava3.core.Observable.error((((Throwable)(new ForbiddenException(it.getMsg()))))));
                 break;
             case 50000:
-                result = (new d1.a.r.f.e.b.f((new d1.a.r.f.b.a.d((Throwable)(new ParamException(it.getMsg()))))));
+                result = (io.reactivex.rxjava3.core.Observable.error((((Throwable)(new ParamException(it.getMsg()))))));
                 break;
             default:
-                result = (new d1.a.r.f.e.b.f((new d1.a.r.f.b.a.d((Throwable)(new ApiCodeException(it.getCode(), it.getMsg()))))));
+                result = (io.reactivex.rxjava3.core.Observable.error((((Throwable)(new ApiCodeException(it.getCode(), it.getMsg()))))));
         }
 
         return result;

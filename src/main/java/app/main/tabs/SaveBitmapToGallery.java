@@ -12,15 +12,15 @@ import app.AppRequestBuilder;
 import app.core.AppUtils;
 import app.util.ViewUtils;
 import com.renberia.gysh.ui.main.PhotoViewActivity;
-import t.e.a.n.DataSource;
-import t.e.a.n.u.GlideException;
-import t.e.a.r.RequestListener;
-import t.e.a.r.l.Target;
-import w0.Unit;
-import w0.y.b.Function0;
-import w0.y.b.Function1;
-import w0.y.c.Intrinsics;
-import w0.y.c.Lambda;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -87,7 +87,7 @@ implements Function0 {
                         boolean bl2 = false;
                         // A null insert result skips the write entirely and reports false.
                         if (uri != null) {
-                            Intrinsics.d(uri, "contentResolver.insert(M\u2026 values) ?: return result");
+                            Intrinsics.checkNotNullExpressionValue(uri, "contentResolver.insert(M\u2026 values) ?: return result");
                             OutputStream stream = null;
                             boolean failed = false;
                             try {

@@ -2,10 +2,10 @@ package app.main.tabs;
 
 import android.view.View;
 
-import w0.Unit;
-import w0.y.b.Function1;
-import w0.y.c.Intrinsics;
-import w0.y.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function form of ScheduleClickListener with the same effect: it rejects a null view, then runs
@@ -23,7 +23,7 @@ implements Function1 {
 
     @Override
     public Object invoke(Object object) {
-        Intrinsics.e((View)object, "it");
+        Intrinsics.checkNotNullParameter((View)object, "it");
         ScheduleFragment scheduleFragment = this.this$0;
         int n = ScheduleFragment.FIRST_TAB;
         scheduleFragment.requireLogin(new ClearBadgeAction(scheduleFragment));

@@ -6,9 +6,9 @@ import com.renberia.gysh.network.BaseResponse;
 /**
  * Same unwrapping as BaseResponseUnwrapper, but typed to the schedule live list.
  */
-public final class ScheduleListUnwrapper<Upstream, Downstream> implements d1.a.r.b.h<BaseResponse<ScheduleLiveListInfoResp>, ScheduleLiveListInfoResp> {
+public final class ScheduleListUnwrapper<Upstream, Downstream> implements io.reactivex.rxjava3.core.ObservableTransformer<BaseResponse<ScheduleLiveListInfoResp>, ScheduleLiveListInfoResp> {
 
-    public final d1.a.r.b.g<ScheduleLiveListInfoResp> a(d1.a.r.b.d<BaseResponse<ScheduleLiveListInfoResp>> upstream) {
+    public final io.reactivex.rxjava3.core.ObservableSource<ScheduleLiveListInfoResp> apply(io.reactivex.rxjava3.core.Observable<BaseResponse<ScheduleLiveListInfoResp>> upstream) {
         return upstream.c(ScheduleListMapper.INSTANCE);
     }
 

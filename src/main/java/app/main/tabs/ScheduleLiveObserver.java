@@ -19,8 +19,8 @@ public final class ScheduleLiveObserver extends BaseErrorObserver {
         this.hasLive = hasLive;
     }
 
-    public void f(d1.a.r.c.b d) {
-        w0.y.c.j.e(d, "d");
+    public void f(io.reactivex.rxjava3.disposables.Disposable d) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(d, "d");
         viewModel.addDisposable(d);
     }
 

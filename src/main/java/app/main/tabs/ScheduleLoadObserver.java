@@ -10,13 +10,13 @@ public final class ScheduleLoadObserver extends BaseErrorObserver<Object>  {
     public final CourseNumViewModel presenter ;
 
     public void a(Throwable e) {
-        w0.y.c.j.e(e, "e");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "e");
         super.a(e);
         this.presenter.badgeVisible.k(false);
     }
 
-    public void f(d1.a.r.c.b d) {
-        w0.y.c.j.e(d, "d");
+    public void f(io.reactivex.rxjava3.disposables.Disposable d) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(d, "d");
         // The disposable is handed to the presenter so that it can cancel this request.
         this.presenter.addDisposable(d);
     }

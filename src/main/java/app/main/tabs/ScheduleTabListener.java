@@ -31,12 +31,12 @@ public final class ScheduleTabListener implements RadioGroup.OnCheckedChangeList
         }
 
         ViewPager2 pager = $binding.vpContent;
-        w0.y.c.j.d(pager, "vpContent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pager, "vpContent");
         // Setting the page only when it changes avoids a redundant page switch and any callbacks
         // it would cause.
         if (pager.getCurrentItem() != position) {
             pager = $binding.vpContent;
-            w0.y.c.j.d(pager, "vpContent");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pager, "vpContent");
             pager.setCurrentItem(position);
         }
 

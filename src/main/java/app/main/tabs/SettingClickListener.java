@@ -11,11 +11,11 @@ public final class SettingClickListener implements View.OnClickListener {
 
 
     public final void onClick(View it) {
-        final class OpenSettingAction extends w0.y.c.k implements w0.y.b.a {
+        final class OpenSettingAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object e() {
+            public Object invoke() {
                 fragment.startActivity(new Intent(fragment.requireContext(), SettingActivity.class));
-                return w0.r.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public OpenSettingAction() {

@@ -37,8 +37,8 @@ public final class TabFragmentAdapter extends FragmentStateAdapter {
     public TabFragmentAdapter( Fragment fragment, List<Integer> tabStatusList) {
         // The pages are hosted in the fragment's child manager and tied to its lifecycle.
         super(fragment.getChildFragmentManager(), fragment.getLifecycle());
-        w0.y.c.j.e(fragment, "fragment");
-        w0.y.c.j.e(tabStatusList, "tabStatusList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tabStatusList, "tabStatusList");
         this.tabStatusList = tabStatusList;
     }
 }

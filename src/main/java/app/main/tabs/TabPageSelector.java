@@ -8,16 +8,16 @@ import com.renberia.gysh.databinding.ActivityMainBinding;
  * Moves the main pager to the position it is given; the value must be a Number within the pager's
  * range.
  */
-public final class TabPageSelector extends w0.y.c.k implements w0.y.b.l {
+public final class TabPageSelector extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final ActivityMainBinding $binding;
 
-    public Object j(Object value) {
+    public Object invoke(Object value) {
         int position = ((Number)value).intValue();
         ViewPager2 pager = this.$binding.vpContent;
-        w0.y.c.j.d(pager, "vpContent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pager, "vpContent");
         pager.setCurrentItem(position);
-        return w0.r.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public TabPageSelector( ActivityMainBinding binding) {

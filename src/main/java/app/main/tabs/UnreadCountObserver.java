@@ -5,11 +5,11 @@ import com.renberia.gysh.ui.main.MainActivity;
 /**
  * Any non-null count acts on tab 1; the count value itself is not used.
  */
-public final class UnreadCountObserver<T> implements a1.p.v {
+public final class UnreadCountObserver<T> implements androidx.lifecycle.Observer {
 
     public final MainActivity activity;
 
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
         Integer count = (Integer)t;
         if (count != null) {
             count.intValue();

@@ -10,25 +10,25 @@ import com.renberia.gysh.ui.main.MainActivity;
 
 import app.dialog.UpdateDialog;
 
-public final class UpdateInfoObserver<T> implements a1.p.v {
+public final class UpdateInfoObserver<T> implements androidx.lifecycle.Observer {
 
     public final MainActivity activity;
 
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
         UpdateInfoResp it = (UpdateInfoResp)t;
         FragmentActivity activity = this.activity;
-        w0.y.c.j.d(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
         UpdateBean bean = it.getAndroid();
         // A dialog is shown only when the Android entry exists and asks for an update; otherwise
         // nothing happens.
         if (bean != null && bean.isNeedUpdate()) {
-            w0.y.c.j.e(bean, "bean");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bean, "bean");
             Bundle bundle = new Bundle();
             bundle.putSerializable("key_update_bean", bean);
             UpdateDialog dialog = new UpdateDialog();
             dialog.setArguments(bundle);
-            a1.n.b.x fragmentManager = activity.o();
-            w0.y.c.j.d(fragmentManager, "supportFragmentManager");
+            androidx.fragment.app.FragmentManager fragmentManager = activity.o();
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
             // The dialog is shown with the support fragment manager, so it needs the activity to
             // be in a state where it can show a fragment.
             dialog.show(fragmentManager);

@@ -11,14 +11,14 @@ public final class UserModifyClickListener implements View.OnClickListener {
 
 
     public final void onClick(View it) {
-        final class OpenUserModifyAction extends w0.y.c.k implements w0.y.b.a {
+        final class OpenUserModifyAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object e() {
+            public Object invoke() {
                 UserModifyActivity.Companion companion = UserModifyActivity.Companion;
                 Context context = fragment.requireContext();
-                w0.y.c.j.d(context, "requireContext()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 UserModifyActivity.Companion.start$default(companion, context, false, 2);
-                return w0.r.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public OpenUserModifyAction() {

@@ -1,8 +1,8 @@
 package app.net.client;
 
-import f1.OkHttpClient;
+import okhttp3.OkHttpClient;
 
-import w0.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 持有{@link OkHttpClient}
@@ -11,7 +11,7 @@ public final class HttpClientHolder {
     public final OkHttpClient client;
 
     public HttpClientHolder(OkHttpClient client) {
-        Intrinsics.e(client, "client");
+        Intrinsics.checkNotNullParameter(client, "client");
         this.client = client;
     }
 }

@@ -2,12 +2,12 @@ package app.net.interceptor;
 
 import account.session.UserSession;
 
-import f1.Headers;
-import f1.HttpUrl;
-import f1.Interceptor;
-import f1.Request;
-import f1.RequestBody;
-import f1.Response;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import f1.p0.Util;
 import f1.p0.h.RealInterceptorChain;
 
@@ -19,7 +19,7 @@ import java.util.Objects;
 
 import w0.t.f;
 import w0.t.n;
-import w0.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 认证拦截器, 将Authorization Header加入request中
@@ -27,11 +27,11 @@ import w0.y.c.Intrinsics;
 public final class AuthInterceptor implements Interceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        Intrinsics.e(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         RealInterceptorChain realChain = (RealInterceptorChain) chain;
         Request request = realChain.f;
         Objects.requireNonNull(request);
-        Intrinsics.e(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         new LinkedHashMap<>();
         HttpUrl url = request.b;
         String method = request.c_3;
@@ -45,20 +45,20 @@ public final class AuthInterceptor implements Interceptor {
         Headers.Builder headers = request.d.j();
         String auth = UserSession.currentUser.getToken();
         if (auth.length() > 0) {
-            Intrinsics.e("Authorization", "name");
-            Intrinsics.e(auth, "value");
+            Intrinsics.checkNotNullParameter("Authorization", "name");
+            Intrinsics.checkNotNullParameter(auth, "value");
             headers.a("Authorization", auth);
         }
         if (url != null) {
             Headers headers2 = headers.c();
             byte[] bytes = Util.a_4;
-            Intrinsics.e(tags, "$this$toImmutableMap");
+            Intrinsics.checkNotNullParameter(tags, "$this$toImmutableMap");
             Map immutableTags;
             if (tags.isEmpty()) {
                 immutableTags = n.a;
             } else {
                 immutableTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
-                Intrinsics.d(immutableTags, "Collections.unmodifiableMap(LinkedHashMap(this))");
+                Intrinsics.checkNotNullExpressionValue(immutableTags, "Collections.unmodifiableMap(LinkedHashMap(this))");
             }
             return realChain.proceed(new Request(url, method, headers2, body, immutableTags));
         }

@@ -9,7 +9,7 @@ import app.permission.PermissionRegistry;
 
 import com.privenix.privacy.permission.detail.PermissionDetailActivity;
 
-import w0.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens this app's system settings page, where the user changes permissions themselves.
@@ -25,7 +25,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PermissionRegistry registry = PermissionRegistry.instance;
         Context context = this.activity;
-        j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Failure to start the settings screen, for example when no activity handles the action,
         // is only logged and the click does nothing.
         try {

@@ -4,6 +4,6 @@ package app.player.model;
  * Base type for what a player plays; subclasses are EmptySource and StreamSource.
  */
 public abstract class MediaSource {
-    public MediaSource(w0.y.c.f marker) {
+    public MediaSource(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 }

@@ -4,6 +4,6 @@ package app.player.model;
  * Base type for commands sent to a player.
  */
 public abstract class PlayerCommand {
-    public PlayerCommand(w0.y.c.f marker) {
+    public PlayerCommand(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 }

@@ -1,6 +1,6 @@
 package app.player.model;
 
-import w0.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Command to change the playback rate; the speed must be non-null.
@@ -10,7 +10,7 @@ public final class SetSpeed extends PlayerCommand {
 
     public SetSpeed(PlaySpeed speed) {
         super(null);
-        j.e(speed, "speed");
+        Intrinsics.checkNotNullParameter(speed, "speed");
         this.speed = speed;
     }
 }

@@ -1,6 +1,6 @@
 package app.player.model;
 
-import w0.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A stream of the given type at a chosen quality; neither argument may be null.
@@ -11,8 +11,8 @@ public final class StreamSource extends MediaSource {
 
     public StreamSource(StreamType type, VideoQuality quality) {
         super(null);
-        j.e(type, "type");
-        j.e(quality, "quality");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(quality, "quality");
         this.type = type;
         this.quality = quality;
     }

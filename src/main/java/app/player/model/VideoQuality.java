@@ -2,7 +2,7 @@ package app.player.model;
 
 import java.io.Serializable;
 
-import w0.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One selectable quality of a stream; all three strings are required to be non-null.
@@ -13,9 +13,9 @@ public final class VideoQuality implements Serializable {
     public final String url;
 
     public VideoQuality(String index, String name, String url) {
-        j.e(index, "index");
-        j.e(name, "name");
-        j.e(url, "url");
+        Intrinsics.checkNotNullParameter(index, "index");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.index = index;
         this.name = name;
         this.url = url;
@@ -29,7 +29,7 @@ public final class VideoQuality implements Serializable {
         if (this != obj) {
             if (obj instanceof VideoQuality) {
                 VideoQuality videoQuality = (VideoQuality) obj;
-                if (j.a(this.index, videoQuality.index) && j.a(this.name, videoQuality.name) && j.a(this.url, videoQuality.url)) {
+                if (Intrinsics.areEqual(this.index, videoQuality.index) && Intrinsics.areEqual(this.name, videoQuality.name) && Intrinsics.areEqual(this.url, videoQuality.url)) {
                     return true;
                 }
             }

@@ -16,7 +16,7 @@ import app.widget.picker.ViewInflater;
  */
 public abstract class MultiItemTypeAdapter<T extends MultiTypeItem, VH extends BaseViewHolder> extends BaseQuickAdapter<T, VH> {
 
-    public final w0.f viewTypeLayouts = d1.a.r.h.a.X1(w0.g.NONE, SparseIntArrayFactory.INSTANCE);
+    public final kotlin.Lazy viewTypeLayouts = d1.a.r.h.a.X1(kotlin.LazyThreadSafetyMode.NONE, SparseIntArrayFactory.INSTANCE);
 
     public MultiItemTypeAdapter(final List data, final int flags) {
         super(0, null);

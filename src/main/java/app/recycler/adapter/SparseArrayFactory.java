@@ -2,10 +2,10 @@ package app.recycler.adapter;
 
 import android.util.SparseArray;
 
-import w0.y.b.a;
-import w0.y.c.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class SparseArrayFactory extends k implements a {
+public final class SparseArrayFactory extends Lambda implements Function0 {
 
     public static final SparseArrayFactory INSTANCE = new SparseArrayFactory();
 
@@ -14,8 +14,8 @@ public final class SparseArrayFactory extends k implements a {
     }
 
     @Override
-    public Object e() {
-        // Each call returns a new, empty SparseArray; nothing is cached here.
+    public Object invoke() {
+        // Each call returns Function0 new, empty SparseArray; nothing is cached here.
         return new SparseArray<>();
     }
 }

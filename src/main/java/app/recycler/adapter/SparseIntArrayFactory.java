@@ -2,10 +2,10 @@ package app.recycler.adapter;
 
 import android.util.SparseIntArray;
 
-import w0.y.b.a;
-import w0.y.c.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class SparseIntArrayFactory extends k implements a {
+public final class SparseIntArrayFactory extends Lambda implements Function0 {
 
     public static final SparseIntArrayFactory INSTANCE = new SparseIntArrayFactory();
 
@@ -14,8 +14,8 @@ public final class SparseIntArrayFactory extends k implements a {
     }
 
     @Override
-    public Object e() {
-        // Each call returns a new, empty SparseIntArray; nothing is cached here.
+    public Object invoke() {
+        // Each call returns Function0 new, empty SparseIntArray; nothing is cached here.
         return new SparseIntArray();
     }
 }

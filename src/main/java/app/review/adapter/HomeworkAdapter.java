@@ -10,11 +10,11 @@ import com.renberia.gysh.bean.SimpleHomeworkItemBean;
 
 import java.util.List;
 
-import t.b.a.a.a.BaseQuickAdapter;
-import t.e.a.Glide;
-import t.e.a.RequestBuilder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
-import w0.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists homework items with a descending number and highlights the one at selectedPosition; -1
@@ -30,8 +30,8 @@ public final class HomeworkAdapter extends BaseQuickAdapter {
     @Override
     public void convert(BaseViewHolder holder, Object o) {
         SimpleHomeworkItemBean item = (SimpleHomeworkItemBean) o;
-        Intrinsics.e(holder, "holder");
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         // Numbers count down from the list size: with 5 items, position 0 shows 5 and position 4
         // shows 1.
@@ -40,7 +40,7 @@ public final class HomeworkAdapter extends BaseQuickAdapter {
         indexTv.setText(String.valueOf(index));
 
         ImageView coverView = (ImageView) holder.getView(R.id.iv_cover);
-        ((RequestBuilder) ((RequestBuilder) Glide.f(coverView)
+        ((RequestBuilder) ((RequestBuilder) Glide.with(coverView)
                 .p(item.getPhotoUrl())
                 .r(R.drawable.vector_review_image_placeholder))
                 .g(R.drawable.vector_review_image_placeholder))
@@ -63,9 +63,9 @@ public final class HomeworkAdapter extends BaseQuickAdapter {
     @Override
     public void convert(BaseViewHolder holder, Object o, List payloads) {
         SimpleHomeworkItemBean item = (SimpleHomeworkItemBean) o;
-        Intrinsics.e(holder, "holder");
-        Intrinsics.e(item, "item");
-        Intrinsics.e(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
 
         super.convert(holder, item, payloads);
 

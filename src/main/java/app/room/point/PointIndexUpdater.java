@@ -7,11 +7,11 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.room.point.LandscapePointDialog.PointAdapter;
-import w0.Unit;
-import w0.t.CollectionsKt;
-import w0.y.b.Function0;
-import w0.y.c.Intrinsics;
-import w0.y.c.Lambda;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /** 根据播放时间更新选中的看点 */
 public final class PointIndexUpdater extends Lambda implements Function0 {
@@ -29,10 +29,10 @@ public final class PointIndexUpdater extends Lambda implements Function0 {
     }
 
     @Override
-    public Object e() {
+    public Object invoke() {
         List<VideoPointBean> list = this.owner.points;
         if (list == null) {
-            Intrinsics.k("points");
+            Intrinsics.throwUninitializedPropertyAccessException("points");
             throw null;
         }
         Iterator<VideoPointBean> it = list.iterator();
@@ -53,12 +53,12 @@ public final class PointIndexUpdater extends Lambda implements Function0 {
         VideoPointBean selectedPointBean = found;
         List<VideoPointBean> list2 = this.owner.points;
         if (list2 == null) {
-            Intrinsics.k("points");
+            Intrinsics.throwUninitializedPropertyAccessException("points");
             throw null;
         }
         // If no point covers the time, found is null and the index becomes -1, which clears the
         // selection.
-        int newIndex = CollectionsKt.u(list2, selectedPointBean);
+        int newIndex = CollectionsKt.indexOf(list2, selectedPointBean);
         PointAdapter pointAdapter = this.owner.pointAdapter;
         boolean changed = false;
         int oldIndex = pointAdapter.selectedIndex;
@@ -77,10 +77,10 @@ public final class PointIndexUpdater extends Lambda implements Function0 {
                 // do not move the list.
                 binding.recyclerView.k0(newIndex);
             } else {
-                Intrinsics.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

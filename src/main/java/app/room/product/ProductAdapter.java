@@ -15,26 +15,26 @@ import java.util.ArrayList;
 
 import app.player.model.ScreenMode;
 import app.text.TextSpan;
-import t.b.a.a.a.BaseQuickAdapter;
-import t.e.a.Glide;
-import t.e.a.RequestBuilder;
-import w0.t.CollectionsKt;
-import w0.y.c.Intrinsics;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductAdapter extends BaseQuickAdapter {
     public final ScreenMode mode;
 
     public ProductAdapter(ScreenMode mode) {
         super(R.layout.recycle_item_product_view, null, 2);
-        Intrinsics.e(mode, "mode");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         this.mode = mode;
     }
 
     @Override
     public void v(BaseViewHolder holder, Object item) {
         ProductInfoBean data = (ProductInfoBean) item;
-        Intrinsics.e(holder, "holder");
-        Intrinsics.e(data, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(data, "item");
         TextView tagView = (TextView) holder.getView(R.id.product_tag_ll);
         // The tag is visible in the first ScreenMode constant and hidden in the second. Any other
         // mode leaves whatever visibility the recycled view already had.
@@ -49,7 +49,7 @@ public final class ProductAdapter extends BaseQuickAdapter {
         ((TextView) holder.getView(R.id.tvProductTitle)).setText(data.getTitle());
         RoundedImageView coverView = holder.getView(R.id.ivProductCover);
 
-        ((RequestBuilder) ((RequestBuilder) Glide.e(y()).p(data.getCover()).r(R.drawable.image_placeholder))
+        ((RequestBuilder) ((RequestBuilder) Glide.with(y()).p(data.getCover()).r(R.drawable.image_placeholder))
                 .g(R.drawable.image_placeholder)).J(coverView);
 
         double curPrice = data.getCurPrice();
@@ -59,16 +59,16 @@ public final class ProductAdapter extends BaseQuickAdapter {
         // There is no grouping and at most two decimals, so 120000 is shown as "1200" and 1050 is
         // shown as "10.5". The format follows the default locale.
         NumberFormat nf = NumberFormat.getInstance();
-        Intrinsics.d(nf, "nf");
+        Intrinsics.checkNotNullExpressionValue(nf, "nf");
         nf.setGroupingUsed(false);
         nf.setMaximumFractionDigits(2);
         String format = nf.format(value);
-        Intrinsics.d(format, "nf.format(value)");
+        Intrinsics.checkNotNullExpressionValue(format, "nf.format(value)");
         // 价格拼接:14sp的人民币符号,后接20sp的现价
-        Iterable<TextSpan> options = CollectionsKt.C(new TextSpan[]{
+        Iterable<TextSpan> options = CollectionsKt.listOf(new TextSpan[]{
                 new TextSpan("¥", new AbsoluteSizeSpan(14, true), 0, 4),
                 new TextSpan(format, new AbsoluteSizeSpan(20, true), 0, 4)});
-        Intrinsics.e(options, "options");
+        Intrinsics.checkNotNullParameter(options, "options");
         // Empty parts are dropped, so no span is set over a zero-length range.
         ArrayList<TextSpan> nonEmpty = new ArrayList<>();
         for (TextSpan option : options) {
@@ -87,11 +87,11 @@ public final class ProductAdapter extends BaseQuickAdapter {
         ((TextView) holder.getView(R.id.tvProductPrice)).setText(spannable);
         double oriPrice = data.getOriPrice() / i;
         NumberFormat nf2 = NumberFormat.getInstance();
-        Intrinsics.d(nf2, "nf");
+        Intrinsics.checkNotNullExpressionValue(nf2, "nf");
         nf2.setGroupingUsed(false);
         nf2.setMaximumFractionDigits(2);
         String oProductPrice = nf2.format(oriPrice);
-        Intrinsics.d(oProductPrice, "nf.format(value)");
+        Intrinsics.checkNotNullExpressionValue(oProductPrice, "nf.format(value)");
         TextView oProductPriceTv = (TextView) holder.getView(R.id.tvOriginProductPrice);
         oProductPriceTv.setText('¥' + oProductPrice);
         // Flag 16 is Paint.STRIKE_THRU_TEXT_FLAG, which crosses out the original price. The view

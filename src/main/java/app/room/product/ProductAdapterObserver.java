@@ -1,6 +1,6 @@
 package app.room.product;
 
-import a1.p.Observer;
+import androidx.lifecycle.Observer;
 
 import com.renberia.gysh.bean.ProductInfoBean;
 import com.renberia.gysh.bean.ProductInfoResp;
@@ -8,9 +8,9 @@ import com.renberia.gysh.bean.ProductInfoResp;
 import java.util.ArrayList;
 import java.util.List;
 
-import t.b.a.a.a.BaseQuickAdapter;
-import w0.t.CollectionsKt;
-import w0.y.c.Intrinsics;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 商品列表*/
 public final class ProductAdapterObserver<T> implements Observer {
@@ -21,7 +21,7 @@ public final class ProductAdapterObserver<T> implements Observer {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         ProductInfoResp productInfoResp = (ProductInfoResp) obj;
         List<ProductInfoBean> items = productInfoResp.getProductInfo();
         if (items == null) {
@@ -30,9 +30,9 @@ public final class ProductAdapterObserver<T> implements Observer {
         // Throws if productAdapter has not been created before data arrives.
         BaseQuickAdapter baseQuickAdapter = host.productAdapter;
         if (baseQuickAdapter == null) {
-            Intrinsics.k("productAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("productAdapter");
             throw null;
         }
-        baseQuickAdapter.L(CollectionsKt.b0(items));
+        baseQuickAdapter.L(CollectionsKt.toMutableList(items));
     }
 }

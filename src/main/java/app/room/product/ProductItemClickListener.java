@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.renberia.gysh.bean.ProductInfoBean;
 
-import t.b.a.a.a.BaseQuickAdapter;
-import w0.y.c.Intrinsics;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 商品点击*/
-public final class ProductItemClickListener implements t.b.a.a.a.m.b {
+public final class ProductItemClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
     public final LandscapeProductDialog host;
 
     public ProductItemClickListener(LandscapeProductDialog landscapeProductDialog) {
@@ -17,8 +17,8 @@ public final class ProductItemClickListener implements t.b.a.a.a.m.b {
 
     @Override
     public final void a(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        Intrinsics.e(adapter, "adapter");
-        Intrinsics.e(view, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         Object obj = adapter.c_3.get(position);
         ProductInfoBean item = obj instanceof ProductInfoBean ? (ProductInfoBean) obj : null;
         // A missing item, ghId or path becomes an empty string, so the mini-program call never

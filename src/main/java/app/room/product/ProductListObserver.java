@@ -1,6 +1,6 @@
 package app.room.product;
 
-import a1.p.Observer;
+import androidx.lifecycle.Observer;
 
 import com.renberia.gysh.bean.ProductInfoBean;
 import com.renberia.gysh.bean.ProductInfoResp;
@@ -8,7 +8,7 @@ import com.renberia.gysh.bean.ProductInfoResp;
 import java.util.ArrayList;
 import java.util.List;
 
-import w0.t.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /** 商品列表*/
 public final class ProductListObserver<T> implements Observer {
@@ -19,13 +19,13 @@ public final class ProductListObserver<T> implements Observer {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         ProductInfoResp data = (ProductInfoResp) obj;
         List<ProductInfoBean> items = data.getProductInfo();
         if (items == null) {
             items = new ArrayList<>();
         }
         // A null product list becomes an empty list. The adapter always receives a new copy.
-        host.productAdapter.L(CollectionsKt.b0(items));
+        host.productAdapter.L(CollectionsKt.toMutableList(items));
     }
 }

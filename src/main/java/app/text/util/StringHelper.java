@@ -10,12 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import excellent.work.HomeFragment;
-
 import com.tencent.liteav.basic.log.TXCLog;
 import com.umeng.commonsdk.debug.UMLogUtils;
-
-import hx.account.page.PhoneAuthFragment;
 
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Type;
@@ -25,14 +21,7 @@ import java.util.Objects;
 
 import org.xmlpull.v1.XmlPullParser;
 
-import w0.a.a.a.c0;
-import w0.a.a.a.v0.e.q;
-import w0.a.a.a.v0.e.z.b;
-import w0.a.a.a.v0.m.f1_2;
-import w0.a.a.a.v0.m.n1.h;
-import w0.a.a.a.v0.m.n1.k;
-import w0.y.c.j;
-import w0.y.c.w;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared helpers for building strings and small checked lookups.
 public class StringHelper {
@@ -45,30 +34,12 @@ public class StringHelper {
         return new StringBuilder().append(first).append(second).append(third).append(fourth).append(fifth);
     }
 
-    public static StringBuilder concatNodeText(String prefix, h node, String suffix) {
-        return new StringBuilder().append(prefix).append(node).append(suffix);
-    }
-
-    public static StringBuilder concatKindText(String prefix, k kind, String suffix) {
-        return new StringBuilder().append(prefix).append(kind).append(suffix);
-    }
-
-    /**
-     * The result combines both descriptors, with second applied on top of a builder seeded from
-     * first, so argument order matters.
-     */
-    public static q mergeDescriptors(q first, q second) {
-        q.c builder = q.x(first);
-        builder.i(second);
-        return builder.k();
-    }
-
     /**
      * Checks the view against viewName before any text is set, so a failed check leaves the view
      * untouched.
      */
-    public static void setTextFromResource(AppCompatTextView view, String viewName, HomeFragment fragment, int res) {
-        j.d(view, viewName);
+    public static void setTextFromResource(AppCompatTextView view, String viewName, Fragment fragment, int res) {
+        Intrinsics.checkNotNullExpressionValue(view, viewName);
         view.setText(fragment.getString(res));
     }
 
@@ -94,14 +65,6 @@ public class StringHelper {
         builder.append(s3);
     }
 
-    /**
-     * Appends to the caller's builder and returns its full contents, not only the appended part.
-     */
-    public static String describeView(RecyclerView view, StringBuilder builder) {
-        builder.append(view.A());
-        return builder.toString();
-    }
-
     public static void appendFour(StringBuilder builder, String s1, String s2, String s3, String s4) {
         builder.append(s1);
         builder.append(s2);
@@ -118,20 +81,6 @@ public class StringHelper {
         builder.append(name);
     }
 
-    public static boolean isRequestSupported(c0.a request) {
-        return f1_2.g(request.m().d().c());
-    }
-
-    /**
-     * The flag value is checked as non-null before unboxing, so a missing flag fails at the check,
-     * never as an unboxing error.
-     */
-    public static boolean getNonNullBoolean(b.b_2 flags, int flagId, String name) {
-        Boolean value = flags.d(flagId);
-        j.d(value, name);
-        return value;
-    }
-
     /**
      * The bitmap is recycled right after compressing, so callers must not draw or reuse it after
      * this returns.
@@ -141,7 +90,7 @@ public class StringHelper {
         bitmap.recycle();
         // Returns every byte in the stream, including anything written to it before this call.
         byte[] data = outputStream.toByteArray();
-        j.d(data, name);
+        Intrinsics.checkNotNullExpressionValue(data, name);
         return data;
     }
 
@@ -165,14 +114,14 @@ public class StringHelper {
         return key + value;
     }
 
-    public static String concatIntString(String prefix, int value, String suffix) {
+    public static String concat(String prefix, int value, String suffix) {
         return prefix + value + suffix;
     }
 
     /**
      * Numbers are appended as decimal text, not added: ("x", 2, ",", 3) gives "x2,3".
      */
-    public static String concatIntPair(String prefix, int value1, String sep, int value2) {
+    public static String concatTwoInts(String prefix, int value1, String sep, int value2) {
         return prefix + value1 + sep + value2;
     }
 
@@ -187,9 +136,9 @@ public class StringHelper {
      * The resources are checked before reading metrics, so a null fails at the check with the
      * given name.
      */
-    public static DisplayMetrics getDisplayMetrics(PhoneAuthFragment fragment, String name) {
+    public static DisplayMetrics getDisplayMetrics(Fragment fragment, String name) {
         Resources resources = fragment.getResources();
-        j.d(resources, name);
+        Intrinsics.checkNotNullExpressionValue(resources, name);
         return resources.getDisplayMetrics();
     }
 
@@ -232,7 +181,7 @@ public class StringHelper {
         return builder.toString();
     }
 
-    public static String appendLongAndString(StringBuilder builder, long value, String suffix) {
+    public static String finishWithLong(StringBuilder builder, long value, String suffix) {
         builder.append(value);
         builder.append(suffix);
         return builder.toString();
@@ -242,9 +191,9 @@ public class StringHelper {
      * The view is checked with viewName and the adapter with name, so the failure message tells
      * which one was null.
      */
-    public static RecyclerView.e requireAdapter(RecyclerView view, String viewName, String name) {
-        j.d(view, viewName);
-        RecyclerView.e adapter = view.getAdapter();
+    public static RecyclerView.Adapter requireAdapter(RecyclerView view, String viewName, String name) {
+        Intrinsics.checkNotNullExpressionValue(view, viewName);
+        RecyclerView.Adapter adapter = view.getAdapter();
         Objects.requireNonNull(adapter, name);
         return adapter;
     }
@@ -261,22 +210,9 @@ public class StringHelper {
         return builder.toString();
     }
 
-    public static String appendBoolean(StringBuilder builder, boolean value, String str) {
+    public static String finishWithBoolean(StringBuilder builder, boolean value, String str) {
         builder.append(value);
         builder.append(str);
-        return builder.toString();
-    }
-
-    /**
-     * Appends the runtime class of node as returned by w.a, not the node's own text.
-     */
-    public static String appendNodeClassName(h node, StringBuilder builder) {
-        builder.append(w.a(node.getClass()));
-        return builder.toString();
-    }
-
-    public static String appendKindClassName(k kind, StringBuilder builder) {
-        builder.append(w.a(kind.getClass()));
         return builder.toString();
     }
 
@@ -306,7 +242,7 @@ public class StringHelper {
         return builder;
     }
 
-    public static StringBuilder newBuilderMixed(String text1, int value1, String text2, int value2, String text3) {
+    public static StringBuilder builderTwoInts(String text1, int value1, String text2, int value2, String text3) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1);
         builder.append(value1);
@@ -320,7 +256,7 @@ public class StringHelper {
      * The leading empty string makes this string concatenation; without it char plus int would be
      * numeric addition.
      */
-    public static String charAndInt(char character, int value) {
+    public static String concat(char character, int value) {
         return "" + character + value;
     }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import t.h.a.a.b.b;
 
-import w0.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FadeEdgeDecoration extends RecyclerView.ItemDecoration {
     public final Paint paint = new Paint(1);
@@ -22,24 +22,24 @@ public final class FadeEdgeDecoration extends RecyclerView.ItemDecoration {
     public int savedLayerId;
 
     public FadeEdgeDecoration(Context context) {
-        j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.fadeHeight = (float) b.g(context, 30);
         this.gradient = new LinearGradient(0.0F, 0.0F, 0.0F, this.fadeHeight, 0, -1, Shader.TileMode.CLAMP);
     }
 
     @Override
     public void e(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
-        j.e(canvas, "canvas");
-        j.e(parent, "parent");
-        j.e(state, "state");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.savedLayerId = canvas.saveLayer(0.0F, 0.0F, (float) parent.getWidth(), (float) parent.getHeight(), this.paint);
     }
 
     @Override
     public void f(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
-        j.e(canvas, "canvas");
-        j.e(parent, "parent");
-        j.e(state, "state");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.paint.setXfermode(this.xfermode);
         this.paint.setShader(this.gradient);
         canvas.drawRect(0.0F, 0.0F, (float) parent.getRight(), this.fadeHeight, this.paint);

@@ -2,7 +2,7 @@ package app.ui.insets;
 
 import android.view.View;
 
-import w0.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks for insets again once the view is attached, because a request made while detached does
@@ -11,7 +11,7 @@ import w0.y.c.j;
 public final class AttachListener implements View.OnAttachStateChangeListener {
     @Override // android.view.View.OnAttachStateChangeListener
     public void onViewAttachedToWindow(View view) {
-        j.e(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         // Removes itself first so the request happens only on the first attach.
         view.removeOnAttachStateChangeListener(this);
         view.requestApplyInsets();
@@ -19,6 +19,6 @@ public final class AttachListener implements View.OnAttachStateChangeListener {
 
     @Override // android.view.View.OnAttachStateChangeListener
     public void onViewDetachedFromWindow(View view) {
-        j.e(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.common.ui.view.util.ViewUtils;
 
-import w0.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScreenUtils {
     /**
@@ -14,17 +14,17 @@ public final class ScreenUtils {
      * window height.
      */
     public static final int screenHeight(View view) {
-        j.e(view, "$this$getScreenHeight");
+        Intrinsics.checkNotNullParameter(view, "$this$getScreenHeight");
         Resources resources = view.getResources();
-        j.d(resources, "resources");
-        j.e(resources, "$this$getScreenHeight");
+        Intrinsics.checkNotNullExpressionValue(resources, "resources");
+        Intrinsics.checkNotNullParameter(resources, "$this$getScreenHeight");
         return resources.getDisplayMetrics().heightPixels;
     }
 
     public static final int screenWidth(View view) {
-        j.e(view, "$this$getScreenWidth");
+        Intrinsics.checkNotNullParameter(view, "$this$getScreenWidth");
         Resources resources = view.getResources();
-        j.d(resources, "resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "resources");
         return ViewUtils.getScreenWidth(resources);
     }
 
@@ -33,10 +33,10 @@ public final class ScreenUtils {
      * offset.
      */
     public static final int statusBarHeight(Context context) {
-        j.e(context, "$this$getStatusBarHeight");
+        Intrinsics.checkNotNullParameter(context, "$this$getStatusBarHeight");
         Resources resources = context.getResources();
-        j.d(resources, "resources");
-        j.e(resources, "$this$getStatusBarHeight");
+        Intrinsics.checkNotNullExpressionValue(resources, "resources");
+        Intrinsics.checkNotNullParameter(resources, "$this$getStatusBarHeight");
         // If the identifier lookup returns 0, the lookup fails rather than returning a default
         // height.
         return resources.getDimensionPixelOffset(resources.getIdentifier("status_bar_height", "dimen", "android"));

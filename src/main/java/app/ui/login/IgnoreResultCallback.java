@@ -1,8 +1,8 @@
 package app.ui.login;
 
-import w0.Unit;
-import w0.y.b.Function1;
-import w0.y.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared callback that accepts a Boolean result and does nothing with it.

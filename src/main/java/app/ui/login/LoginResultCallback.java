@@ -4,10 +4,10 @@ import android.app.Activity;
 
 import hx.account.page.LoginActivity;
 
-import w0.Unit;
-import w0.y.b.Function0;
-import w0.y.b.Function1;
-import w0.y.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a login result: on true runs the logged-in callback; otherwise finishes the activity

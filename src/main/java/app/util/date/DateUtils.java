@@ -6,19 +6,19 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import w0.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 日期工具类
  */
 public final class DateUtils {
     public static final String formatDate(String pattern, long timeStamp) {
-        Intrinsics.e(pattern, "");
+        Intrinsics.checkNotNullParameter(pattern, "");
 
         String date = new SimpleDateFormat(pattern, Locale.CHINA).format(new Date(
                 timeStamp));
 
-        Intrinsics.d(date, "");
+        Intrinsics.checkNotNullExpressionValue(date, "");
 
         return date;
     }
@@ -49,9 +49,9 @@ public final class DateUtils {
 
         calendar2.setTimeInMillis(timeStamp2);
 
-        Intrinsics.d(calendar1, "");
+        Intrinsics.checkNotNullExpressionValue(calendar1, "");
 
-        Intrinsics.d(calendar2, "");
+        Intrinsics.checkNotNullExpressionValue(calendar2, "");
 
         return isSameCalendarDay(calendar1, calendar2);
     }

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Every response shares code, msg and data; data is typed per call.
  */
 @Keep
-internal class UniformResponse<T>(
+class UniformResponse<T>(
     @SerializedName("code") val code: Int,
     @SerializedName("msg") val msg: String?,
     @SerializedName("data") val data: T,

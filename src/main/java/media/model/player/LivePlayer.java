@@ -13,8 +13,8 @@ import app.player.model.PlayState;
 import app.listener.BaseListener;
 import app.listener.ExtendedListener;
 
-import w0.d0.g;
-import w0.y.c.j;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a TXLivePlayer, tracks its PlayState and reports transitions and events to an optional
@@ -28,7 +28,7 @@ public final class LivePlayer implements ITXLivePlayListener {
     public TXCloudVideoView view;
 
     public LivePlayer(Context context) {
-        j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.player = new TXLivePlayer(context);
         this.state = PlayState.IDLE;
         TXLivePlayConfig config = new TXLivePlayConfig();
@@ -85,12 +85,12 @@ public final class LivePlayer implements ITXLivePlayListener {
     }
 
     public void onNetStatus(Bundle bundle) {
-        j.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
     }
 
     public void onPlayEvent(int event, Bundle params) {
         String str;
-        j.e(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         // Both -2301 and 2006 end playback: the listener gets onFinish and then the player is
         // stopped.
         if (event == -2301) {
@@ -133,12 +133,12 @@ public final class LivePlayer implements ITXLivePlayListener {
      * gets onCancel.
      */
     public void play(String url) {
-        j.e(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         stop();
-        if (url.length() > 0 && g.C(url, "rtmp", false, 2)) {
+        if (url.length() > 0 && StringsKt.C(url, "rtmp", false, 2)) {
             startPlayback(url, 0);
         } else {
-            boolean isHttp = g.C(url, "http://", false, 2) || g.C(url, "https://", false, 2);
+            boolean isHttp = StringsKt.C(url, "http://", false, 2) || StringsKt.C(url, "https://", false, 2);
             if (url.length() > 0 && isHttp && g.c(url, ".flv", false, 2)) {
                 startPlayback(url, 1);
             } else {

@@ -17,7 +17,7 @@ import app.player.model.VodPlayState;
 import app.listener.BaseListener;
 import app.listener.SizeListener;
 
-import w0.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a TXVodPlayer for on-demand video and reports state, progress and errors to an optional
@@ -35,8 +35,8 @@ public final class VodPlayer implements ITXVodPlayListener {
     public final TXCloudVideoView view;
 
     public VodPlayer(Context context, TXCloudVideoView view) {
-        j.e(context, "context");
-        j.e(view, "view");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.context = context;
         this.view = view;
         this.player = new TXVodPlayer(context);
@@ -67,7 +67,7 @@ public final class VodPlayer implements ITXVodPlayListener {
         if (externalFilesDir == null) {
             return null;
         }
-        j.d(externalFilesDir, "context.getExternalFilesDir(null) ?: return null");
+        Intrinsics.checkNotNullExpressionValue(externalFilesDir, "context.getExternalFilesDir(null) ?: return null");
         File file = new File(externalFilesDir, "txcache");
         if (!file.exists()) {
             file.mkdirs();
@@ -111,13 +111,13 @@ public final class VodPlayer implements ITXVodPlayListener {
     }
 
     public void onNetStatus(TXVodPlayer txPlayer, Bundle bundle) {
-        j.e(txPlayer, "player");
-        j.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(txPlayer, "player");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
     }
 
     public void onPlayEvent(TXVodPlayer txPlayer, int event, Bundle params) {
-        j.e(txPlayer, "player");
-        j.e(params, "params");
+        Intrinsics.checkNotNullParameter(txPlayer, "player");
+        Intrinsics.checkNotNullParameter(params, "params");
         if (event == -2301) {
             BaseListener listener = this.listener;
             if (listener != null) {
@@ -171,7 +171,7 @@ public final class VodPlayer implements ITXVodPlayListener {
             if (string == null) {
                 string = "";
             }
-            j.d(string, "params.getString(TXLiveC…ts.EVT_DESCRIPTION) ?: \"\"");
+            Intrinsics.checkNotNullExpressionValue(string, "params.getString(TXLiveC…ts.EVT_DESCRIPTION) ?: \"\"");
             BaseListener listener = this.listener;
             if (listener != null) {
                 listener.onMessage(event, string);
@@ -185,7 +185,7 @@ public final class VodPlayer implements ITXVodPlayListener {
     }
 
     public void play(String url) {
-        j.e(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         // An empty URL is reported with onCancel and the player is never touched.
         if (url.length() == 0) {
             BaseListener listener = this.listener;

@@ -33,7 +33,7 @@ public final class ImageDownloadSource<T> implements SingleOnSubscribe<Boolean> 
             Activity requireActivity = this.fragment.requireActivity();
             Intrinsics.d(requireActivity, "requireActivity()");
             // get() blocks until the download finishes, so this must run off the main thread.
-            File file = (File) ((t.e.a.r.f) ((RequestBuilder) Glide.e(requireActivity.getApplicationContext()).n().O(this.fragment.resourcePath).w(true))
+            File file = (File) ((com.bumptech.glide.request.FutureTarget) ((RequestBuilder) Glide.e(requireActivity.getApplicationContext()).n().O(this.fragment.resourcePath).w(true))
                     .R()).get();
             Context requireContext = this.fragment.requireContext();
             Intrinsics.d(requireContext, "requireContext()");

@@ -4,7 +4,7 @@ import app.base.observer.BaseErrorObserver;
 
 import com.renberia.gysh.bean.BanChatResp;
 
-import w0.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BanChatObserver extends BaseErrorObserver {
     public final LivePlanViewModel viewModel;
@@ -16,14 +16,14 @@ public final class BanChatObserver extends BaseErrorObserver {
     @Override
     public void g(Object o) {
         BanChatResp resp = (BanChatResp) o;
-        j.e(resp, "resp");
+        Intrinsics.checkNotNullParameter(resp, "resp");
         // Posts the result to banChatResult.
         this.viewModel.banChatResult.j(resp);
     }
 
     @Override
-    public void f(d1.a.r.c.b disposable) {
-        j.e(disposable, "d");
+    public void f(io.reactivex.rxjava3.disposables.Disposable disposable) {
+        Intrinsics.checkNotNullParameter(disposable, "d");
         this.viewModel.addDisposable(disposable);
     }
 }

@@ -8,12 +8,12 @@ import app.api.ParamException;
 import com.renberia.gysh.bean.BanChatResp;
 import com.renberia.gysh.network.BaseResponse;
 
-public final class BanChatUnwrapper<T, R> implements d1.a.r.e.c {
+public final class BanChatUnwrapper<T, R> implements io.reactivex.rxjava3.functions.Function {
     public static final BanChatUnwrapper INSTANCE = new BanChatUnwrapper();
 
     @Override
     public final Object apply(Object obj) throws IllegalAccessException, InstantiationException {
-        d1.a.r.b.d result;
+        io.reactivex.rxjava3.core.Observable result;
         BaseResponse baseResponse = (BaseResponse) obj;
         // Same mapping as the other unwrappers: 20000 is success and the listed codes map to typed
         // exceptions.
@@ -25,18 +25,18 @@ public final class BanChatUnwrapper<T, R> implements d1.a.r.e.c {
                     // constructor.
                     data = BanChatResp.class.newInstance();
                 }
-                return d1.a.r.b.d.d(data);
+                return io.reactivex.rxjava3.core.Observable.just(data);
             case 40003:
-                result = new d1.a.r.f.e.b.f(new d1.a.r.f.b.a.d(new LoginInvalidException(baseResponse.getMsg())));
+                result = io.reactivex.rxjava3.core.Observable.error(new LoginInvalidException(baseResponse.getMsg()));
                 break;
             case 40023:
-                result = new d1.a.r.f.e.b.f(new d1.a.r.f.b.a.d(new ForbiddenException(baseResponse.getMsg())));
+                result = io.reactivex.rxjava3.core.Observable.error(new ForbiddenException(baseResponse.getMsg()));
                 break;
             case 50000:
-                result = new d1.a.r.f.e.b.f(new d1.a.r.f.b.a.d(new ParamException(baseResponse.getMsg())));
+                result = io.reactivex.rxjava3.core.Observable.error(new ParamException(baseResponse.getMsg()));
                 break;
             default:
-                result = new d1.a.r.f.e.b.f(new d1.a.r.f.b.a.d(new ApiCodeException(baseResponse.getCode(), baseResponse.getMsg())));
+                result = io.reactivex.rxjava3.core.Observable.error(new ApiCodeException(baseResponse.getCode(), baseResponse.getMsg()));
                 break;
         }
         return result;

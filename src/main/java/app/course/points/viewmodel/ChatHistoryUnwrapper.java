@@ -11,12 +11,12 @@ import com.renberia.gysh.network.BaseResponse;
 /**
  * 聊天历史 请求结果转化Unwrapper
  */
-public final class ChatHistoryUnwrapper<T, R> implements d1.a.r.e.c {
+public final class ChatHistoryUnwrapper<T, R> implements io.reactivex.rxjava3.functions.Function {
     public static final ChatHistoryUnwrapper INSTANCE = new ChatHistoryUnwrapper();
 
     @Override
     public final Object apply(Object obj) throws IllegalAccessException, InstantiationException {
-        d1.a.r.b.d result;
+        io.reactivex.rxjava3.core.Observable result;
         BaseResponse baseResponse = (BaseResponse) obj;
         // 20000 is success; 40003, 40023 and 50000 become typed exceptions and all other codes
         // become ApiCodeException.
@@ -28,18 +28,18 @@ public final class ChatHistoryUnwrapper<T, R> implements d1.a.r.e.c {
                     // constructor.
                     data = ChatHistoryResp.class.newInstance();
                 }
-                return d1.a.r.b.d.d(data);
+                return io.reactivex.rxjava3.core.Observable.just(data);
             case 40003:
-                result = new d1.a.r.f.e.b.f(new d1.a.r.f.b.a.d(new LoginInvalidException(baseResponse.getMsg())));
+                result = io.reactivex.rxjava3.core.Observable.error(new LoginInvalidException(baseResponse.getMsg()));
                 break;
             case 40023:
-                result = new d1.a.r.f.e.b.f(new d1.a.r.f.b.a.d(new ForbiddenException(baseResponse.getMsg())));
+                result = io.reactivex.rxjava3.core.Observable.error(new ForbiddenException(baseResponse.getMsg()));
                 break;
             case 50000:
-                result = new d1.a.r.f.e.b.f(new d1.a.r.f.b.a.d(new ParamException(baseResponse.getMsg())));
+                result = io.reactivex.rxjava3.core.Observable.error(new ParamException(baseResponse.getMsg()));
                 break;
             default:
-                result = new d1.a.r.f.e.b.f(new d1.a.r.f.b.a.d(new ApiCodeException(baseResponse.getCode(), baseResponse.getMsg())));
+                result = io.reactivex.rxjava3.core.Observable.error(new ApiCodeException(baseResponse.getCode(), baseResponse.getMsg()));
                 break;
         }
         return result;

@@ -12,8 +12,8 @@ public final class ListObserver extends BaseErrorObserver<List<? extends Integer
     public final LivePlanViewModel presenter;
 
     @Override
-    public void onSubscribed(d1.a.r.c.b d) {
-        w0.y.c.j.e(d, "d");
+    public void onSubscribed(io.reactivex.rxjava3.disposables.Disposable d) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(d, "d");
         presenter.addDisposable(d);
     }
 

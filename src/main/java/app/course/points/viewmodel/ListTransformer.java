@@ -12,11 +12,11 @@ import java.util.List;
  * Same code-to-exception mapping, applied to responses whose payload is a list of integers. A
  * shared stateless INSTANCE.
  */
-public final class ListTransformer<Upstream, Downstream> implements d1.a.r.b.h<BaseResponse<List<? extends Integer>>, List<? extends Integer>> {
+public final class ListTransformer<Upstream, Downstream> implements io.reactivex.rxjava3.core.ObservableTransformer<BaseResponse<List<? extends Integer>>, List<? extends Integer>> {
     public static final ListTransformer INSTANCE = new ListTransformer();
 
     @Override
-    public d1.a.r.b.g<List<? extends Integer>> a(d1.a.r.b.d<BaseResponse<List<? extends Integer>>> upstream) {
+    public io.reactivex.rxjava3.core.ObservableSource<List<? extends Integer>> a(io.reactivex.rxjava3.core.Observable<BaseResponse<List<? extends Integer>>> upstream) {
         return upstream.c(ListResultMapper.INSTANCE);
     }
 
@@ -24,40 +24,40 @@ public final class ListTransformer<Upstream, Downstream> implements d1.a.r.b.h<B
      * Maps one response. Only code 20000 passes data through; every other code becomes an error
      * with the server message.
      */
-    public static final class ListResultMapper<T, R> implements d1.a.r.e.c {
+    public static final class ListResultMapper<T, R> implements io.reactivex.rxjava3.functions.Function {
         public static final ListResultMapper INSTANCE = new ListResultMapper();
 
         @Override
         public final Object apply(Object obj) throws IllegalAccessException, InstantiationException {
             BaseResponse<List<Integer>> resp = (BaseResponse) obj;
             int code = resp.getCode();
-            d1.a.r.b.d upstream;
+            io.reactivex.rxjava3.core.Observable upstream;
             // 40003, 50000 and 40023 get dedicated exceptions. Any other non-success code becomes
             // an ApiCodeException that keeps the numeric code.
             if (code != 20000) {
                 if (code == 40003) {
                     LoginInvalidException exception = new LoginInvalidException(resp.getMsg());
-                    d1.a.r.f.b.a.d errorObservable = new d1.a.r.f.b.a.d(exception);
-                    upstream = new d1.a.r.f.e.b.f(errorObservable);
+                    Throwable errorObservable = exception;
+                    upstream = io.reactivex.rxjava3.core.Observable.error(errorObservable);
                 } else if (code == 50000) {
                     ParamException exception = new ParamException(resp.getMsg());
-                    d1.a.r.f.b.a.d errorObservable = new d1.a.r.f.b.a.d(exception);
-                    upstream = new d1.a.r.f.e.b.f(errorObservable);
+                    Throwable errorObservable = exception;
+                    upstream = io.reactivex.rxjava3.core.Observable.error(errorObservable);
                 } else if (code == 40023) {
                     ForbiddenException exception = new ForbiddenException(resp.getMsg());
-                    d1.a.r.f.b.a.d errorObservable = new d1.a.r.f.b.a.d(exception);
-                    upstream = new d1.a.r.f.e.b.f(errorObservable);
+                    Throwable errorObservable = exception;
+                    upstream = io.reactivex.rxjava3.core.Observable.error(errorObservable);
                 } else {
                     ApiCodeException exception = new ApiCodeException(resp.getCode(), resp.getMsg());
-                    d1.a.r.f.b.a.d errorObservable = new d1.a.r.f.b.a.d(exception);
-                    upstream = new d1.a.r.f.e.b.f(errorObservable);
+                    Throwable errorObservable = exception;
+                    upstream = io.reactivex.rxjava3.core.Observable.error(errorObservable);
                 }
             } else {
                 Object data = resp.getData();
                 if (data == null) {
                     data = List.class.newInstance();
                 }
-                upstream = d1.a.r.b.d.d(data);
+                upstream = io.reactivex.rxjava3.core.Observable.just(data);
             }
             return upstream;
         }

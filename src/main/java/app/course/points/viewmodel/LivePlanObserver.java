@@ -11,14 +11,14 @@ public final class LivePlanObserver extends BaseErrorObserver<LivePlanInfoResp> 
     public final LivePlanViewModel presenter;
 
     @Override
-    public void onSubscribed(d1.a.r.c.b d) {
-        w0.y.c.j.e(d, "d");
+    public void onSubscribed(io.reactivex.rxjava3.disposables.Disposable d) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(d, "d");
         presenter.addDisposable(d);
     }
 
     @Override
     public void onSuccess(LivePlanInfoResp livePlanInfoResp) {
-        w0.y.c.j.e(livePlanInfoResp, "resp");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(livePlanInfoResp, "resp");
         presenter.livePlanInfo.j(livePlanInfoResp);
     }
 

@@ -4,7 +4,7 @@ import app.base.observer.BaseErrorObserver;
 
 import com.renberia.gysh.bean.LivePlanStatusResp;
 
-import w0.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 直播间状态观察者，将结果发送给ViewModel **/
 public final class LivePlanStatusObserver extends BaseErrorObserver {
@@ -20,7 +20,7 @@ public final class LivePlanStatusObserver extends BaseErrorObserver {
     @Override
     public void g(Object o) {
         LivePlanStatusResp resp = (LivePlanStatusResp) o;
-        j.e(resp, "resp");
+        Intrinsics.checkNotNullParameter(resp, "resp");
         this.viewModel.livePlanStatusAlt.j(resp);
     }
 
@@ -28,8 +28,8 @@ public final class LivePlanStatusObserver extends BaseErrorObserver {
      * Registers the subscription with the ViewModel so it is cleared along with it.
      */
     @Override
-    public void f(d1.a.r.c.b disposable) {
-        j.e(disposable, "d");
+    public void f(io.reactivex.rxjava3.disposables.Disposable disposable) {
+        Intrinsics.checkNotNullParameter(disposable, "d");
         this.viewModel.addDisposable(disposable);
     }
 }

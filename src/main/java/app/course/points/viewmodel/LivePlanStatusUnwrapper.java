@@ -11,12 +11,12 @@ import com.renberia.gysh.network.BaseResponse;
 /**
  * LivePlanStatus 请求结果转化Unwrapper
  */
-public final class LivePlanStatusUnwrapper<T, R> implements d1.a.r.e.c {
+public final class LivePlanStatusUnwrapper<T, R> implements io.reactivex.rxjava3.functions.Function {
     public static final LivePlanStatusUnwrapper INSTANCE = new LivePlanStatusUnwrapper();
 
     @Override
     public final Object apply(Object obj) throws IllegalAccessException, InstantiationException {
-        d1.a.r.b.d result;
+        io.reactivex.rxjava3.core.Observable result;
         BaseResponse baseResponse = (BaseResponse) obj;
         // 20000 is success; 40003, 40023 and 50000 map to specific exceptions, and any other code
         // becomes ApiCodeException.
@@ -28,19 +28,19 @@ public final class LivePlanStatusUnwrapper<T, R> implements d1.a.r.e.c {
                     // which needs a no-arg constructor.
                     data = LivePlanStatusResp.class.newInstance();
                 }
-                return d1.a.r.b.d.d(data);
+                return io.reactivex.rxjava3.core.Observable.just(data);
             case 40003:
                 // Errors are emitted on the stream as error elements rather than thrown.
-                result = new d1.a.r.f.e.b.f(new d1.a.r.f.b.a.d(new LoginInvalidException(baseResponse.getMsg())));
+                result = io.reactivex.rxjava3.core.Observable.error(new LoginInvalidException(baseResponse.getMsg()));
                 break;
             case 40023:
-                result = new d1.a.r.f.e.b.f(new d1.a.r.f.b.a.d(new ForbiddenException(baseResponse.getMsg())));
+                result = io.reactivex.rxjava3.core.Observable.error(new ForbiddenException(baseResponse.getMsg()));
                 break;
             case 50000:
-                result = new d1.a.r.f.e.b.f(new d1.a.r.f.b.a.d(new ParamException(baseResponse.getMsg())));
+                result = io.reactivex.rxjava3.core.Observable.error(new ParamException(baseResponse.getMsg()));
                 break;
             default:
-                result = new d1.a.r.f.e.b.f(new d1.a.r.f.b.a.d(new ApiCodeException(baseResponse.getCode(), baseResponse.getMsg())));
+                result = io.reactivex.rxjava3.core.Observable.error(new ApiCodeException(baseResponse.getCode(), baseResponse.getMsg()));
                 break;
         }
         return result;

@@ -10,14 +10,14 @@ public final class LiveRoomObserver extends BaseErrorObserver<LiveRoomInfoResp> 
     public final LivePlanViewModel presenter;
 
     @Override
-    public void onSubscribed(d1.a.r.c.b d) {
-        w0.y.c.j.e(d, "d");
+    public void onSubscribed(io.reactivex.rxjava3.disposables.Disposable d) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(d, "d");
         presenter.addDisposable(d);
     }
 
     @Override
     public void onSuccess(LiveRoomInfoResp liveRoomInfoResp) {
-        w0.y.c.j.e(liveRoomInfoResp, "resp");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveRoomInfoResp, "resp");
         presenter.liveRoomInfo.j(liveRoomInfoResp);
     }
 

@@ -11,11 +11,11 @@ import com.renberia.gysh.network.BaseResponse;
  * Same code-to-exception mapping as the other transformers, applied to live room responses. A
  * shared stateless INSTANCE.
  */
-public final class LiveRoomTransformer<Upstream, Downstream> implements d1.a.r.b.h<BaseResponse<LiveRoomInfoResp>, LiveRoomInfoResp> {
+public final class LiveRoomTransformer<Upstream, Downstream> implements io.reactivex.rxjava3.core.ObservableTransformer<BaseResponse<LiveRoomInfoResp>, LiveRoomInfoResp> {
     public static final LiveRoomTransformer INSTANCE = new LiveRoomTransformer();
 
     @Override
-    public d1.a.r.b.g<LiveRoomInfoResp> a(d1.a.r.b.d<BaseResponse<LiveRoomInfoResp>> upstream) {
+    public io.reactivex.rxjava3.core.ObservableSource<LiveRoomInfoResp> apply(io.reactivex.rxjava3.core.Observable<BaseResponse<LiveRoomInfoResp>> upstream) {
         return upstream.c(LiveRoomResultMapper.INSTANCE);
     }
 
@@ -23,33 +23,33 @@ public final class LiveRoomTransformer<Upstream, Downstream> implements d1.a.r.b
      * Maps one response. Only code 20000 yields data; any other code becomes an error carrying the
      * server message.
      */
-    public static final class LiveRoomResultMapper<T, R> implements d1.a.r.e.c {
+    public static final class LiveRoomResultMapper<T, R> implements io.reactivex.rxjava3.functions.Function {
         public static final LiveRoomResultMapper INSTANCE = new LiveRoomResultMapper();
 
         @Override
         public final Object apply(Object obj) throws IllegalAccessException, InstantiationException {
             BaseResponse<LiveRoomInfoResp> resp = (BaseResponse) obj;
             int code = resp.getCode();
-            d1.a.r.b.d upstream;
+            io.reactivex.rxjava3.core.Observable upstream;
             // 40003, 50000 and 40023 each get a dedicated exception type. Every other non-success
             // code becomes an ApiCodeException that keeps the numeric code.
             if (code != 20000) {
                 if (code == 40003) {
                     LoginInvalidException exception = new LoginInvalidException(resp.getMsg());
-                    d1.a.r.f.b.a.d errorObservable = new d1.a.r.f.b.a.d(exception);
-                    upstream = new d1.a.r.f.e.b.f(errorObservable);
+                    Throwable errorObservable = exception;
+                    upstream = io.reactivex.rxjava3.core.Observable.error(errorObservable);
                 } else if (code == 50000) {
                     ParamException exception = new ParamException(resp.getMsg());
-                    d1.a.r.f.b.a.d errorObservable = new d1.a.r.f.b.a.d(exception);
-                    upstream = new d1.a.r.f.e.b.f(errorObservable);
+                    Throwable errorObservable = exception;
+                    upstream = io.reactivex.rxjava3.core.Observable.error(errorObservable);
                 } else if (code == 40023) {
                     ForbiddenException exception = new ForbiddenException(resp.getMsg());
-                    d1.a.r.f.b.a.d errorObservable = new d1.a.r.f.b.a.d(exception);
-                    upstream = new d1.a.r.f.e.b.f(errorObservable);
+                    Throwable errorObservable = exception;
+                    upstream = io.reactivex.rxjava3.core.Observable.error(errorObservable);
                 } else {
                     ApiCodeException exception = new ApiCodeException(resp.getCode(), resp.getMsg());
-                    d1.a.r.f.b.a.d errorObservable = new d1.a.r.f.b.a.d(exception);
-                    upstream = new d1.a.r.f.e.b.f(errorObservable);
+                    Throwable errorObservable = exception;
+                    upstream = io.reactivex.rxjava3.core.Observable.error(errorObservable);
                 }
             } else {
                 // A null payload becomes an empty LiveRoomInfoResp, so the observer never sees
@@ -59,7 +59,7 @@ public final class LiveRoomTransformer<Upstream, Downstream> implements d1.a.r.b
                 if (data == null) {
                     data = LiveRoomInfoResp.class.newInstance();
                 }
-                upstream = d1.a.r.b.d.d(data);
+                upstream = io.reactivex.rxjava3.core.Observable.just(data);
             }
             return upstream;
         }

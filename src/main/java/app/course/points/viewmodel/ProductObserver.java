@@ -13,14 +13,14 @@ public final class ProductObserver extends BaseErrorObserver<ProductInfoResp> {
     public final LivePlanViewModel presenter;
 
     @Override
-    public void onSubscribed(d1.a.r.c.b d) {
-        w0.y.c.j.e(d, "d");
+    public void onSubscribed(io.reactivex.rxjava3.disposables.Disposable d) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(d, "d");
         presenter.addDisposable(d);
     }
 
     @Override
     public void onSuccess(ProductInfoResp productInfoResp) {
-        w0.y.c.j.e(productInfoResp, "resp");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productInfoResp, "resp");
         // The list may be null even in a success response. That case counts as 0; for example,
         // three entries publish 3.
         List<ProductInfoBean> productInfo = productInfoResp.getProductInfo();

@@ -10,14 +10,14 @@ public final class StatisticObserver extends BaseErrorObserver<StatisticInfoResp
     public final LivePlanViewModel presenter;
 
     @Override
-    public void onSubscribed(d1.a.r.c.b d) {
-        w0.y.c.j.e(d, "d");
+    public void onSubscribed(io.reactivex.rxjava3.disposables.Disposable d) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(d, "d");
         presenter.addDisposable(d);
     }
 
     @Override
     public void onSuccess(StatisticInfoResp statisticInfoResp) {
-        w0.y.c.j.e(statisticInfoResp, "resp");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statisticInfoResp, "resp");
         presenter.statisticInfo.j(statisticInfoResp);
     }
 

@@ -10,14 +10,14 @@ public final class VideoPointObserver extends BaseErrorObserver<VideoPointResp> 
     public final LivePlanViewModel presenter;
 
     @Override
-    public void onSubscribed(d1.a.r.c.b d) {
-        w0.y.c.j.e(d, "d");
+    public void onSubscribed(io.reactivex.rxjava3.disposables.Disposable d) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(d, "d");
         presenter.addDisposable(d);
     }
 
     @Override
     public void onSuccess(VideoPointResp videoPointResp) {
-        w0.y.c.j.e(videoPointResp, "resp");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoPointResp, "resp");
         presenter.videoPoint.j(videoPointResp);
     }
 

@@ -10,11 +10,11 @@ import com.renberia.gysh.network.BaseResponse;
 /**
  * Same code-to-exception mapping, applied to video point responses. A shared stateless INSTANCE.
  */
-public final class VideoPointTransformer<Upstream, Downstream> implements d1.a.r.b.h<BaseResponse<VideoPointResp>, VideoPointResp> {
+public final class VideoPointTransformer<Upstream, Downstream> implements io.reactivex.rxjava3.core.ObservableTransformer<BaseResponse<VideoPointResp>, VideoPointResp> {
     public static final VideoPointTransformer INSTANCE = new VideoPointTransformer();
 
     @Override
-    public d1.a.r.b.g<VideoPointResp> a(d1.a.r.b.d<BaseResponse<VideoPointResp>> upstream) {
+    public io.reactivex.rxjava3.core.ObservableSource<VideoPointResp> apply(io.reactivex.rxjava3.core.Observable<BaseResponse<VideoPointResp>> upstream) {
         return upstream.c(VideoPointResultMapper.INSTANCE);
     }
 
@@ -22,33 +22,33 @@ public final class VideoPointTransformer<Upstream, Downstream> implements d1.a.r
      * Maps one response. Only code 20000 passes data through; every other code becomes an error
      * with the server message.
      */
-    public static final class VideoPointResultMapper<T, R> implements d1.a.r.e.c {
+    public static final class VideoPointResultMapper<T, R> implements io.reactivex.rxjava3.functions.Function {
         public static final VideoPointResultMapper INSTANCE = new VideoPointResultMapper();
 
         @Override
         public final Object apply(Object obj) throws IllegalAccessException, InstantiationException {
             BaseResponse<VideoPointResp> resp = (BaseResponse) obj;
             int code = resp.getCode();
-            d1.a.r.b.d upstream;
+            io.reactivex.rxjava3.core.Observable upstream;
             // 40003, 50000 and 40023 have dedicated exceptions. Any other non-success code becomes
             // an ApiCodeException that keeps the numeric code.
             if (code != 20000) {
                 if (code == 40003) {
                     LoginInvalidException exception = new LoginInvalidException(resp.getMsg());
-                    d1.a.r.f.b.a.d errorObservable = new d1.a.r.f.b.a.d(exception);
-                    upstream = new d1.a.r.f.e.b.f(errorObservable);
+                    Throwable errorObservable = exception;
+                    upstream = io.reactivex.rxjava3.core.Observable.error(errorObservable);
                 } else if (code == 50000) {
                     ParamException exception = new ParamException(resp.getMsg());
-                    d1.a.r.f.b.a.d errorObservable = new d1.a.r.f.b.a.d(exception);
-                    upstream = new d1.a.r.f.e.b.f(errorObservable);
+                    Throwable errorObservable = exception;
+                    upstream = io.reactivex.rxjava3.core.Observable.error(errorObservable);
                 } else if (code == 40023) {
                     ForbiddenException exception = new ForbiddenException(resp.getMsg());
-                    d1.a.r.f.b.a.d errorObservable = new d1.a.r.f.b.a.d(exception);
-                    upstream = new d1.a.r.f.e.b.f(errorObservable);
+                    Throwable errorObservable = exception;
+                    upstream = io.reactivex.rxjava3.core.Observable.error(errorObservable);
                 } else {
                     ApiCodeException exception = new ApiCodeException(resp.getCode(), resp.getMsg());
-                    d1.a.r.f.b.a.d errorObservable = new d1.a.r.f.b.a.d(exception);
-                    upstream = new d1.a.r.f.e.b.f(errorObservable);
+                    Throwable errorObservable = exception;
+                    upstream = io.reactivex.rxjava3.core.Observable.error(errorObservable);
                 }
             } else {
                 // A null payload becomes an empty VideoPointResp, which needs an accessible no-arg
@@ -57,7 +57,7 @@ public final class VideoPointTransformer<Upstream, Downstream> implements d1.a.r
                 if (data == null) {
                     data = VideoPointResp.class.newInstance();
                 }
-                upstream = d1.a.r.b.d.d(data);
+                upstream = io.reactivex.rxjava3.core.Observable.just(data);
             }
             return upstream;
         }

@@ -9,13 +9,13 @@ import app.util.ViewUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.renberia.gysh.R;
 
-import w0.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A plan counts as selected when its name matches selectedPlan's name, not when it is the same
  * object.
  */
-public final class PlanListAdapter extends t.b.a.a.a.b {
+public final class PlanListAdapter extends com.chad.library.adapter.base.BaseQuickAdapter {
     public PlanListAdapter(ScreenMode m) {
         // This passes a layout resource id to the base adapter.
         super(2131427479, null, 2);
@@ -30,8 +30,8 @@ public final class PlanListAdapter extends t.b.a.a.a.b {
     @Override
     public void v(BaseViewHolder holder, Object o) {
         VideoQuality item = (VideoQuality) o;
-        j.e(holder, "holder");
-        j.e(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         TextView textView = holder.getView(R.id.tv_plan_name);
         String str = item.name;
         // This reads the current selection for this bind, so a row is colored only when it is
@@ -39,7 +39,7 @@ public final class PlanListAdapter extends t.b.a.a.a.b {
         VideoQuality videoQuality = this.selectedPlan;
 
         // 如果和 selectedPlan 一样, 使用选中项的颜色
-        if (j.a(str, videoQuality != null ? videoQuality.name : null)) {
+        if (Intrinsics.areEqual(str, videoQuality != null ? videoQuality.name : null)) {
             textView.setTextColor(ViewUtils.getColor(y(), 2131034145));
         }
         // 否则按屏幕模式取颜色

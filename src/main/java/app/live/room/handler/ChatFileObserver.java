@@ -22,7 +22,7 @@ public final class ChatFileObserver extends BaseObserver<File> {
     }
 
     @Override
-    public void onSubscribe(d1.a.r.c.b d) {
+    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
         // Registering the subscription lets the manager's disposables cancel a download that is
         // still running.
         this.owner.disposables.d(d);

@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * 回放消息历史记录管理
  */
-public final class ChatHistoryManager implements h1.b.c.d.a {
+public final class ChatHistoryManager implements org.koin.core.component.KoinComponent {
     public final Context context;
     public final long roomId;
     public ChatHistoryCallback callback;
@@ -31,7 +31,7 @@ public final class ChatHistoryManager implements h1.b.c.d.a {
     public final HashMap<String, LoadState> loadStates = new HashMap<>();
     public final Lazy gson$delegate = d1.a.r.h.a.X1(LazyThreadSafetyMode.SYNCHRONIZED, new GsonProvider(this, null, null));
     public final Lazy service$delegate = d1.a.r.h.a.X1(LazyThreadSafetyMode.SYNCHRONIZED, new ChatHistoryService(this, null, null));
-    public final d1.a.r.c.a disposables = new d1.a.r.c.a();
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
     public ChatHistoryManager(Context context, long roomId) {
         this.context = context;
@@ -116,7 +116,7 @@ public final class ChatHistoryManager implements h1.b.c.d.a {
     }
 
     @Override
-    public h1.b.c.a h() {
+    public org.koin.core.Koin getKoin() {
         return w0.a.a.a.v0.m.o1.c.L();
     }
 
@@ -129,9 +129,9 @@ public final class ChatHistoryManager implements h1.b.c.d.a {
      * Resolves Gson from the injection container the first time gson$delegate is read.
      */
     public static final class GsonProvider extends Lambda implements Function0 {
-        public final h1.b.c.d.a $this_inject;
+        public final org.koin.core.component.KoinComponent $this_inject;
 
-        public GsonProvider(h1.b.c.d.a component, h1.b.c.l.a qualifier, Function0 parameters) {
+        public GsonProvider(org.koin.core.component.KoinComponent component, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
             super(0);
             this.$this_inject = component;
         }
@@ -146,9 +146,9 @@ public final class ChatHistoryManager implements h1.b.c.d.a {
      * Resolves DownloadApi from the injection container the first time service$delegate is read.
      */
     public static final class ChatHistoryService extends Lambda implements Function0 {
-        public final h1.b.c.d.a $this_inject;
+        public final org.koin.core.component.KoinComponent $this_inject;
 
-        public ChatHistoryService(h1.b.c.d.a component, h1.b.c.l.a qualifier, Function0 parameters) {
+        public ChatHistoryService(org.koin.core.component.KoinComponent component, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
             super(0);
             this.$this_inject = component;
         }

@@ -12,7 +12,7 @@ import java.io.IOException;
 /**
  * 复制文件后删除源文件
  */
-public final class FileCopyMapper<T, R> implements d1.a.r.e.c<File, File> {
+public final class FileCopyMapper<T, R> implements io.reactivex.rxjava3.functions.Function<File, File> {
     public final File $this_apply;
     public final File $target;
 
@@ -52,13 +52,13 @@ public final class FileCopyMapper<T, R> implements d1.a.r.e.c<File, File> {
                         outputFailure = th;
                         throw th;
                     } finally {
-                        d1.a.r.h.a.z(outputStream, outputFailure);
+                        kotlin.io.CloseableKt.closeFinally(outputStream, outputFailure);
                     }
                 } catch (Throwable th) {
                     inputFailure = th;
                     throw th;
                 } finally {
-                    d1.a.r.h.a.z(inputStream, inputFailure);
+                    kotlin.io.CloseableKt.closeFinally(inputStream, inputFailure);
                 }
             }
             this.$this_apply.delete();

@@ -8,7 +8,7 @@ import java.io.InputStream;
 /**
  * 文件下载映射器
  */
-public final class FileDownloadMapper<T, R> implements d1.a.r.e.c<f1.l0, File> {
+public final class FileDownloadMapper<T, R> implements io.reactivex.rxjava3.functions.Function<okhttp3.ResponseBody, File> {
     public final File $this_apply;
 
     public FileDownloadMapper(File file) {
@@ -16,7 +16,7 @@ public final class FileDownloadMapper<T, R> implements d1.a.r.e.c<f1.l0, File> {
     }
 
     @Override
-    public File apply(f1.l0 responseBody) throws IOException {
+    public File apply(okhttp3.ResponseBody responseBody) throws IOException {
         File file = this.$this_apply;
         FileOutputStream outputStream = new FileOutputStream(file);
         Throwable outputFailure = null;
@@ -29,13 +29,13 @@ public final class FileDownloadMapper<T, R> implements d1.a.r.e.c<f1.l0, File> {
                 inputFailure = th;
                 throw th;
             } finally {
-                d1.a.r.h.a.z(inputStream, inputFailure);
+                kotlin.io.CloseableKt.closeFinally(inputStream, inputFailure);
             }
         } catch (Throwable th) {
             outputFailure = th;
             throw th;
         } finally {
-            d1.a.r.h.a.z(outputStream, outputFailure);
+            kotlin.io.CloseableKt.closeFinally(outputStream, outputFailure);
         }
         return this.$this_apply;
     }

@@ -32,7 +32,7 @@ public final class ForbidSendMessageAction extends TipCallbackAdapter {
         Intrinsics.checkNotNullParameter(str, "userId");
         // The bean's extra arguments are Kotlin defaults (the 2 is a defaults mask), so the mute
         // duration takes its default value.
-        d1.a.r.b.d compose = livePlanViewModel.getLiveService().forbidSendMessage(new ForbidSendMessageBean(str, 0L, 2, null)).b(ObjectTransformer.INSTANCE);
+        io.reactivex.rxjava3.core.Observable compose = livePlanViewModel.getLiveService().forbidSendMessage(new ForbidSendMessageBean(str, 0L, 2, null)).b(ObjectTransformer.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(compose, "liveService.onForbidSend\u2026ransform.parseResponse())");
         // The request runs on the IO thread and its result is observed on the main thread; the
         // result does not reach this dialog.

@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.renberia.gysh.widget.RoomLikeView;
-import w0.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * busy makes playLikeAnimation ignore calls until the pending 350 ms run finishes.
@@ -19,8 +19,8 @@ public final class LikeButtonController {
     public boolean busy = false;
     
     public LikeButtonController(View btnLike, RoomLikeView likeView) {
-        j.e(btnLike, "btnLike");
-        j.e(likeView, "likeView");
+        Intrinsics.checkNotNullParameter(btnLike, "btnLike");
+        Intrinsics.checkNotNullParameter(likeView, "likeView");
         this.btnLike = btnLike;
         this.likeView = likeView;
         // Bound to the main looper so the delayed animation touches views on the UI thread.

@@ -9,7 +9,7 @@ import app.player.model.PlayState;
 import app.player.model.StreamType;
 import app.toast2.ToastHolder;
 import com.renberia.gysh.ui.liveroom.LiveRoomActivity;
-import w0.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -22,7 +22,7 @@ public final class PlayerEventHandler implements ExtendedListener {
         LagDetector lagDetector = this.activity.listenerHolder;
         if (lagDetector != null) {
             StreamType type = StreamType.LIVE;
-            j.e(type, "type");
+            Intrinsics.checkNotNullParameter(type, "type");
             long currentTimeMillis = System.currentTimeMillis();
             // Lag is reported at most once per 10 seconds; calls within that window are dropped
             // without updating the timestamp.
@@ -35,15 +35,15 @@ public final class PlayerEventHandler implements ExtendedListener {
             }
         } else {
             // A lag detector that is not yet set throws here rather than being skipped.
-            j.k("lagManager");
+            Intrinsics.throwUninitializedPropertyAccessException("lagManager");
             throw null;
         }
     }
 
     @Override
     public void onDispatch(PlayState state) {
-        j.e(state, "state");
-        j.e(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Ordinal 1 clears the loading view and the net error, 2 shows loading and 4 only hides
         // loading. Every state is forwarded to the live event view model.
         int ordinal = state.ordinal();
@@ -57,7 +57,7 @@ public final class PlayerEventHandler implements ExtendedListener {
         }
         CourseLiveViewModel vmLiveEvent = LiveRoomActivity.getLiveEventViewModel(this.activity);
         Objects.requireNonNull(vmLiveEvent);
-        j.e(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         vmLiveEvent.infoLiveData.j(state);
 
     }
@@ -65,8 +65,8 @@ public final class PlayerEventHandler implements ExtendedListener {
     @Override
     public void onCancel() {
         Context context = this.activity;
-        j.e(context, "context");
-        j.e("加载视频资源失败,请稍后重试", "message");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter("加载视频资源失败,请稍后重试", "message");
         Context applicationContext = context.getApplicationContext();
         // Only one toast is kept; the previous one is cancelled before the new one is shown.
         Toast toast = ToastHolder.toast;

@@ -5,7 +5,7 @@ import app.player.model.StreamType;
 import app.player.model.VideoQuality;
 import com.renberia.gysh.ui.liveroom.LiveRoomActivity;
 import com.renberia.gysh.widget.RoomTipsLayout;
-import w0.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public final class QualitySwitchHandler implements LagDetector.LagListener {
     
     @Override
     public void onLagDetected(StreamType type) {
-        j.e(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         TipsCallback tipsCallback;
         RoomTipsLayout.Tips.TipItem tipItem;
         int ordinal = type.ordinal();
@@ -29,12 +29,12 @@ public final class QualitySwitchHandler implements LagDetector.LagListener {
             if (qualities == null) {
                 return;
             }
-            j.d(qualities, "vmLiveEvent.qualities.value ?: return");
+            Intrinsics.checkNotNullExpressionValue(qualities, "vmLiveEvent.qualities.value ?: return");
             VideoQuality currentQuality = LiveRoomActivity.getLiveEventViewModel(activity).selectedBeanLiveData.d();
             if (currentQuality == null) {
                 return;
             }
-            j.d(currentQuality, "vmLiveEvent.quality.value ?: return");
+            Intrinsics.checkNotNullExpressionValue(currentQuality, "vmLiveEvent.quality.value ?: return");
             // A quality missing from the list gives index -1, so the suggestion becomes the first
             // entry; the last entry has no next one and shows nothing.
             int currentIndex = qualities.indexOf(currentQuality);
@@ -56,12 +56,12 @@ public final class QualitySwitchHandler implements LagDetector.LagListener {
             if (qualities2 == null) {
                 return;
             }
-            j.d(qualities2, "vmVodEvent.qualities.value ?: return");
+            Intrinsics.checkNotNullExpressionValue(qualities2, "vmVodEvent.qualities.value ?: return");
             VideoQuality currentQuality2 = LiveRoomActivity.getVodEventViewModel(activity).currentBean.d();
             if (currentQuality2 == null) {
                 return;
             }
-            j.d(currentQuality2, "vmVodEvent.quality.value ?: return");
+            Intrinsics.checkNotNullExpressionValue(currentQuality2, "vmVodEvent.quality.value ?: return");
             int currentIndex2 = qualities2.indexOf(currentQuality2);
             VideoQuality nextQuality2 = w0.t.f.t(qualities2, currentIndex2 + 1);
             if (nextQuality2 == null) {

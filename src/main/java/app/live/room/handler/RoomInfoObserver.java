@@ -28,7 +28,7 @@ import com.renberia.gysh.ui.liveroom.LiveRoomActivity;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 import media.model.player.VodPlayer;
-import w0.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,18 +37,18 @@ import java.util.Objects;
 /**
  * 监听直播间信息的变化
  */
-public final class RoomInfoObserver<T> implements a1.p.v {
+public final class RoomInfoObserver<T> implements androidx.lifecycle.Observer {
     public final LiveRoomActivity activity;
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         LiveRoomInfoResp liveRoomInfoResp = (LiveRoomInfoResp) o;
         // The plan status is read from the view model's current value; with no status yet, the
         // room info is dropped, not queued, so nothing below runs until a later room info
         // emission.
         LivePlanStatusResp statusResp = LiveRoomActivity.getLivePlanViewModel(activity).livePlanStatus.d();
         if (statusResp == null) return;
-        j.d(liveRoomInfoResp, "it");
+        Intrinsics.checkNotNullExpressionValue(liveRoomInfoResp, "it");
         Objects.requireNonNull(activity);
         int status = statusResp.getStatus();
         RoomBaseInfoBean baseInfo = liveRoomInfoResp.getBaseInfo();
@@ -78,7 +78,7 @@ public final class RoomInfoObserver<T> implements a1.p.v {
                 final ImLoginCallback loginCall = new ImLoginCallback(activity, str);
                 final ImLoginCallback2 imLoginCallback2 = new ImLoginCallback2(activity, loginCall);
                 V2TIMManager v2TIMManager = V2TIMManager.getInstance();
-                j.d(v2TIMManager, "V2TIMManager.getInstance()");
+                Intrinsics.checkNotNullExpressionValue(v2TIMManager, "V2TIMManager.getInstance()");
                 int loginStatus = v2TIMManager.getLoginStatus();
                 // Login status 1 logs in at once; 2 only registers the callback so the login
                 // already under way can invoke it; 3 refreshes the user signature first. Any other
@@ -106,8 +106,8 @@ public final class RoomInfoObserver<T> implements a1.p.v {
             activity.showMessage("==> 初始化直播播放器");
             final long livePlanId = activity.livePlanId;
             final String liveRoomId2 = roomId;
-            j.e(activity, "context");
-            j.e(liveRoomId2, "liveRoomId");
+            Intrinsics.checkNotNullParameter(activity, "context");
+            Intrinsics.checkNotNullParameter(liveRoomId2, "liveRoomId");
             Context applicationContext = activity.getApplicationContext();
             final Intent intent = new Intent(applicationContext, LivePlayerService.class);
             intent.putExtra("key_live_plan_id", livePlanId);
@@ -121,8 +121,8 @@ public final class RoomInfoObserver<T> implements a1.p.v {
                 applicationContext.startService(intent);
             }
             ServiceConnection connection = activity.serviceConnection;
-            j.e(activity, "context");
-            j.e(connection, "connection");
+            Intrinsics.checkNotNullParameter(activity, "context");
+            Intrinsics.checkNotNullParameter(connection, "connection");
             final Context context2 = activity.getApplicationContext();
             final Intent intent2 = new Intent(context2, LivePlayerService.class);
             // Flag 1 is Context.BIND_AUTO_CREATE.
@@ -133,34 +133,34 @@ public final class RoomInfoObserver<T> implements a1.p.v {
             activity.showMessage("==> 初始化回放播放器");
             LivePlanViewModel viewModel = activity.livePlanViewModel;
             if (viewModel == null) {
-                j.k("vmLivePlan");
+                Intrinsics.throwUninitializedPropertyAccessException("vmLivePlan");
                 throw null;
             }
-            d1.a.r.b.d videoPoints = viewModel.getLiveService().getVideoPoints(activity.livePlanId)
+            io.reactivex.rxjava3.core.Observable videoPoints = viewModel.getLiveService().getVideoPoints(activity.livePlanId)
                     .b(VideoPointTransformer.INSTANCE);
-            j.d(videoPoints, "liveService.getVideoPoin…ransform.parseResponse())");
+            Intrinsics.checkNotNullExpressionValue(videoPoints, "liveService.getVideoPoin…ransform.parseResponse())");
             // Video points and chat history load in parallel; neither waits for the other or for
             // the player.
             AppUtils.applySchedulers(videoPoints).a(new VideoPointObserver(viewModel));
             LivePlanViewModel chatViewModel = activity.livePlanViewModel;
             if (chatViewModel == null) {
-                j.k("vmLivePlan");
+                Intrinsics.throwUninitializedPropertyAccessException("vmLivePlan");
                 throw null;
             }
-            d1.a.r.b.d chatHistory = chatViewModel.getLiveService().getChatHistory(activity.livePlanId)
+            io.reactivex.rxjava3.core.Observable chatHistory = chatViewModel.getLiveService().getChatHistory(activity.livePlanId)
                     .b(ChatHistoryTransformer.INSTANCE);
-            j.d(chatHistory, "liveService.getChatHisto…ransform.parseResponse())");
+            Intrinsics.checkNotNullExpressionValue(chatHistory, "liveService.getChatHisto…ransform.parseResponse())");
             AppUtils.applySchedulers(chatHistory).a(new ChatHistoryObserver(chatViewModel));
             ActivityLiveRoomBinding binding = activity.binding;
             if (binding == null) {
-                j.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TXCloudVideoView playerView = binding.playerLayout.getPlayerView();
             // The new player replaces any previous roomPlayer without releasing it here.
             VodPlayer player = activity.roomPlayer = new VodPlayer(activity, playerView);
             VodEventListener eventListener = new VodEventListener(activity);
-            j.e(eventListener, "observer");
+            Intrinsics.checkNotNullParameter(eventListener, "observer");
             player.observer = eventListener;
 
             RoomBaseInfoBean vodBaseInfo = liveRoomInfoResp.getBaseInfo();
@@ -168,10 +168,10 @@ public final class RoomInfoObserver<T> implements a1.p.v {
             List list = LiveRoomUtil.buildQualityList(vodBaseInfo != null ? vodBaseInfo.getVodUrls() : null);
             PlayerViewModel viewModel2 = activity.vodEventViewModel;
             if (viewModel2 == null) {
-                j.k("vmVodEvent");
+                Intrinsics.throwUninitializedPropertyAccessException("vmVodEvent");
                 throw null;
             }
-            j.e(list, "list");
+            Intrinsics.checkNotNullParameter(list, "list");
             // The qualities list is posted as a copy of the built list.
             viewModel2.qualities.j(w0.t.f.b0(list));
             activity.showMessage("==> 回放清晰度列表 : " + w0.t.f.y(list,
@@ -192,15 +192,15 @@ public final class RoomInfoObserver<T> implements a1.p.v {
             RoomInfoBean bean = new RoomInfoBean(statisticInfo.getMemberNum(), users);
             RoomLiveViewModel viewModel3 = activity.uiEventViewModel;
             if (viewModel3 == null) {
-                j.k("vmUiEvent");
+                Intrinsics.throwUninitializedPropertyAccessException("vmUiEvent");
                 throw null;
             }
-            j.e(bean, "bean");
+            Intrinsics.checkNotNullParameter(bean, "bean");
             viewModel3.roomInfoLiveData.j(bean);
             int likeNum = statisticInfo.getLikeNum();
             RoomLiveViewModel viewModel4 = activity.uiEventViewModel;
             if (viewModel4 == null) {
-                j.k("vmUiEvent");
+                Intrinsics.throwUninitializedPropertyAccessException("vmUiEvent");
                 throw null;
             }
             // A like count of zero or less leaves the previous shown count unchanged.

@@ -1,6 +1,6 @@
 package app.live.room.handler;
 
-import w0.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chat room command that carries one text string, which must not be null.
@@ -10,7 +10,7 @@ public final class TextMessage extends RoomCommand {
 
     public TextMessage(String str) {
         super(null);
-        j.e(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
         text = str;
     }
 }

@@ -4,16 +4,16 @@ import android.os.Handler;
 
 import app.course.points.viewmodel.RoomLiveViewModel;
 import com.renberia.gysh.ui.liveroom.LiveRoomActivity;
-import w0.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ViewerCountObserver<T> implements a1.p.v {
+public final class ViewerCountObserver<T> implements androidx.lifecycle.Observer {
     public final LiveRoomActivity activity;
     public ViewerCountObserver(LiveRoomActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         Integer num = (Integer) o;
         int intValue = num;
         Handler handler = activity.handler;
@@ -23,7 +23,7 @@ public final class ViewerCountObserver<T> implements a1.p.v {
         if (intValue <= 0) {
             RoomLiveViewModel viewModel = activity.uiEventViewModel;
             if (viewModel == null) {
-                j.k("vmUiEvent");
+                Intrinsics.throwUninitializedPropertyAccessException("vmUiEvent");
                 throw null;
             }
             viewModel.followHintVisible.j(Boolean.FALSE);
@@ -31,7 +31,7 @@ public final class ViewerCountObserver<T> implements a1.p.v {
         }
         RoomLiveViewModel viewModel2 = activity.uiEventViewModel;
         if (viewModel2 == null) {
-            j.k("vmUiEvent");
+            Intrinsics.throwUninitializedPropertyAccessException("vmUiEvent");
             throw null;
         }
         viewModel2.followHintVisible.j(Boolean.TRUE);

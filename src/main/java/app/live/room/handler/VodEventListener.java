@@ -140,7 +140,7 @@ public final class VodEventListener implements SizeListener {
                                 tempFile = null;
                             }
                             if (tempFile != null) {
-                                d1.a.r.b.d<File> observable;
+                                io.reactivex.rxjava3.core.Observable<File> observable;
                                 if (cacheFile.exists()) {
                                     observable = new d1.a.r.f.e.b.k<>(cacheFile);
                                 } else {

@@ -1,6 +1,6 @@
 package app.liveroom.review.ui;
 
-import a1.p.v;
+import androidx.lifecycle.Observer;
 
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -22,12 +22,12 @@ import java.util.List;
 import java.util.Objects;
 
 import w0.t.f;
-import w0.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * RoomReviewFragment作业内容加载观察者
  */
-public final class HomeworkLoadObserver<T> implements v<UserHomeworkBean> {
+public final class HomeworkLoadObserver<T> implements Observer<UserHomeworkBean> {
     //目标对象RoomReviewFragment
     public final RoomReviewFragment fragment;
 
@@ -41,13 +41,13 @@ public final class HomeworkLoadObserver<T> implements v<UserHomeworkBean> {
      * first item's homework is opened.
      */
     @Override
-    public void a(UserHomeworkBean bean) {
+    public void onChanged(UserHomeworkBean bean) {
         //1.RoomReviewFragment根据作业数据显示对应的布局、UI、交互
         int defaultType = RoomReviewFragment.DEFAULT_TYPE;
         RoomReviewFragment fragment = this.fragment;
         // Throws NullPointerException if the observer was built with a null fragment.
         Objects.requireNonNull(fragment);
-        j.d(bean, "bean");
+        Intrinsics.checkNotNullExpressionValue(bean, "bean");
         List<SimpleHomeworkItemBean> homeworkList = bean.getHomeworkList();
         //获取作业列表
         List list = homeworkList != null ? f.m(homeworkList) : new ArrayList();
@@ -56,11 +56,11 @@ public final class HomeworkLoadObserver<T> implements v<UserHomeworkBean> {
             FragmentRoomReviewBinding fragmentRoomReviewBinding = fragment.binding;
             // Each binding read throws when the fragment's view binding is null.
             if (fragmentRoomReviewBinding == null) {
-                j.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ImageView imageView = fragmentRoomReviewBinding.imageView;
-            j.d(imageView, "binding.ivTitleMyWork");
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivTitleMyWork");
             imageView.setVisibility(0);
             //取第一份作业的Id
             long homeworkId = ((SimpleHomeworkItemBean) f.o(list)).getHomeworkId();
@@ -70,32 +70,32 @@ public final class HomeworkLoadObserver<T> implements v<UserHomeworkBean> {
                 //作业列表大小为1，隐藏作业指示器
                 FragmentRoomReviewBinding fragmentRoomReviewBinding2 = fragment.binding;
                 if (fragmentRoomReviewBinding2 == null) {
-                    j.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 FrameLayout frameLayout = fragmentRoomReviewBinding2.indicateLayout;
-                j.d(frameLayout, "binding.viewReviewIndicate");
+                Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.viewReviewIndicate");
                 frameLayout.setVisibility(8);
             } else {
                 //作业数量 >= 2才显示作业指示器
                 FragmentRoomReviewBinding fragmentRoomReviewBinding3 = fragment.binding;
                 if (fragmentRoomReviewBinding3 == null) {
-                    j.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 FrameLayout frameLayout2 = fragmentRoomReviewBinding3.indicateLayout;
-                j.d(frameLayout2, "binding.viewReviewIndicate");
+                Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.viewReviewIndicate");
                 frameLayout2.setVisibility(0);
 
                 FragmentRoomReviewBinding fragmentRoomReviewBinding4 = fragment.binding;
                 if (fragmentRoomReviewBinding4 == null) {
-                    j.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 //设置作业指示器参数和作业选择器
                 ReviewIndicateLayout indicateLayout = fragmentRoomReviewBinding4.indicateLayout;
                 Objects.requireNonNull(indicateLayout);
-                j.e(list, "data");
+                Intrinsics.checkNotNullParameter(list, "data");
                 // Always true here, because the outer branch already checked that the list is not
                 // empty.
                 if (!list.isEmpty()) {
@@ -104,7 +104,7 @@ public final class HomeworkLoadObserver<T> implements v<UserHomeworkBean> {
                 }
                 FragmentRoomReviewBinding fragmentRoomReviewBinding5 = fragment.binding;
                 if (fragmentRoomReviewBinding5 == null) {
-                    j.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The listener keeps the whole bean so a later selection can reopen any homework
@@ -116,21 +116,21 @@ public final class HomeworkLoadObserver<T> implements v<UserHomeworkBean> {
         } else {
             FragmentRoomReviewBinding fragmentRoomReviewBinding6 = fragment.binding;
             if (fragmentRoomReviewBinding6 == null) {
-                j.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ImageView imageView2 = fragmentRoomReviewBinding6.imageView;
-            j.d(imageView2, "binding.ivTitleMyWork");
+            Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivTitleMyWork");
             // With no homework, the my-work icon and the indicator are hidden.
             imageView2.setVisibility(8);
             //隐藏作业指示器
             FragmentRoomReviewBinding fragmentRoomReviewBinding7 = fragment.binding;
             if (fragmentRoomReviewBinding7 == null) {
-                j.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             FrameLayout frameLayout3 = fragmentRoomReviewBinding7.indicateLayout;
-            j.d(frameLayout3, "binding.viewReviewIndicate");
+            Intrinsics.checkNotNullExpressionValue(frameLayout3, "binding.viewReviewIndicate");
             frameLayout3.setVisibility(8);
             //显示老师作业内容
             fragment.showTeacherWork(bean);
@@ -138,38 +138,38 @@ public final class HomeworkLoadObserver<T> implements v<UserHomeworkBean> {
             // 没有学生作业时显示提交作业按钮组，隐藏再次提交、分享作业、查看点评按钮
             FragmentRoomReviewBinding fragmentRoomReviewBinding8 = fragment.binding;
             if (fragmentRoomReviewBinding8 == null) {
-                j.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             Group group = fragmentRoomReviewBinding8.group;
-            j.d(group, "binding.groupCommitWork");
+            Intrinsics.checkNotNullExpressionValue(group, "binding.groupCommitWork");
             // The commit group is shown while the resubmit, share and look-review controls are
             // hidden below.
             group.setVisibility(0);
 
             FragmentRoomReviewBinding fragmentRoomReviewBinding9 = fragment.binding;
             if (fragmentRoomReviewBinding9 == null) {
-                j.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView = fragmentRoomReviewBinding9.titleText;
-            j.d(textView, "binding.btnAgainCommit");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.btnAgainCommit");
             textView.setVisibility(8);
             FragmentRoomReviewBinding fragmentRoomReviewBinding10 = fragment.binding;
             if (fragmentRoomReviewBinding10 == null) {
-                j.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             LinearLayout linearLayout = fragmentRoomReviewBinding10.contentLayout;
-            j.d(linearLayout, "binding.btnShareWork");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.btnShareWork");
             linearLayout.setVisibility(8);
             FragmentRoomReviewBinding fragmentRoomReviewBinding11 = fragment.binding;
             if (fragmentRoomReviewBinding11 == null) {
-                j.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView2 = fragmentRoomReviewBinding11.countText;
-            j.d(textView2, "binding.btnLookReview");
+            Intrinsics.checkNotNullExpressionValue(textView2, "binding.btnLookReview");
             textView2.setVisibility(8);
         }
     }

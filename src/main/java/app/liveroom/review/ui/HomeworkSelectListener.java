@@ -6,7 +6,7 @@ import com.renberia.gysh.databinding.FragmentRoomReviewBinding;
 import com.renberia.gysh.ui.liveroom.ui.work.RoomReviewFragment;
 import com.renberia.gysh.ui.review.indicator.ReviewIndicateLayout;
 
-import w0.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 作业指示器选择监听，切换显示所选作业 RoomReviewFragment使用
@@ -34,13 +34,13 @@ public final class HomeworkSelectListener implements ReviewIndicateLayout.Homewo
      */
     @Override
     public void onHomeworkSelected(SimpleHomeworkItemBean selectHomeworkBean) {
-        j.e(selectHomeworkBean, "selectHomeworkBean");
+        Intrinsics.checkNotNullParameter(selectHomeworkBean, "selectHomeworkBean");
         //作业选择监听
         long selectHomeworkId = selectHomeworkBean.getHomeworkId();
         //设置指示器选择到对应作业
         FragmentRoomReviewBinding roomReviewBinding = this.fragment.binding;
         if (roomReviewBinding == null) {
-            j.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ReviewIndicateLayout indicateLayout = roomReviewBinding.indicateLayout;

@@ -1,6 +1,6 @@
 package app.liveroom.review.ui;
 
-import a1.p.v;
+import androidx.lifecycle.Observer;
 
 import com.renberia.gysh.dialog.LoadingDialog;
 import com.renberia.gysh.ui.liveroom.ui.work.RoomReviewFragment;
@@ -8,7 +8,7 @@ import com.renberia.gysh.ui.liveroom.ui.work.RoomReviewFragment;
 /**
  * 加载错误事件观察者，关闭loading框
  */
-public final class LoadingErrorObserver<T> implements v<Throwable> {
+public final class LoadingErrorObserver<T> implements Observer<Throwable> {
 
     public final RoomReviewFragment fragment;
 
@@ -20,7 +20,7 @@ public final class LoadingErrorObserver<T> implements v<Throwable> {
      * Any error only hides the loading dialog; the throwable itself is not used.
      */
     @Override
-    public void a(Throwable t) {
+    public void onChanged(Throwable t) {
         ((LoadingDialog) this.fragment.loadingDialog.getValue()).dismiss();
     }
 }

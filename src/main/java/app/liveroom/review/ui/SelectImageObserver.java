@@ -1,7 +1,7 @@
 package app.liveroom.review.ui;
 
-import a1.n.b.x;
-import a1.p.v;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
 
 import android.os.Bundle;
 
@@ -10,12 +10,12 @@ import com.renberia.gysh.dialog.LoadingDialog;
 import com.renberia.gysh.ui.homework.SelectImageDialog;
 import com.renberia.gysh.ui.liveroom.ui.work.RoomReviewFragment;
 
-import w0.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * RoomReviewFragment提起筛选图片Dialog观察者
  */
-public final class SelectImageObserver<T> implements v<Object> {
+public final class SelectImageObserver<T> implements Observer<Object> {
     //目标对象RoomReviewFragment
     public final RoomReviewFragment fragment;
 
@@ -30,7 +30,7 @@ public final class SelectImageObserver<T> implements v<Object> {
      * and live plan.
      */
     @Override
-    public final void a(Object needCrop) {
+    public final void onChanged(Object needCrop) {
         //关闭loading框
         ((LoadingDialog) this.fragment.loadingDialog.getValue()).dismiss();
 
@@ -47,8 +47,8 @@ public final class SelectImageObserver<T> implements v<Object> {
         SelectImageDialog selectImageDialog = new SelectImageDialog();
         // The dialog reads need_crop and the submit params from these arguments.
         selectImageDialog.setArguments(submitBundle);
-        x childFragmentManager = fragment.getChildFragmentManager();
-        j.d(childFragmentManager, "childFragmentManager");
+        FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         // Shown through the child fragment manager, so the dialog is tied to this fragment.
         selectImageDialog.showSafely(childFragmentManager);
     }

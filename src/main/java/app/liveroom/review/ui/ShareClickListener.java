@@ -1,6 +1,6 @@
 package app.liveroom.review.ui;
 
-import a1.n.b.x;
+import androidx.fragment.app.FragmentManager;
 
 import android.os.Bundle;
 import android.view.View;
@@ -13,7 +13,7 @@ import app.liveroom.base.LiveRoomBaseFragment;
 import com.renberia.gysh.bean.HomeworkItemBean;
 import com.renberia.gysh.ui.liveroom.ui.work.RoomReviewFragment;
 
-import w0.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * RoomReviewFragment分享微信点击监听器
@@ -34,8 +34,8 @@ public final class ShareClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HomeworkItemBean bean = this.fragment.homeworkItem;
         // Throws if homeworkItem is still null when the share button is clicked.
-        j.c(bean);
-        j.e(bean, "bean");
+        Intrinsics.checkNotNull(bean);
+        Intrinsics.checkNotNullParameter(bean, "bean");
         Bundle bundle = new Bundle();
         bundle.putSerializable("key_homework_bean", bean);
 
@@ -45,10 +45,10 @@ public final class ShareClickListener implements View.OnClickListener {
         dialog.shareListener = new ShareHomeworkDialog.ShareListener() {
             @Override
             public void onShareMiniProgram(String programId, String path, String title, byte[] thumb) {
-                j.e(programId, "programId");
-                j.e(path, "path");
-                j.e(title, "title");
-                j.e(thumb, "thumb");
+                Intrinsics.checkNotNullParameter(programId, "programId");
+                Intrinsics.checkNotNullParameter(path, "path");
+                Intrinsics.checkNotNullParameter(title, "title");
+                Intrinsics.checkNotNullParameter(thumb, "thumb");
                 //分享小程序
                 int defaultType = RoomReviewFragment.DEFAULT_TYPE;
                 LiveRoomBaseFragment liveRoomBaseFragment = fragment;
@@ -61,8 +61,8 @@ public final class ShareClickListener implements View.OnClickListener {
 
             @Override
             public void onShareImage(byte[] thumb, byte[] cover) {
-                j.e(thumb, "thumb");
-                j.e(cover, "cover");
+                Intrinsics.checkNotNullParameter(thumb, "thumb");
+                Intrinsics.checkNotNullParameter(cover, "cover");
                 //分享图片
                 int defaultType = RoomReviewFragment.DEFAULT_TYPE;
                 LiveRoomBaseFragment liveRoomBaseFragment = fragment;
@@ -74,8 +74,8 @@ public final class ShareClickListener implements View.OnClickListener {
                 }
             }
         };
-        x childFragmentManager = fragment.getChildFragmentManager();
-        j.d(childFragmentManager, "childFragmentManager");
+        FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         // The event is tracked when the dialog opens, whether or not anything is shared.
         dialog.showSafely(childFragmentManager);
         //分享埋点

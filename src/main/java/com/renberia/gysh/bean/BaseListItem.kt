@@ -1,8 +1,8 @@
 package com.renberia.gysh.bean
 
-import t.b.a.a.a.l.a
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * itemType decides which list layout is used for the row.
  */
-open class BaseListItem(override val itemType: Int) : BaseBean(), a
+open class BaseListItem(override val itemType: Int) : BaseBean(), MultiItemEntity

@@ -1,6 +1,6 @@
 package com.renberia.gysh.bean
 
-import t.b.a.a.a.l.a
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class RoomChatBean(
     val fromUserId: String,
@@ -8,7 +8,7 @@ data class RoomChatBean(
     val fromUserIcon: String,
     val text: String = "",
     val action: Int = ITEM_ACTION
-) : BaseBean(), a {
+) : BaseBean(), MultiItemEntity {
 
     companion object {
 
@@ -31,12 +31,11 @@ data class RoomChatBean(
     var command: Command? = null
 
     // Actions 4, 5 and 6 are shown as action items, everything else as a message.
-    override fun getItemType(): Int {
-        return when (action) {
+    override val itemType: Int
+        get() = when (action) {
             4 -> ITEM_ACTION
             5 -> ITEM_ACTION
             6 -> ITEM_ACTION
             else -> ITEM_MESSAGE
         }
-    }
 }

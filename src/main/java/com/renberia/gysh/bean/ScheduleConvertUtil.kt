@@ -40,7 +40,7 @@ object ScheduleConvertUtil {
     ): StreamState? {
         // Expiry takes priority over the status code and always yields Idle.
         if (expireFlag) {
-            return StreamState.Idle
+            return StreamState.Idle.INSTANCE
         }
         // LIVE_STATUS_BASE and any unknown code return null, so callers must handle no state.
         return when (status) {

@@ -10,7 +10,7 @@ import java.util.Locale
 data class ScheduleTopItem(
     var date:String = "",
     var week:String = ""
-) : BaseListItem(type = 0) {
+) : BaseListItem(itemType = 0) {
     var isTop = false //是否为置顶
     /**
      * Stays -1 until formatDate stores a timestamp.

@@ -1,6 +1,6 @@
 package com.renberia.gysh.databinding;
 
-import a1.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.renberia.gysh.widget.TabLayout;
  * Holds the views of one inflated layout; every field is non-null once bind returns, because bind
  * throws before construction if any lookup fails.
  */
-public final class ActivityMyHomeworkBinding implements a {
+public final class ActivityMyHomeworkBinding implements ViewBinding {
    public final ConstraintLayout rootView;
    public final EmptyLayout emptyLayout;
    public final LinearLayoutCompat linearLayout;
@@ -55,7 +55,7 @@ public final class ActivityMyHomeworkBinding implements a {
                   id = 2131231718;
                   ViewPager2 viewPager = view.findViewById(2131231718);
                   if (viewPager != null) {
-                     // The root is cast without a check, so a layout whose root is not a
+                     // The root is cast without ViewBinding check, so a layout whose root is not a
                      // ConstraintLayout fails here with a ClassCastException rather than the
                      // missing-view error.
                      return new ActivityMyHomeworkBinding((ConstraintLayout)view, emptyLayout, linearLayout, tabLayout, toolbar, viewPager);
@@ -84,7 +84,7 @@ public final class ActivityMyHomeworkBinding implements a {
     * knowing the concrete binding.
     */
    @Override
-   public View b() {
+   public View getRoot() {
       return this.rootView;
    }
 }

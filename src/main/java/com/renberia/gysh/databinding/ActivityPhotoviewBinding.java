@@ -1,6 +1,6 @@
 package com.renberia.gysh.databinding;
 
-import a1.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.renberia.gysh.MainToolbar;
  * Holds the views of one inflated layout; bind either fills every field or throws, so no field is
  * ever null.
  */
-public final class ActivityPhotoviewBinding implements a {
+public final class ActivityPhotoviewBinding implements ViewBinding {
    public final ConstraintLayout rootView;
    public final AppCompatImageView imageView;
    public final MainToolbar toolbar;
@@ -48,7 +48,7 @@ public final class ActivityPhotoviewBinding implements a {
                id = 2131231718;
                ViewPager2 viewPager = view.findViewById(2131231718);
                if (viewPager != null) {
-                  // The root is cast without a check; a root of another type throws
+                  // The root is cast without ViewBinding check; a root of another type throws
                   // ClassCastException instead of the missing-view error.
                   return new ActivityPhotoviewBinding((ConstraintLayout)view, imageView, toolbar, textView, viewPager);
                }
@@ -69,7 +69,7 @@ public final class ActivityPhotoviewBinding implements a {
    }
 
    @Override
-   public View b() {
+   public View getRoot() {
       return this.rootView;
    }
 }

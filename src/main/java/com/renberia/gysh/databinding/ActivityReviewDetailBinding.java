@@ -1,6 +1,6 @@
 package com.renberia.gysh.databinding;
 
-import a1.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.renberia.gysh.ui.review.indicator.ReviewIndicateLayout;
  * Keeps only some of the views bind finds; the barrier, the second and third frame layouts, the
  * inner linear layout and the space are required but not stored.
  */
-public final class ActivityReviewDetailBinding implements a {
+public final class ActivityReviewDetailBinding implements ViewBinding {
    public final ConstraintLayout rootView;
    public final View bottomDivider;
    public final TextView titleText;
@@ -162,7 +162,7 @@ public final class ActivityReviewDetailBinding implements a {
    }
 
    @Override
-   public View b() {
+   public View getRoot() {
       return this.rootView;
    }
 }

@@ -1,6 +1,6 @@
 package com.renberia.gysh.databinding;
 
-import a1.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.renberia.gysh.MainToolbar;
 /**
  * Stores the button, list and toolbar; the two text views are required by bind but not kept.
  */
-public final class ActivitySelectTagsBinding implements a {
+public final class ActivitySelectTagsBinding implements ViewBinding {
    public final ConstraintLayout rootView;
    public final AppCompatButton button;
    public final RecyclerView recyclerView;
@@ -73,7 +73,7 @@ public final class ActivitySelectTagsBinding implements a {
    }
 
    @Override
-   public View b() {
+   public View getRoot() {
       return this.rootView;
    }
 }

@@ -1,6 +1,6 @@
 package com.renberia.gysh.databinding;
 
-import a1.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,10 +14,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.renberia.gysh.MainToolbar;
 
 /**
- * The root here is a LinearLayout, unlike the other bindings; the icon image, the constraint item
+ * The root here is ViewBinding LinearLayout, unlike the other bindings; the icon image, the constraint item
  * and the toolbar are required but not stored.
  */
-public final class ActivitySettingBinding implements a {
+public final class ActivitySettingBinding implements ViewBinding {
    public final LinearLayout rootView;
    public final LinearLayout accountItem;
    public final LinearLayout aboutItem;
@@ -120,7 +120,7 @@ public final class ActivitySettingBinding implements a {
                                                       id = 2131231642;
                                                       AppCompatTextView footerText = view.findViewById(2131231642);
                                                       if (footerText != null) {
-                                                         // The root is cast to LinearLayout without a check;
+                                                         // The root is cast to LinearLayout without ViewBinding check;
                                                          // any other root type throws ClassCastException.
                                                          return new ActivitySettingBinding((LinearLayout)view, iconImage, accountItem, notificationItem, privacyItem, constraintItem, cacheItem, aboutItem, feedbackItem, logoutItem, versionItem, updateItem, notificationSwitch, toolbar, titleText, valueText, descriptionText, footerText);
                                                       }
@@ -154,7 +154,7 @@ public final class ActivitySettingBinding implements a {
    }
 
    @Override
-   public View b() {
+   public View getRoot() {
       return this.rootView;
    }
 }

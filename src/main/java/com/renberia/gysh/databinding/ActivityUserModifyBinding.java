@@ -1,6 +1,6 @@
 package com.renberia.gysh.databinding;
 
-import a1.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.renberia.gysh.MainToolbar;
  * Stores thirteen views; the icon image, space and three text views are required by bind but not
  * kept.
  */
-public final class ActivityUserModifyBinding implements a {
+public final class ActivityUserModifyBinding implements ViewBinding {
    public final ConstraintLayout rootView;
    public final AppCompatImageView avatarImage;
    public final AppCompatButton cancelButton;
@@ -153,7 +153,7 @@ public final class ActivityUserModifyBinding implements a {
    }
 
    @Override
-   public View b() {
+   public View getRoot() {
       return this.rootView;
    }
 }

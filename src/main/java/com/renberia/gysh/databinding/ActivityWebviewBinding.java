@@ -1,6 +1,6 @@
 package com.renberia.gysh.databinding;
 
-import a1.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import com.renberia.gysh.MainToolbar;
 /**
  * Holds the toolbar and web view of one inflated layout; bind fills both or throws.
  */
-public final class ActivityWebviewBinding implements a {
+public final class ActivityWebviewBinding implements ViewBinding {
    public final ConstraintLayout rootView;
    public final MainToolbar toolbar;
    public final WebView webView;
@@ -35,7 +35,7 @@ public final class ActivityWebviewBinding implements a {
          id = 2131231725;
          WebView webView = view.findViewById(2131231725);
          if (webView != null) {
-            // The root is cast without a check; a non-ConstraintLayout root throws
+            // The root is cast without ViewBinding check; a non-ConstraintLayout root throws
             // ClassCastException.
             return new ActivityWebviewBinding((ConstraintLayout)view, toolbar, webView);
          }
@@ -54,7 +54,7 @@ public final class ActivityWebviewBinding implements a {
    }
 
    @Override
-   public View b() {
+   public View getRoot() {
       return this.rootView;
    }
 }

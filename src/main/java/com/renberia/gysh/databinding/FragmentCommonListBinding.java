@@ -1,6 +1,6 @@
 package com.renberia.gysh.databinding;
 
-import a1.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * Holds the views of fragment_common_list, found once so callers need not look them up again.
  */
-public final class FragmentCommonListBinding implements a {
+public final class FragmentCommonListBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -40,7 +40,7 @@ public final class FragmentCommonListBinding implements a {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -76,7 +76,7 @@ public final class FragmentCommonListBinding implements a {
         break missingId;
       }
 
-      // The cast requires the layout root to be a FrameLayout; any other root fails here with a
+      // The cast requires the layout root to be ViewBinding FrameLayout; any other root fails here with a
       // ClassCastException.
       return new FragmentCommonListBinding((FrameLayout) rootView, emptyLayout, refreshLayout,
           recyclerView);

@@ -1,6 +1,6 @@
 package com.renberia.gysh.databinding;
 
-import a1.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.renberia.gysh.widget.CourseLabelLayout;
  * Holds the views of fragment_course_points; several views are required by bind but never kept as
  * fields.
  */
-public final class FragmentCoursePointsBinding implements a {
+public final class FragmentCoursePointsBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView rootView;
 
@@ -91,7 +91,7 @@ public final class FragmentCoursePointsBinding implements a {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

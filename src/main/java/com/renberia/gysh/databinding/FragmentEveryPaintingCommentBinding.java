@@ -1,6 +1,6 @@
 package com.renberia.gysh.databinding;
 
-import a1.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.renberia.gysh.widget.EmptyLayout;
 /**
  * Holds the views of fragment_every_painting_comment; the space view is checked but not kept.
  */
-public final class FragmentEveryPaintingCommentBinding implements a {
+public final class FragmentEveryPaintingCommentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -50,7 +50,7 @@ public final class FragmentEveryPaintingCommentBinding implements a {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

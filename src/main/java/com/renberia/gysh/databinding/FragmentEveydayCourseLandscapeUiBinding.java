@@ -1,6 +1,6 @@
 package com.renberia.gysh.databinding;
 
-import a1.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.renberia.gysh.widget.VideoUiLayout;
  * Holds the views of fragment_eveyday_course_landscape_ui; the frame layout is required but not
  * kept.
  */
-public final class FragmentEveydayCourseLandscapeUiBinding implements a {
+public final class FragmentEveydayCourseLandscapeUiBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -40,7 +40,7 @@ public final class FragmentEveydayCourseLandscapeUiBinding implements a {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

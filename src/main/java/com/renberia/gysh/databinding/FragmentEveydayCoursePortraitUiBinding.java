@@ -1,6 +1,6 @@
 package com.renberia.gysh.databinding;
 
-import a1.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.renberia.gysh.widget.VideoUiLayout;
  * Holds the views of fragment_eveyday_course_portrait_ui; both inner constraint layouts are
  * required but not kept.
  */
-public final class FragmentEveydayCoursePortraitUiBinding implements a {
+public final class FragmentEveydayCoursePortraitUiBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -89,7 +89,7 @@ public final class FragmentEveydayCoursePortraitUiBinding implements a {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

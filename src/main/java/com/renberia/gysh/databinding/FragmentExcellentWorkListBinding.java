@@ -1,6 +1,6 @@
 package com.renberia.gysh.databinding;
 
-import a1.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import com.renberia.gysh.R;
 /**
  * The layout root is itself the RecyclerView, so rootView and recyclerView are the same object.
  */
-public final class FragmentExcellentWorkListBinding implements a {
+public final class FragmentExcellentWorkListBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rootView;
 
@@ -28,7 +28,7 @@ public final class FragmentExcellentWorkListBinding implements a {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -1,6 +1,6 @@
 package com.renberia.gysh.databinding;
 
-import a1.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import com.renberia.gysh.R;
 /**
  * Holds only the root of fragment_fullscreen_mode, which is also the content layout.
  */
-public final class FragmentFullscreenModeBinding implements a {
+public final class FragmentFullscreenModeBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -27,7 +27,7 @@ public final class FragmentFullscreenModeBinding implements a {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

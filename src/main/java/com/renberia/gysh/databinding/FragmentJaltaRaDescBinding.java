@@ -1,6 +1,6 @@
 package com.renberia.gysh.databinding;
 
-import a1.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.renberia.gysh.widget.CourseLabelLayout;
  * Holds the views of fragment_everyday_course_desc; the desc and name text views are checked but
  * not kept.
  */
-public final class FragmentJaltaRaDescBinding implements a {
+public final class FragmentJaltaRaDescBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -85,7 +85,7 @@ public final class FragmentJaltaRaDescBinding implements a {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -1,6 +1,6 @@
 package com.renberia.gysh.databinding;
 
-import a1.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.renberia.gysh.ui.review.indicator.ReviewIndicateLayout;
  * Holds the views of the room review layout, looked up once by bind so callers read fields instead
  * of repeating findViewById.
  */
-public final class FragmentRoomReviewBinding implements a {
+public final class FragmentRoomReviewBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final TextView countText;
@@ -59,7 +59,7 @@ public final class FragmentRoomReviewBinding implements a {
 
   // Root view of the inflated layout.
   @Override
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -73,7 +73,7 @@ public final class FragmentRoomReviewBinding implements a {
 
   /**
    * Looks up each required child in a fixed order and stops at the first one that is missing. The
-   * root must be a ConstraintLayout, or the cast at the end throws ClassCastException.
+   * root must be ViewBinding ConstraintLayout, or the cast at the end throws ClassCastException.
    */
   public static FragmentRoomReviewBinding bind(View rootView) {
     int id;

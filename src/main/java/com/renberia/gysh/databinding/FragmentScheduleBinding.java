@@ -1,6 +1,6 @@
 package com.renberia.gysh.databinding;
 
-import a1.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.renberia.gysh.MainToolbar;
  * Holds the schedule screen's tab group, toolbar and pager. The three tab buttons are checked by
  * bind but not kept as fields.
  */
-public final class FragmentScheduleBinding implements a {
+public final class FragmentScheduleBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final RadioGroup tabGroup;
@@ -41,12 +41,12 @@ public final class FragmentScheduleBinding implements a {
 
   // Root view of the inflated layout.
   @Override
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
   /**
-   * Inflates without a parent; the caller attaches the root.
+   * Inflates without ViewBinding parent; the caller attaches the root.
    */
   public static FragmentScheduleBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(2131427460, null, false));

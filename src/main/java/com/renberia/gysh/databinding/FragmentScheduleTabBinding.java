@@ -1,6 +1,6 @@
 package com.renberia.gysh.databinding;
 
-import a1.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * Holds the per-tab list views: the empty-state view, the refresh wrapper and the list it wraps.
  */
-public final class FragmentScheduleTabBinding implements a {
+public final class FragmentScheduleTabBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final EmptyLayout emptyView;
@@ -34,12 +34,12 @@ public final class FragmentScheduleTabBinding implements a {
 
   // Root view of the inflated layout.
   @Override
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
   /**
-   * Inflates without a parent; attaching is left to the caller.
+   * Inflates without ViewBinding parent; attaching is left to the caller.
    */
   public static FragmentScheduleTabBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(2131427461, null, false));

@@ -1,6 +1,6 @@
 package com.renberia.gysh.databinding;
 
-import a1.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.renberia.gysh.ui.review.ReviewImageLayout;
  * Holds the teacher review views. The decorate image is required by bind but is not kept as a
  * field.
  */
-public final class FragmentTeacherReviewBinding implements a {
+public final class FragmentTeacherReviewBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final LinearLayout contentLayout;
@@ -41,12 +41,12 @@ public final class FragmentTeacherReviewBinding implements a {
 
   // Root view of the inflated layout.
   @Override
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
   /**
-   * Inflates without a parent; the caller attaches the root.
+   * Inflates without ViewBinding parent; the caller attaches the root.
    */
   public static FragmentTeacherReviewBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(2131427462, null, false));

@@ -1,6 +1,6 @@
 package com.renberia.gysh.databinding;
 
-import a1.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 /**
  * Keeps only the root and the QR image; the copy text is checked for presence but not stored.
  */
-public final class FragmentTeacherWechatInfoBinding implements a {
+public final class FragmentTeacherWechatInfoBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final RoundedImageView qrImage;
@@ -25,12 +25,12 @@ public final class FragmentTeacherWechatInfoBinding implements a {
 
   // Root view of the inflated layout.
   @Override
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
   /**
-   * Inflates without a parent; the caller attaches the root.
+   * Inflates without ViewBinding parent; the caller attaches the root.
    */
   public static FragmentTeacherWechatInfoBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(2131427463, null, false));

@@ -1,6 +1,6 @@
 package com.renberia.gysh.databinding;
 
-import a1.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 /**
  * Exposes only the root; the image and rule text are required by bind but not kept.
  */
-public final class FragmentTeacherWechatRuleBinding implements a {
+public final class FragmentTeacherWechatRuleBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public FragmentTeacherWechatRuleBinding(LinearLayout rootView,
@@ -21,12 +21,12 @@ public final class FragmentTeacherWechatRuleBinding implements a {
 
   // Root view of the inflated layout.
   @Override
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
   /**
-   * Inflates without a parent; the caller attaches the root.
+   * Inflates without ViewBinding parent; the caller attaches the root.
    */
   public static FragmentTeacherWechatRuleBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(2131427464, null, false));

@@ -1,6 +1,6 @@
 package com.renberia.gysh.databinding;
 
-import a1.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.renberia.gysh.ui.work.WorkCardLayout;
  * Keeps the subtitle and image layout. The image, work card and tips text are only checked for
  * presence.
  */
-public final class FragmentTeacherWorkBinding implements a {
+public final class FragmentTeacherWorkBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final TextView subtitleText;
@@ -34,12 +34,12 @@ public final class FragmentTeacherWorkBinding implements a {
 
   // Root view of the inflated layout.
   @Override
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
   /**
-   * Inflates without a parent; the caller attaches the root.
+   * Inflates without ViewBinding parent; the caller attaches the root.
    */
   public static FragmentTeacherWorkBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(2131427465, null, false));

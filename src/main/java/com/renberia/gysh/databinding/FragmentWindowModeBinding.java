@@ -1,6 +1,6 @@
 package com.renberia.gysh.databinding;
 
-import a1.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 /**
  * The layout is a single FrameLayout, so the root itself serves as the window mode container.
  */
-public final class FragmentWindowModeBinding implements a {
+public final class FragmentWindowModeBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public FragmentWindowModeBinding(FrameLayout rootView,
@@ -19,12 +19,12 @@ public final class FragmentWindowModeBinding implements a {
 
   // Root view of the inflated layout.
   @Override
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
   /**
-   * Inflates without a parent; the caller attaches the root.
+   * Inflates without ViewBinding parent; the caller attaches the root.
    */
   public static FragmentWindowModeBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(2131427466, null, false));

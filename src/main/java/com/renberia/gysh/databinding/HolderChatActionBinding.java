@@ -1,6 +1,6 @@
 package com.renberia.gysh.databinding;
 
-import a1.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import com.renberia.gysh.widget.RoomChatView;
 /**
  * Chat action row; only the root is kept, although the avatar and chat view must both exist.
  */
-public final class HolderChatActionBinding implements a {
+public final class HolderChatActionBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public HolderChatActionBinding(LinearLayout rootView,
@@ -22,12 +22,12 @@ public final class HolderChatActionBinding implements a {
 
   // Root view of the inflated layout.
   @Override
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
   /**
-   * Inflates without a parent; the caller, typically an adapter, attaches the row.
+   * Inflates without ViewBinding parent; the caller, typically an adapter, attaches the row.
    */
   public static HolderChatActionBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(2131427467, null, false));

@@ -1,6 +1,6 @@
 package com.renberia.gysh.databinding;
 
-import a1.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 /**
  * Chat message row; only the root is kept, but the avatar and message text are both required.
  */
-public final class HolderChatMessageBinding implements a {
+public final class HolderChatMessageBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public HolderChatMessageBinding(LinearLayout rootView,
@@ -22,12 +22,12 @@ public final class HolderChatMessageBinding implements a {
 
   // Root view of the inflated layout.
   @Override
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
   /**
-   * Inflates without a parent; the caller attaches the row.
+   * Inflates without ViewBinding parent; the caller attaches the row.
    */
   public static HolderChatMessageBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(2131427468, null, false));

@@ -1,6 +1,6 @@
 package com.renberia.gysh.databinding;
 
-import a1.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import com.renberia.gysh.widget.LabelLayout;
 /**
  * The root is itself the label layout, so no child lookup is needed.
  */
-public final class HolderCourseLabelBinding implements a {
+public final class HolderCourseLabelBinding implements ViewBinding {
   public final LabelLayout rootView;
 
   public HolderCourseLabelBinding(LabelLayout rootView, LabelLayout labelLayout) {
@@ -19,7 +19,7 @@ public final class HolderCourseLabelBinding implements a {
 
   // Root view of the inflated layout.
   @Override
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

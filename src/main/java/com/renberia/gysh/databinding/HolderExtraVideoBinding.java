@@ -1,6 +1,6 @@
 package com.renberia.gysh.databinding;
 
-import a1.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Extra video item; only the root is kept as a field.
  */
-public final class HolderExtraVideoBinding implements a {
+public final class HolderExtraVideoBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public HolderExtraVideoBinding(ConstraintLayout rootView,
@@ -24,12 +24,12 @@ public final class HolderExtraVideoBinding implements a {
 
   // Root view of the inflated layout.
   @Override
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
   /**
-   * Inflates without a parent; the caller attaches the item.
+   * Inflates without ViewBinding parent; the caller attaches the item.
    */
   public static HolderExtraVideoBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(2131427470, null, false));

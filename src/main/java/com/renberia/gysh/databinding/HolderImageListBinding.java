@@ -1,6 +1,6 @@
 package com.renberia.gysh.databinding;
 
-import a1.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.widget.ImageView;
 /**
  * The layout is a lone ImageView, which is both the root and the image.
  */
-public final class HolderImageListBinding implements a {
+public final class HolderImageListBinding implements ViewBinding {
   public final ImageView rootView;
 
   public HolderImageListBinding(ImageView rootView, ImageView imageView) {
@@ -18,12 +18,12 @@ public final class HolderImageListBinding implements a {
 
   // Root view of the inflated layout.
   @Override
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
   /**
-   * Inflates without a parent; the caller attaches the view.
+   * Inflates without ViewBinding parent; the caller attaches the view.
    */
   public static HolderImageListBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(2131427471, null, false));

@@ -1,6 +1,6 @@
 package com.renberia.gysh.databinding;
 
-import a1.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Landscape extra video item; only the root is kept as a field.
  */
-public final class HolderLandscapeExtraVideoBinding implements a {
+public final class HolderLandscapeExtraVideoBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public HolderLandscapeExtraVideoBinding(ConstraintLayout rootView,
@@ -24,12 +24,12 @@ public final class HolderLandscapeExtraVideoBinding implements a {
 
   // Root view of the inflated layout.
   @Override
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
   /**
-   * Inflates without a parent; the caller attaches the item.
+   * Inflates without ViewBinding parent; the caller attaches the item.
    */
   public static HolderLandscapeExtraVideoBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(2131427472, null, false));

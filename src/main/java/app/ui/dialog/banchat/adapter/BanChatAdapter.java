@@ -6,9 +6,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.renberia.gysh.R;
 import com.renberia.gysh.bean.BanChatBean;
 
-import t.b.a.a.a.BaseQuickAdapter;
-import w0.d0.StringsKt;
-import w0.y.c.Intrinsics;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows each muted user by nickname. It falls back to "用户" plus the user id when there is no
@@ -22,7 +22,7 @@ public final class BanChatAdapter extends BaseQuickAdapter {
     @Override
     public void v(BaseViewHolder holder, Object item) {
         BanChatBean data = (BanChatBean) item;
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         TextView nickView = holder.getView(R.id.ban_chat_user_name);
 
         String userId;
@@ -31,16 +31,16 @@ public final class BanChatAdapter extends BaseQuickAdapter {
             userId = "";
         }
         String name = data != null ? data.getNickname() : null;
-        Intrinsics.e(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
 
         // 没有昵称时显示"用户"加用户ID的后6位
-        if (name == null || StringsKt.m(name)) {
+        if (name == null || StringsKt.isBlank(name)) {
             int length = userId.length();
             // Ids of six characters or fewer are kept whole. For example, "1234567890" becomes
             // "567890".
             if (length > 6) {
                 userId = userId.substring(length - 6, length);
-                Intrinsics.d(userId, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(userId, "(this as java.lang.Strin…ing(startIndex, endIndex)");
             }
             name = "用户" + userId;
         }

@@ -9,10 +9,10 @@ import app.core.AppUtils;
 import app.course.points.viewmodel.DataHolder;
 import app.course.points.viewmodel.LivePlanViewModel;
 import app.course.points.viewmodel.UntypedTransformer;
-import t.b.a.a.a.BaseQuickAdapter;
-import w0.y.c.Intrinsics;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class BanChatItemClickListener implements t.b.a.a.a.m.a {
+public final class BanChatItemClickListener implements com.chad.library.adapter.base.listener.OnItemChildClickListener {
     public final BanChatDialog dialog;
 
     public BanChatItemClickListener(BanChatDialog dialog) {
@@ -21,25 +21,25 @@ public final class BanChatItemClickListener implements t.b.a.a.a.m.a {
 
     @Override
     public final void a(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        Intrinsics.e(adapter, "adapter");
-        Intrinsics.e(view, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         // The row object is looked up by position. Anything that is not a BanChatBean is ignored.
         Object obj = adapter.c_3.get(position);
         BanChatBean bean = obj instanceof BanChatBean ? (BanChatBean) obj : null;
         if (bean != null) {
             LivePlanViewModel liveVm = this.dialog.vmLivePlan;
             if (liveVm == null) {
-                Intrinsics.k("vmLivePlan");
+                Intrinsics.throwUninitializedPropertyAccessException("vmLivePlan");
                 throw null;
             }
             String userId = bean.getUserId();
             if (userId == null) {
                 userId = "";
             }
-            Intrinsics.e(userId, "userId");
+            Intrinsics.checkNotNullParameter(userId, "userId");
             // 解除该用户的禁言
-            d1.a.r.b.d request = liveVm.getLiveService().onAllowSendMsg(new UserIdBean(userId)).b(UntypedTransformer.INSTANCE);
-            Intrinsics.d(request, "liveService.onAllowSendM…ransform.parseResponse())");
+            io.reactivex.rxjava3.core.Observable request = liveVm.getLiveService().onAllowSendMsg(new UserIdBean(userId)).b(UntypedTransformer.INSTANCE);
+            Intrinsics.checkNotNullExpressionValue(request, "liveService.onAllowSendM…ransform.parseResponse())");
             // The response goes to a DataHolder and is not checked here. The dialog closes right
             // away, without waiting for the request to succeed.
             AppUtils.switchIoToMain(request).a(new DataHolder());

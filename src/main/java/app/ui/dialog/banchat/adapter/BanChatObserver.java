@@ -1,6 +1,6 @@
 package app.ui.dialog.banchat.adapter;
 
-import a1.p.Observer;
+import androidx.lifecycle.Observer;
 
 import com.renberia.gysh.bean.BanChatBean;
 import com.renberia.gysh.bean.BanChatResp;
@@ -9,9 +9,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import t.b.a.a.a.BaseQuickAdapter;
-import w0.t.CollectionsKt;
-import w0.y.c.Intrinsics;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 禁言用户列表 */
 public final class BanChatObserver<T> implements Observer {
@@ -26,10 +26,10 @@ public final class BanChatObserver<T> implements Observer {
      * empty list rather than keeping the old rows.
      */
     @Override
-    public void a(Object offer) {
+    public void onChanged(Object offer) {
         BanChatResp it = (BanChatResp) offer;
         BanChatDialog dialog = this.host;
-        Intrinsics.d(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         Objects.requireNonNull(dialog);
         List<BanChatBean> items = it.getItems();
         if (items == null) {
@@ -38,10 +38,10 @@ public final class BanChatObserver<T> implements Observer {
         BaseQuickAdapter adapter = dialog.adapter;
         if (adapter != null) {
             // Copies the items into a new list before handing them to the adapter.
-            adapter.L(CollectionsKt.b0(items));
+            adapter.L(CollectionsKt.toMutableList(items));
         } else {
             // Throws if the adapter has not been set up before data arrives.
-            Intrinsics.k("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }

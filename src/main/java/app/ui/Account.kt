@@ -1,0 +1,11 @@
+package app.ui
+
+import android.content.Context
+
+/**
+ * The account module's process-wide settings.
+ */
+object Account {
+    val context: Context
+        get() = AccountUtils.application
+}
