@@ -23,6 +23,6 @@ public final class AccountLookup extends Lambda implements kotlin.jvm.functions.
         org.koin.core.parameter.ParametersHolder parameters = (org.koin.core.parameter.ParametersHolder) params;
         Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        return (DownloadApi) ((Retrofit) scope.b(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null)).b(DownloadApi.class);
+        return (DownloadApi) ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null)).create(DownloadApi.class);
     }
 }

@@ -23,6 +23,6 @@ public final class ApiServiceFactory extends Lambda implements kotlin.jvm.functi
         org.koin.core.parameter.ParametersHolder parameters = (org.koin.core.parameter.ParametersHolder) params;
         Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        return new HttpClientHolder((OkHttpClient) scope.b(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null));
+        return new HttpClientHolder((OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null));
     }
 }

@@ -2,7 +2,7 @@ package app;
 
 import com.renberia.gysh.MainApplication;
 
-import d1.a.r.h.a;
+import kotlin.LazyKt;
 
 public final class AppContext {
 
@@ -10,7 +10,7 @@ public final class AppContext {
      * The channel name is resolved once, on first read, and then reused for the rest of the
      * process.
      */
-    public static final kotlin.Lazy channelName$delegate = a.Y1(ChannelResolver.INSTANCE);
+    public static final kotlin.Lazy channelName$delegate = LazyKt.lazy(ChannelResolver.INSTANCE);
     public static volatile MainApplication mainApp;
 
 

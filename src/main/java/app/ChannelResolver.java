@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.text.TextUtils;
 
+import com.meituan.android.walle.ChannelInfo;
+
 import java.io.File;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -31,13 +33,13 @@ public final class ChannelResolver extends kotlin.jvm.internal.Lambda implements
         } catch (Throwable e) {
             // no readable apk path, the default channel is used
         }
-        t.n.a.a.a info = null;
+        ChannelInfo info = null;
         // With no APK path, the file is never opened and the default channel is used.
         if (!android.text.TextUtils.isEmpty(apkPath)) {
             File apkFile =  new File(apkPath);
             HashMap infoMap;
             try {
-                String readChannel = t.j.a.g.f(apkFile);
+                String readChannel = ApkChannelReader.readChannelFromApk(apkFile);
                 if (readChannel != null) {
                     // Any malformed JSON or non-string value ends up in the JSONException handler,
                     // which also falls back to the default.
@@ -61,10 +63,10 @@ public final class ChannelResolver extends kotlin.jvm.internal.Lambda implements
                 String channel = (String) infoMap.get("channel");
                 // The remaining keys are kept as extra info without the "channel" entry.
                 infoMap.remove("channel");
-                info =  new t.n.a.a.a(channel, infoMap);
+                info =  new ChannelInfo(channel, infoMap);
             }
         }
-        String result = info != null ? info.a : null;
+        String result = info != null ? info.getChannel() : null;
         String channelName;
         // A missing "channel" key gives null here, so the default is used as well.
         if (result != null) {

@@ -10,7 +10,7 @@ public final class ClickListenerAdapter implements  View.OnClickListener {
     public final kotlin.jvm.functions.Function1 callback;
 
     public final void onClick(View v) {
-        Object result = this.callback.j(v);
+        Object result = this.callback.invoke(v);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "invoke(...)");
 
     }

@@ -23,6 +23,6 @@ public final class DeviceLookup extends Lambda implements kotlin.jvm.functions.F
         org.koin.core.parameter.ParametersHolder parameters = (org.koin.core.parameter.ParametersHolder) params;
         Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        return (AuthApi) ((Retrofit) scope.b(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null)).b(AuthApi.class);
+        return (AuthApi) ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null)).create(AuthApi.class);
     }
 }

@@ -4,6 +4,7 @@ import app.net.interceptor.AuthInterceptor;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import org.koin.core.scope.Scope;
 
@@ -25,28 +26,28 @@ public final class HttpClientFactory extends Lambda implements kotlin.jvm.functi
         org.koin.core.parameter.ParametersHolder parameters = (org.koin.core.parameter.ParametersHolder) params;
         Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        d0.a builder = new d0.a();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
         Intrinsics.checkNotNullParameter(timeUnit, "unit");
-        builder.r = f1.p0.c.b("timeout", 15L, timeUnit);
+        builder.connectTimeout(15L, timeUnit);
         Intrinsics.checkNotNullParameter(timeUnit, "unit");
-        builder.s = f1.p0.c.b("timeout", 15L, timeUnit);
+        builder.readTimeout(15L, timeUnit);
         Intrinsics.checkNotNullParameter(timeUnit, "unit");
-        builder.t = f1.p0.c.b("timeout", 15L, timeUnit);
-        builder.a(new AuthInterceptor());
+        builder.writeTimeout(15L, timeUnit);
+        builder.addInterceptor(new AuthInterceptor());
         // Request bodies are logged only on beta and develop builds
         boolean loggingEnabled = true;
         if (!Intrinsics.areEqual("product", "beta") && !Intrinsics.areEqual("product", "develop")) {
             loggingEnabled = false;
         }
         if (loggingEnabled) {
-            f1.q0.a loggingInterceptor = new f1.q0.a(null, 1);
-            f1.q0.a.a_2 level = f1.q0.a.a_2.BODY;
+            HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+            HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
             Intrinsics.checkNotNullParameter(level, "level");
-            loggingInterceptor.b_4 = level;
-            builder.a(loggingInterceptor);
+            loggingInterceptor.setLevel(level);
+            builder.addInterceptor(loggingInterceptor);
         }
-        builder.b(w0.t.f.G(new Protocol[]{Protocol.HTTP_1_1}));
-        return new OkHttpClient(builder);
+        builder.protocols(java.util.Collections.singletonList(Protocol.HTTP_1_1));
+        return builder.build();
     }
 }

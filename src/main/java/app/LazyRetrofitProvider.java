@@ -18,6 +18,6 @@ public final class LazyRetrofitProvider extends Lambda implements kotlin.jvm.fun
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.callbacks;
-        return w0.a.a.a.v0.m.o1.c.M(componentCallbacks).a.c().b(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null);
+        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null);
     }
 }

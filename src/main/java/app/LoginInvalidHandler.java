@@ -39,7 +39,7 @@ public final class LoginInvalidHandler implements PrivacyManager.ActionCallback 
         Intrinsics.checkNotNullParameter(mainApplication, "context");
         Intent intent = new Intent();
         intent.setAction("action_user_login_invalid");
-        LocalBroadcastManager.a(mainApplication).c(intent);
+        LocalBroadcastManager.getInstance(mainApplication).sendBroadcast(intent);
     }
 
     public LoginInvalidHandler(MainApplication mainApplication) {

@@ -11,10 +11,19 @@ import com.tencent.mmkv.MMKV;
 
 import okhttp3.OkHttpClient;
 
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.BeanDefinitionKt;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
 
 import retrofit2.Retrofit;
 
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -31,48 +40,49 @@ public final class ModuleDeclaration extends Lambda implements kotlin.jvm.functi
 
     @Override
     public final Object invoke(Object obj) {
-        h1.b.c.f.c kind = h1.b.c.f.c.Single;
+        Kind kind = Kind.Singleton;
+        Qualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
         if (this.index == 0) {
             // Local storage singletons
             Module module = (Module) obj;
             Intrinsics.checkNotNullParameter(module, "$receiver");
             LocalStoreFactory localStoreFactory = LocalStoreFactory.INSTANCE;
-            h1.b.c.f.d options = module.a(false, false);
-            w0.t.m emptyList = w0.t.m.a_4;
-            w0.a.a.a.v0.m.o1.c.c(module.d, new h1.b.c.f.a(module.a, Reflection.getOrCreateKotlinClass(com.google.gson.Gson.class), null, localStoreFactory, kind, emptyList, options, null, 128));
+            List emptyList = CollectionsKt.emptyList();
+            BeanDefinition definition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(com.google.gson.Gson.class), null, localStoreFactory, kind, emptyList);
+            module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootScope), new SingleInstanceFactory(definition), false);
             MmkvFactory mmkvFactory = MmkvFactory.INSTANCE;
-            options = module.a(false, false);
-            w0.a.a.a.v0.m.o1.c.c(module.d, new h1.b.c.f.a(module.a, Reflection.getOrCreateKotlinClass(MMKV.class), null, mmkvFactory, kind, emptyList, options, null, 128));
+            definition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(MMKV.class), null, mmkvFactory, kind, emptyList);
+            module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootScope), new SingleInstanceFactory(definition), false);
             return kotlin.Unit.INSTANCE;
         } else if (this.index == 1) {
             // Network client, Retrofit and API service singletons
             Module module = (Module) obj;
             Intrinsics.checkNotNullParameter(module, "$receiver");
             HttpClientFactory httpClientFactory = HttpClientFactory.INSTANCE;
-            h1.b.c.f.d options = module.a(false, false);
-            w0.t.m emptyList = w0.t.m.a_4;
-            w0.a.a.a.v0.m.o1.c.c(module.d, new h1.b.c.f.a(module.a, Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, httpClientFactory, kind, emptyList, options, null, 128));
+            List emptyList = CollectionsKt.emptyList();
+            BeanDefinition definition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, httpClientFactory, kind, emptyList);
+            module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootScope), new SingleInstanceFactory(definition), false);
             ApiServiceFactory apiServiceFactory = ApiServiceFactory.INSTANCE;
-            options = module.a(false, false);
-            w0.a.a.a.v0.m.o1.c.c(module.d, new h1.b.c.f.a(module.a, Reflection.getOrCreateKotlinClass(HttpClientHolder.class), null, apiServiceFactory, kind, emptyList, options, null, 128));
+            definition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(HttpClientHolder.class), null, apiServiceFactory, kind, emptyList);
+            module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootScope), new SingleInstanceFactory(definition), false);
             RetrofitFactory retrofitFactory = RetrofitFactory.INSTANCE;
-            options = module.a(false, false);
-            w0.a.a.a.v0.m.o1.c.c(module.d, new h1.b.c.f.a(module.a, Reflection.getOrCreateKotlinClass(Retrofit.class), null, retrofitFactory, kind, emptyList, options, null, 128));
+            definition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(Retrofit.class), null, retrofitFactory, kind, emptyList);
+            module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootScope), new SingleInstanceFactory(definition), false);
             SettingsLookup settingsLookup = SettingsLookup.INSTANCE;
-            options = module.a(false, false);
-            w0.a.a.a.v0.m.o1.c.c(module.d, new h1.b.c.f.a(module.a, Reflection.getOrCreateKotlinClass(MainApi.class), null, settingsLookup, kind, emptyList, options, null, 128));
+            definition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(MainApi.class), null, settingsLookup, kind, emptyList);
+            module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootScope), new SingleInstanceFactory(definition), false);
             UserLookup userLookup = UserLookup.INSTANCE;
-            options = module.a(false, false);
-            w0.a.a.a.v0.m.o1.c.c(module.d, new h1.b.c.f.a(module.a, Reflection.getOrCreateKotlinClass(ImApi.class), null, userLookup, kind, emptyList, options, null, 128));
+            definition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(ImApi.class), null, userLookup, kind, emptyList);
+            module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootScope), new SingleInstanceFactory(definition), false);
             TokenLookup tokenLookup = TokenLookup.INSTANCE;
-            options = module.a(false, false);
-            w0.a.a.a.v0.m.o1.c.c(module.d, new h1.b.c.f.a(module.a, Reflection.getOrCreateKotlinClass(LiveApi.class), null, tokenLookup, kind, emptyList, options, null, 128));
+            definition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(LiveApi.class), null, tokenLookup, kind, emptyList);
+            module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootScope), new SingleInstanceFactory(definition), false);
             DeviceLookup deviceLookup = DeviceLookup.INSTANCE;
-            options = module.a(false, false);
-            w0.a.a.a.v0.m.o1.c.c(module.d, new h1.b.c.f.a(module.a, Reflection.getOrCreateKotlinClass(AuthApi.class), null, deviceLookup, kind, emptyList, options, null, 128));
+            definition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(AuthApi.class), null, deviceLookup, kind, emptyList);
+            module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootScope), new SingleInstanceFactory(definition), false);
             AccountLookup accountLookup = AccountLookup.INSTANCE;
-            options = module.a(false, false);
-            w0.a.a.a.v0.m.o1.c.c(module.d, new h1.b.c.f.a(module.a, Reflection.getOrCreateKotlinClass(DownloadApi.class), null, accountLookup, kind, emptyList, options, null, 128));
+            definition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(DownloadApi.class), null, accountLookup, kind, emptyList);
+            module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootScope), new SingleInstanceFactory(definition), false);
             return kotlin.Unit.INSTANCE;
         } else {
             throw null;

@@ -5,6 +5,8 @@ import app.net.client.HttpClientHolder;
 import org.koin.core.scope.Scope;
 
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.Objects;
 
@@ -25,18 +27,18 @@ public final class RetrofitFactory extends Lambda implements kotlin.jvm.function
         org.koin.core.parameter.ParametersHolder parameters = (org.koin.core.parameter.ParametersHolder) params;
         Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        HttpClientHolder httpClientHolder = (HttpClientHolder) scope.b(Reflection.getOrCreateKotlinClass(HttpClientHolder.class), null, null);
+        HttpClientHolder httpClientHolder = (HttpClientHolder) scope.get(Reflection.getOrCreateKotlinClass(HttpClientHolder.class), null, null);
         Objects.requireNonNull(httpClientHolder);
-        Intrinsics.checkNotNullParameter("http://api.example", "baseUrl");
-        b0.b builder = new b0.b();
-        builder.a("http://api.example");
-        i1.h0.a.a callAdapterFactory = i1.h0.a.a.c();
-        builder.d.add(callAdapterFactory);
-        i1.g0.b.g converterFactory = new i1.g0.b.g(null, true);
-        builder.e.add(converterFactory);
-        builder.c(httpClientHolder.client);
-        builder.b();
-        Retrofit retrofit = builder.b();
+        String baseUrl = System.getProperty("gysh.api.url", "http://api.example");
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(baseUrl);
+        RxJava3CallAdapterFactory callAdapterFactory = RxJava3CallAdapterFactory.create();
+        builder.addCallAdapterFactory(callAdapterFactory);
+        GsonConverterFactory converterFactory = GsonConverterFactory.create();
+        builder.addConverterFactory(converterFactory);
+        builder.client(httpClientHolder.client);
+        builder.build();
+        Retrofit retrofit = builder.build();
         Intrinsics.checkNotNullExpressionValue(retrofit, "builder.build()");
         return retrofit;
     }

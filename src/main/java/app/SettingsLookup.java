@@ -23,6 +23,6 @@ public final class SettingsLookup extends Lambda implements kotlin.jvm.functions
         org.koin.core.parameter.ParametersHolder parameters = (org.koin.core.parameter.ParametersHolder) params;
         Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        return (MainApi) ((Retrofit) scope.b(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null)).b(MainApi.class);
+        return (MainApi) ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null)).create(MainApi.class);
     }
 }

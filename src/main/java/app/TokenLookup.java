@@ -23,6 +23,6 @@ public final class TokenLookup extends Lambda implements kotlin.jvm.functions.Fu
         org.koin.core.parameter.ParametersHolder parameters = (org.koin.core.parameter.ParametersHolder) params;
         Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        return (LiveApi) ((Retrofit) scope.b(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null)).b(LiveApi.class);
+        return (LiveApi) ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null)).create(LiveApi.class);
     }
 }

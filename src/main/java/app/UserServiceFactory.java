@@ -9,7 +9,7 @@ public final class UserServiceFactory  extends kotlin.jvm.internal.Lambda implem
     public final org.koin.core.component.KoinComponent component;
 
     public final Object invoke() {
-        return component.h().a.c().b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.google.gson.Gson.class), (org.koin.core.qualifier.Qualifier)null, (kotlin.jvm.functions.Function0)null);
+        return component.getKoin().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.google.gson.Gson.class), (org.koin.core.qualifier.Qualifier)null, (kotlin.jvm.functions.Function0)null);
     }
 
     public UserServiceFactory( org.koin.core.component.KoinComponent component, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parameters) {

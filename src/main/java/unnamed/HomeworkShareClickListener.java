@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.base.kit.android.ext.ViewUtils;
+import app.util.ViewUtils;
 import app.homework.ui.ShareHomeworkDialog;
 import app.homework2.HomeworkViewModel;
 import com.makeramen.roundedimageview.RoundedImageView;

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.base.kit.android.ext.ViewUtils;
+import app.util.ViewUtils;
 import app.room.product.LandscapeProductDialog;
 import app.liveroom.base.LiveRoomBaseFragment;
 import app.live.status.LiveLandscapeFragment;

@@ -11,7 +11,7 @@ import com.renberia.gysh.databinding.DialogRoomLandscapeShareBinding;
 import java.io.ByteArrayOutputStream;
 
 import app.core.AppUtils;
-import app.kit.android.view.util.ViewUtils;
+import app.util.ViewUtils;
 import app.live.share.LandscapeCoverSubscriber;
 import app.live.share.LandscapePosterObserver;
 import app.live.share.LandscapeShareDialog;

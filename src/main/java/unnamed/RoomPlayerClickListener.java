@@ -7,7 +7,7 @@ import app.liveroom.base.LiveRoomBaseFragment;
 import app.liveroom.playback.PlaybackLandscapeFragment;
 import app.player.model.ScreenMode;
 import app.room.product.LandscapeProductDialog;
-import app.common.android.ext.fragment.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.Objects;
 

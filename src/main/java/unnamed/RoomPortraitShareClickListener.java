@@ -11,7 +11,7 @@ import com.renberia.gysh.databinding.DialogRoomPortraitShareBinding;
 import java.io.ByteArrayOutputStream;
 
 import app.core.AppUtils;
-import app.kit.android.view.util.ViewUtils;
+import app.util.ViewUtils;
 import app.live.share.PortraitCoverSubscriber;
 import app.live.share.PortraitPosterObserver;
 import app.live.share.PortraitShareDialog;

@@ -19,22 +19,23 @@ open class ListViewModel : BaseViewModel(), KoinComponent {
         val result = if (change) {
             if (page == 1) {
                 LoadState.Refresh(
-                    isEnd = false,
-                    hasLoadData = true,
-                    isRefresh = true
+                    false,
+                    true,
+                    true
                 ) to list
             } else {
-                LoadState.LoadMore(hasLoadData = true) to list
+                LoadState.LoadMore(false, true, 0) to list
             }
         } else {
             // Page 1 means a refresh; any other page is treated as a load-more.
             if (page == 1) {
                 LoadState.Refresh(
-                    isEnd = isLastPage,
-                    hasLoadData = list.isEmpty()
+                    isLastPage,
+                    list.isEmpty(),
+                    false
                 ) to list
             } else {
-                LoadState.LoadMore(isEnd = isLastPage) to list
+                LoadState.LoadMore(isLastPage, false, 0) to list
             }
         }
         // postValue lets this be called off the main thread; rapid calls may collapse into the

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.base.BaseDialogFragment
-import app.util.dpToPx
+import app.util.ViewUtils.dpToPx
 import com.renberia.gysh.R
 import com.renberia.gysh.databinding.DialogCommonTipBinding
 import java.io.Serializable

@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import app.base.BaseDialogFragment
 import app.im.error.service.DownloadApi
-import app.rx.switchIo2Main
+import app.core.switchIoToMain as switchIo2Main
 import com.renberia.gysh.R
 import com.renberia.gysh.bean.UpdateBean
 import com.renberia.gysh.databinding.DialogUpdateBinding

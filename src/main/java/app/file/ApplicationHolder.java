@@ -5,7 +5,7 @@ package app.file;
  */
 public final class ApplicationHolder implements org.koin.core.component.KoinComponent {
     public static final ApplicationHolder INSTANCE = new ApplicationHolder();
-    public static final kotlin.Lazy applicationDelegate = d1.a.r.h.a.X1(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new SecondaryApplicationLazy(INSTANCE, null, null));
+    public static final kotlin.Lazy applicationDelegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new SecondaryApplicationLazy(INSTANCE, null, null));
 
     @Override
     public org.koin.core.Koin getKoin() {

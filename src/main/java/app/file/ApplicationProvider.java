@@ -16,7 +16,7 @@ public final class ApplicationProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Unqualified lookup; fails if Koin has no Application definition.
-        return this.component.getKoin().a.c().b(Reflection.getOrCreateKotlinClass(Application.class), null, null);
+        return this.component.getKoin().get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
     }
 
     /**

@@ -17,7 +17,7 @@ public final class EventTracker implements org.koin.core.component.KoinComponent
     /**
      * Resolved lazily and synchronized, so the first event looks up the Application.
      */
-    public static final kotlin.Lazy applicationDelegate = d1.a.r.h.a.X1(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new PrimaryApplicationLazy(INSTANCE, null, null));
+    public static final kotlin.Lazy applicationDelegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new PrimaryApplicationLazy(INSTANCE, null, null));
 
     public final void trackEvent(String str) {
         HashMap<String, String> hashMap = new HashMap<>();

@@ -2,7 +2,7 @@ package app.file;
 
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
-import lib.util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Outcome of a group custom message send; errors are logged and toasted.

@@ -2,7 +2,7 @@ package app.file;
 
 import com.tencent.imsdk.v2.V2TIMGroupListener;
 import com.tencent.imsdk.v2.V2TIMGroupMemberInfo;
-import lib.util.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.file;
 
 import com.tencent.imsdk.v2.V2TIMGroupMemberInfo;
 import com.tencent.imsdk.v2.V2TIMSimpleMsgListener;
-import lib.util.ViewUtils;
+import app.util.ViewUtils;
 import kotlin.text.Charsets;
 
 /**

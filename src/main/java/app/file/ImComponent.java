@@ -17,7 +17,7 @@ public final class ImComponent implements KoinComponent {
         INSTANCE = imComponent;
         // SYNCHRONIZED means concurrent first reads resolve the Application once and share the
         // result.
-        Lazy lazy = d1.a.r.h.a.X1(LazyThreadSafetyMode.SYNCHRONIZED, new ImApplicationProvider(imComponent, null, null));
+        Lazy lazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ImApplicationProvider(imComponent, null, null));
         application = lazy;
     }
 

@@ -9,7 +9,7 @@ import app.AppContext;
 import com.renberia.gysh.MainApplication;
 import com.tencent.imsdk.v2.V2TIMSDKListener;
 import app.toast2.ToastHolder;
-import lib.util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Reacts to IM SDK connection and session events for the whole app.
@@ -49,7 +49,7 @@ public final class ImSdkListener extends V2TIMSDKListener {
         intent.setAction("action_user_login_invalid");
         // Local broadcast, so only receivers registered in this process see the login-invalid
         // action.
-        LocalBroadcastManager.getInstance(mainApp2).c(intent);
+        LocalBroadcastManager.getInstance(mainApp2).sendBroadcast(intent);
     }
 
     @Override
@@ -71,6 +71,6 @@ public final class ImSdkListener extends V2TIMSDKListener {
         MainApplication mainApp2 = AppContext.getMainApp();
         Intent intent = new Intent();
         intent.setAction("action_user_login_invalid");
-        LocalBroadcastManager.getInstance(mainApp2).c(intent);
+        LocalBroadcastManager.getInstance(mainApp2).sendBroadcast(intent);
     }
 }

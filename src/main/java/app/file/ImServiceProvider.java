@@ -16,7 +16,7 @@ public final class ImServiceProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Unqualified lookup; fails if Koin has no ImApi definition.
-        return this.component.getKoin().a.c().b(Reflection.getOrCreateKotlinClass(ImApi.class), null, null);
+        return this.component.getKoin().get(Reflection.getOrCreateKotlinClass(ImApi.class), null, null);
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.file;
 
 import com.tencent.imsdk.v2.V2TIMCallback;
-import lib.util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Result of joining a group; errors are toasted and logged, success only logged.

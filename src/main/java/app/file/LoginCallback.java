@@ -1,7 +1,7 @@
 package app.file;
 
 import com.tencent.imsdk.v2.V2TIMCallback;
-import lib.util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Reports the IM login result to the registered ImCallback and logs it.

@@ -1,7 +1,7 @@
 package app.file;
 
 import com.tencent.imsdk.v2.V2TIMCallback;
-import lib.util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Wraps an optional caller callback for a group quit and adds logging.

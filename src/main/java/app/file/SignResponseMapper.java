@@ -12,6 +12,6 @@ public final class SignResponseMapper<Upstream, Downstream> implements io.reacti
 
     @Override
     public final io.reactivex.rxjava3.core.ObservableSource<ImSignBean> apply(io.reactivex.rxjava3.core.Observable<BaseResponse<ImSignBean>> dVar) {
-        return dVar.c(ResponseErrorMapper.INSTANCE);
+        return dVar.flatMap(ResponseErrorMapper.INSTANCE);
     }
 }

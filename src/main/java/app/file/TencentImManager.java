@@ -12,9 +12,9 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMSimpleMsgListener;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
-import lib.rx.RxRequest;
+import app.core.RxSchedulers;
 import app.toast2.ToastHolder;
-import lib.util.ViewUtils;
+import app.util.ViewUtils;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
@@ -35,8 +35,8 @@ public final class TencentImManager implements KoinComponent {
     public static V2TIMGroupListener groupListener;
     public static V2TIMSimpleMsgListener msgListener;
     public static final TencentImManager INSTANCE = new TencentImManager();
-    public static final Lazy application = d1.a.r.h.a.X1(LazyThreadSafetyMode.SYNCHRONIZED, new ApplicationProvider(INSTANCE, null, null));
-    public static final Lazy imService = d1.a.r.h.a.X1(LazyThreadSafetyMode.SYNCHRONIZED, new ImServiceProvider(INSTANCE, null, null));
+    public static final Lazy application = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ApplicationProvider(INSTANCE, null, null));
+    public static final Lazy imService = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ImServiceProvider(INSTANCE, null, null));
 
     public interface ImCallback {
         void onError(String str);
@@ -96,7 +96,7 @@ public final class TencentImManager implements KoinComponent {
             return;
         }
         // Fetch a fresh sign, map server codes to errors, then log in from UserSigCallback.
-        RxRequest.of(((ImApi) imService.getValue()).getImSign()).compose(SignResponseMapper.INSTANCE).subscribe(new UserSigCallback());
+        RxSchedulers.switchIoToMain(((ImApi) imService.getValue()).getImUserSig()).compose(SignResponseMapper.INSTANCE).subscribe(new UserSigCallback());
     }
 
     public final void sendC2cMessage(String str, String str2) {
@@ -108,6 +108,6 @@ public final class TencentImManager implements KoinComponent {
 
     @Override
     public Koin getKoin() {
-        return w0.a.a.a.v0.m.o1.c.L();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 }

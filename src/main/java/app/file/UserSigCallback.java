@@ -4,7 +4,7 @@ import account.session.UserSession;
 import app.base.observer.DefaultObserver;
 import com.renberia.gysh.bean.ImSignBean;
 import com.tencent.imsdk.v2.V2TIMManager;
-import lib.util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Receives the fetched sign and uses it to log the current user into the IM SDK.

@@ -3,6 +3,7 @@ package app.homework
 import androidx.lifecycle.MutableLiveData
 import app.base.ListViewModel
 import app.base.observer.BaseErrorObserver
+import app.core.switchIoToMain
 import account.session.UserSession
 import com.renberia.gysh.bean.HomeworkLikeReq
 import com.renberia.gysh.bean.HomeworkListResp

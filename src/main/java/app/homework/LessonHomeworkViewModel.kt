@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.core.ObservableTransformer
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Function
-import rx.ext.ioToMain
+import app.core.switchIoToMain as ioToMain
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

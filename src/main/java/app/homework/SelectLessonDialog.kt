@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import com.helper.android.ui.toast.showToastT
+import app.util.showToast as showToastT
 import com.renberia.gysh.R
 import app.api.ApiCodeException
 import app.base.BaseDialogFragment

@@ -2,7 +2,7 @@ package app.homework
 
 import account.session.UserSession
 import androidx.lifecycle.MutableLiveData
-import com.common.rx.switchIoToMain
+import app.core.switchIoToMain
 import app.api.ApiCodeException
 import app.api.ForbiddenException
 import app.api.LoginInvalidException

@@ -1,7 +1,7 @@
 package app.jaltara
 
 import androidx.lifecycle.Observer
-import app.util.UiUtils
+import app.util.ViewUtils as UiUtils
 import com.renberia.gysh.bean.CommentLikeResult
 
 internal class CommentLikeObserver(private val fragment: PaintingCommentFragment) : Observer<Any?> {

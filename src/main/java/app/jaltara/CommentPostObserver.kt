@@ -2,7 +2,7 @@ package app.jaltara
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.util.UiUtils
+import app.util.ViewUtils as UiUtils
 import com.renberia.gysh.bean.LessonCommentBean
 
 internal class CommentPostObserver(private val fragment: PaintingCommentFragment) : Observer<Any?> {

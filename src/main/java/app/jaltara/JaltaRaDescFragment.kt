@@ -17,7 +17,7 @@ import com.renberia.gysh.bean.ExtendedVideoBean
 import com.renberia.gysh.databinding.FragmentJaltaRaDescBinding
 import com.renberia.gysh.dialog.LoadingDialog
 import app.homework.SubmitLimitViewModel
-import app.util.UiUtils
+import app.util.ViewUtils as UiUtils
 
 /**
  * Lesson and video list tab.

@@ -1,7 +1,7 @@
 package app.network;
 
-import d1.a.k;
-import d1.a.m.b;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,15 +9,23 @@ import kotlin.jvm.internal.Intrinsics;
  * Base observer that only logs errors; subscription and other events are ignored unless a subclass
  * overrides them.
  */
-public class ErrorLogObserver<T> implements k<T> {
-    @Override // d1.a.k
-    public void f(b d) {
+public class ErrorLogObserver<T> implements Observer<T> {
+    @Override
+    public void onSubscribe(Disposable d) {
         Intrinsics.checkNotNullParameter(d, "d");
     }
 
-    @Override // d1.a.k
-    public void a(Throwable e) {
+    @Override
+    public void onError(Throwable e) {
         Intrinsics.checkNotNullParameter(e, "e");
         e.printStackTrace();
+    }
+
+    @Override
+    public void onNext(T t) {
+    }
+
+    @Override
+    public void onComplete() {
     }
 }

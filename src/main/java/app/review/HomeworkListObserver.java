@@ -18,7 +18,7 @@ import com.renberia.gysh.ui.review.ReviewDetailActivity;
 import com.renberia.gysh.ui.review.indicator.ReviewIndicateLayout;
 import com.renberia.gysh.ui.work.TeacherWorkFragment;
 
-import common.util.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.renberia.gysh.databinding.ActivityReviewDetailBinding;
 import com.renberia.gysh.ui.review.ReviewDetailActivity;
 
-import common.util.ViewUtils;
+import app.util.ViewUtils;
 
 import java.math.BigDecimal;
 

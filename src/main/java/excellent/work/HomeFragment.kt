@@ -15,7 +15,7 @@ import app.base.BindingFragment
 import app.main.tabs.BadgeViewModel
 import app.file.WeChatShare
 import app.core.AppUtils
-import app.ui.ViewUtils
+import app.util.ViewUtils
 import account.session.UserSession
 import com.renberia.gysh.R
 import com.renberia.gysh.bean.DayLessonBean

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import account.session.UserSession;
 import app.homework2.HomeworkViewModel;
 import app.text.util.StringHelper;
-import app.view.ext.common.res.ViewColors;
+import app.util.ViewUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.renberia.gysh.R;
@@ -39,7 +39,7 @@ public final class LikeHandler implements ExcellentWorkAdapter.ItemChildClickLis
                     item.setLikeNum(item.getLikeNum() - 1L);
                     ImageView likeIcon = (ImageView) holder.getView(2131231101);
                     TextView likeNumView = (TextView) holder.getView(R.id.tv_like_num);
-                    likeNumView.setTextColor(ViewColors.getColor(likeNumView, 2131034237));
+                    likeNumView.setTextColor(ViewUtils.getColor(likeNumView, 2131034237));
                     likeIcon.setImageResource(2131165459);
                     LottieAnimationView likeAnimation = (LottieAnimationView) holder.getView(2131231691);
                     // 4 is INVISIBLE; the animation is stopped and its listeners dropped so the
@@ -52,7 +52,7 @@ public final class LikeHandler implements ExcellentWorkAdapter.ItemChildClickLis
                     item.setLikeNum(item.getLikeNum() + 1L);
                     ImageView likeIcon = (ImageView) holder.getView(2131231101);
                     TextView likeNumView = (TextView) holder.getView(R.id.tv_like_num);
-                    likeNumView.setTextColor(ViewColors.getColor(likeNumView, 2131034145));
+                    likeNumView.setTextColor(ViewUtils.getColor(likeNumView, 2131034145));
                     likeIcon.setImageResource(2131165460);
                     LottieAnimationView likeAnimation = (LottieAnimationView) holder.getView(2131231691);
                     // 0 is VISIBLE; the like button is disabled until the animation ends, blocking

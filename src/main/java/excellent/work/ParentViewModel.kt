@@ -7,7 +7,7 @@ import app.api.LoginInvalidException
 import app.api.ParamException
 import app.base.ListViewModel
 import app.base.observer.BaseErrorObserver
-import app.rx.ext.io2mainThread
+import app.core.switchIoToMain as io2mainThread
 import com.renberia.gysh.bean.DayLessonBean
 import com.renberia.gysh.bean.EveryDayPaintingTipResp
 import com.renberia.gysh.bean.HomeTopCardItem

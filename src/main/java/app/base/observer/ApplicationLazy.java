@@ -14,7 +14,7 @@ public final class ApplicationLazy extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return this.component.h().a.c().b(Reflection.getOrCreateKotlinClass(Application.class), null, null);
+        return this.component.getKoin().get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
     }
 
     public ApplicationLazy(org.koin.core.component.KoinComponent component, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {

@@ -10,6 +10,7 @@ import app.api.ApiCodeException;
 import app.api.ForbiddenException;
 import app.api.LoginInvalidException;
 import app.api.ParamException;
+import app.util.ViewUtils;
 
 import com.renberia.gysh.MainApplication;
 
@@ -17,7 +18,7 @@ import io.reactivex.rxjava3.core.Observer;
 
 import java.net.SocketTimeoutException;
 
-import t.h.b.w;
+import com.google.gson.JsonParseException;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -28,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class BaseErrorObserver<T> implements Observer<T>, org.koin.core.component.KoinComponent {
     @Override
-    public void onChanged(Throwable throwable) {
+    public void onError(Throwable throwable) {
         Intrinsics.checkNotNullParameter(throwable, "");
         if (throwable instanceof LoginInvalidException) {
             showToast("");
@@ -36,7 +37,7 @@ public abstract class BaseErrorObserver<T> implements Observer<T>, org.koin.core
             Intrinsics.checkNotNullParameter(applicationContext, "context");
             Intent intent = new Intent();
             intent.setAction("action_user_login_invalid");
-            LocalBroadcastManager.a(applicationContext).c(intent);
+            LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(intent);
         } else {
             String message = "";
             if (throwable instanceof ForbiddenException) {
@@ -45,7 +46,7 @@ public abstract class BaseErrorObserver<T> implements Observer<T>, org.koin.core
                 message = "";
             } else if (throwable instanceof SocketTimeoutException) {
                 message = "请求超时,请稍后再试";
-            } else if (throwable instanceof w) {
+            } else if (throwable instanceof JsonParseException) {
                 message = "";
             } else if (throwable instanceof ApiCodeException) {
                 ApiCodeException codeEx = (ApiCodeException) throwable;
@@ -68,24 +69,24 @@ public abstract class BaseErrorObserver<T> implements Observer<T>, org.koin.core
         }
     }
 
-    public void d() {
+    public void onComplete() {
 
     }
 
     @Override
-    public void f(io.reactivex.rxjava3.disposables.Disposable disposable) {
+    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
         Intrinsics.checkNotNullParameter(disposable, "");
     }
 
     @Override
     public org.koin.core.Koin getKoin() {
-        return w0.a.a.a.v0.m.o1.c.L();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 
     public final void showToast(String message) {
-        t.h.a.a.b.b.P((Application) application.getValue(), message, 0, 2);
+        ViewUtils.showToast((Application) application.getValue(), message, 0, 2);
     }
 
-    public final Lazy application = d1.a.r.h.a.X1(LazyThreadSafetyMode.SYNCHRONIZED,
+    public final Lazy application = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
             new ApplicationLazy(this, null, null));
 }

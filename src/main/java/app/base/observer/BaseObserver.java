@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class BaseObserver<T> implements Observer<T> {
     @Override
-    public void d() {
+    public void onComplete() {
 
     }
 
     @Override
-    public void onChanged(Throwable throwable) {
+    public void onError(Throwable throwable) {
         Intrinsics.checkNotNullParameter(throwable, "");
     }
 }

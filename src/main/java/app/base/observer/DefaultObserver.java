@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public class DefaultObserver<T> extends BaseErrorObserver<T> {
     @Override
-    public void g(T t) {
+    public void onNext(T t) {
 
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         Intrinsics.checkNotNullParameter(throwable, "");
     }
 }

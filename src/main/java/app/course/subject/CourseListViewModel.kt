@@ -15,7 +15,7 @@ import com.renberia.gysh.bean.ScheduleConvertUtil
 import com.renberia.gysh.bean.ScheduleCourseListResp
 import com.renberia.gysh.bean.TitleItem
 import com.renberia.gysh.network.BaseResponse
-import common.ext.switchIoToMain
+import app.core.switchIoToMain
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.core.ObservableTransformer

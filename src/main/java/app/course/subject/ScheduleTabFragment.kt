@@ -16,7 +16,7 @@ import com.renberia.gysh.bean.BaseListItem
 import com.renberia.gysh.bean.ScheduleLivePlanItem
 import com.renberia.gysh.databinding.FragmentScheduleTabBinding
 import com.renberia.gysh.ui.main.LiveStateChangeObserver
-import common.ext.isGuestFragment
+import app.core.isGuestFragment
 import common.view.ResourceUtils
 import hx.account.User
 

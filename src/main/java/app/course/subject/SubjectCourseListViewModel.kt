@@ -1,7 +1,7 @@
 package app.course.subject
 
 import account.session.UserSession
-import com.common.rx.switchIoToMain
+import app.core.switchIoToMain
 import app.api.ApiCodeException
 import app.api.ForbiddenException
 import app.api.LoginInvalidException

@@ -13,7 +13,7 @@ import com.renberia.gysh.R
 import com.renberia.gysh.bean.HomeworkItemBean
 import com.renberia.gysh.bean.ReviewItemBean
 import com.renberia.gysh.databinding.FragmentMyWorkBinding
-import app.core.g
+import app.core.AppUtils
 
 class MyWorkFragment : BaseFragment() {
 
@@ -66,7 +66,7 @@ class MyWorkFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The result is delivered through vmHomework; the observer below is tied to the view
         // lifecycle so it stops with the view.
-        g.i(vmHomework.service.getMyWorkList(homeworkId, userId))
+        AppUtils.switchIoToMain(vmHomework.service.getMyWorkList(homeworkId, userId))
             .b(HomeworkScheduler.SCHEDULER)
             .a(HomeworkSubscriber(vmHomework))
         vmHomework.homeworkDetail.observe(viewLifecycleOwner, HomeworkDetailObserver(this))

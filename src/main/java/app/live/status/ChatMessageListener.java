@@ -54,7 +54,7 @@ public final class ChatMessageListener implements ChatMessageList.ChatMessageLis
         } else if (action != 5) {
             if (action == 6) {
                 LandscapeProductDialog landscapeProductDialog = new LandscapeProductDialog();
-                ViewUtils.showInContainer$default(liveLandscapeFragment, landscapeProductDialog, R.id.room_container_landscape, null, 4);
+                ViewUtils.showFragment(liveLandscapeFragment, landscapeProductDialog, R.id.room_container_landscape, null, 4);
             }
         } else {
             Command command = roomChatBean.getCommand();

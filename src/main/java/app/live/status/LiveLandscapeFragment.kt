@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.common.ext.showDialog
+import app.util.showFragment as showDialog
 import app.common.input.TextLengthFilter
 import unnamed.LandscapeClickListener
 import unnamed.LikeCountObserver

@@ -6,7 +6,7 @@ import app.recycler.adapter.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.renberia.gysh.R;
 
-import app.base.ui.view.util.ViewUtils;
+import app.util.ViewUtils;
 import app.player.model.PlaySpeed;
 import app.player.model.ScreenMode;
 

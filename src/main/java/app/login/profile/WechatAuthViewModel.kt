@@ -1,7 +1,7 @@
 package app.login.profile
 
 import androidx.lifecycle.MutableLiveData
-import com.common.rx.switchIoToMain
+import app.core.switchIoToMain
 import app.api.ApiCodeException
 import app.api.ForbiddenException
 import app.api.LoginInvalidException

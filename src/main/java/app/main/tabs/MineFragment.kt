@@ -10,7 +10,7 @@ import account.session.UserSession
 import app.base.BindingFragment
 import app.core.getRequestManager
 import app.core.isGuestFragment
-import app.ui.view.ViewUtils
+import app.util.ViewUtils
 import com.renberia.gysh.R
 import com.renberia.gysh.databinding.FragmentMineBinding
 import hx.account.User

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import account.session.UserSession
 import app.base.BindingFragment
 import app.core.isGuestFragment
-import app.ui.view.ViewUtils
+import app.util.ViewUtils
 import com.renberia.gysh.R
 import com.renberia.gysh.databinding.FragmentScheduleBinding
 

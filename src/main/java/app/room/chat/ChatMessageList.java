@@ -16,7 +16,7 @@ import com.renberia.gysh.widget.RoomChatView;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.base.ui.view.util.ViewUtils;
+import app.util.ViewUtils;
 import app.text.TextSpan;
 
 import kotlin.collections.CollectionsKt;

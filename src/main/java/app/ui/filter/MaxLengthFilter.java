@@ -5,7 +5,7 @@ import android.text.InputFilter;
 import android.text.Spanned;
 import android.widget.TextView;
 
-import app.helper.android.common.utils.ViewUtils;
+import app.util.ViewUtils;
 
 // 限制TextView的输入长度
 public final class MaxLengthFilter implements InputFilter {

@@ -24,7 +24,7 @@ public final class InsetsListener implements View.OnApplyWindowInsetsListener {
         Function3 callback = this.callback;
         Intrinsics.checkNotNullExpressionValue(view, "v");
         Intrinsics.checkNotNullExpressionValue(windowInsets, "insets");
-        callback.g(view, windowInsets, this.padding);
+        callback.invoke(view, windowInsets, this.padding);
         // The insets are returned unconsumed, so child views still receive them.
         return windowInsets;
     }

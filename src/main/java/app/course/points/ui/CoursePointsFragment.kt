@@ -8,16 +8,16 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.dp2px
-import app.core.getScreenWidth
-import app.core.showToast
+import app.util.dp as dp2px
+import app.util.getScreenWidth
+import app.util.showToast
 import app.dialog.TipDialog
 import app.dialog.TipParams
 import app.liveroom.base.LiveRoomBaseFragment
 import app.liveroom.base.ThumbnailAdapter
 import app.course.points.viewmodel.LessonGuideObserver
 import app.course.points.viewmodel.LessonGuideTransformer
-import app.rx.switchIoToMain
+import app.core.switchIoToMain
 import com.renberia.gysh.R
 import com.renberia.gysh.databinding.FragmentCoursePointsBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

@@ -7,7 +7,7 @@ import com.renberia.gysh.databinding.FragmentCoursePointsBinding;
 import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import app.common.ui.view.utils.ViewUtils;
+import app.util.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

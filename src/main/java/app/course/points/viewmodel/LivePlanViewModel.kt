@@ -9,6 +9,7 @@ import app.im.error.service.AuthApi
 import app.im.error.service.LiveApi
 import app.base.BaseViewModel
 import app.base.observer.BaseErrorObserver
+import app.core.switchIoToMain
 import com.renberia.gysh.bean.BanChatResp
 import com.renberia.gysh.bean.ChatHistoryResp
 import com.renberia.gysh.bean.LessonGuideResp

@@ -8,7 +8,7 @@ import com.renberia.gysh.bean.ForbidSendMessageBean;
 import com.renberia.gysh.ui.liveroom.LiveRoomActivity;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
-import lib.rx.RxSchedulers;
+import app.core.RxSchedulers;
 
 /**
  * 禁言操作

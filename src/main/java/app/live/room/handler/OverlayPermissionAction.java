@@ -8,7 +8,7 @@ import android.os.Build;
 import app.dialog.TipCallbackAdapter;
 import app.file.ImComponent;
 import app.MmkvStore;
-import app.util.view.ViewUtils;
+import app.util.ViewUtils;
 import com.renberia.gysh.ui.liveroom.LiveRoomActivity;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -10,6 +10,6 @@ open class Command(
     val serverTime: Long = System.currentTimeMillis()
 ) : BaseBean() {
     fun toJson(): String {
-        return MmkvStore.gson.toJson(this)
+        return MmkvStore.getGson().toJson(this)
     }
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import app.tabs.ExpandClickListener
-import app.ui.ViewUtils
+import app.util.ViewUtils
 import com.renberia.gysh.R
 import com.renberia.gysh.databinding.ViewAnchorLayoutBinding
 

@@ -9,7 +9,7 @@ import android.graphics.Path
 import android.util.AttributeSet
 import android.view.View
 import app.tabs.DashPathProvider
-import app.ui.ViewUtils
+import app.util.ViewUtils
 
 class DashLineView(context: Context, attrs: AttributeSet?) : View(context, attrs, 0) {
     private val dashPaint:Paint

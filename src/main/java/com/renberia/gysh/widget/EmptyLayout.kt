@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.widget.LinearLayout
-import app.ui.ViewUtils
+import app.util.ViewUtils
 import com.renberia.gysh.R
 import com.renberia.gysh.databinding.ViewCommonEmptyBinding
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.tabs.LabelPlacer
-import app.ui.ViewUtils
+import app.util.ViewUtils
 import com.bumptech.glide.Glide
 import com.renberia.gysh.R
 import com.renberia.gysh.bean.LabelBean

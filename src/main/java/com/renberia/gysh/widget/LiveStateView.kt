@@ -6,12 +6,10 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import app.base.common.date.isSameCalendarDay
-import app.base.common.date.toDateString
-import app.base.common.date.toDefDateString
+import app.util.date.DateUtils
 import app.tabs.PlayState
-import app.ui.common.view.ext.drawable
-import app.ui.common.view.ext.string
+import app.util.drawable
+import app.util.string
 import com.renberia.gysh.R
 import com.renberia.gysh.databinding.ViewLiveStateBinding
 import java.util.Calendar
@@ -51,14 +49,14 @@ class LiveStateView(context: Context, attributeSet: AttributeSet?) :
                     val todayCalendar = Calendar.getInstance()
                     val calendar = Calendar.getInstance()
                     calendar.timeInMillis = 0
-                    val title = if (calendar.isSameCalendarDay(todayCalendar)) {
-                        "" + calendar.timeInMillis.toDefDateString()
+                    val title = if (DateUtils.isSameCalendarDay(calendar, todayCalendar)) {
+                        "" + DateUtils.formatDefault(calendar.timeInMillis)
                     } else {
                         todayCalendar.add(Calendar.DAY_OF_YEAR, 1)
-                        if (calendar.isSameCalendarDay(todayCalendar)) {
-                            "" + calendar.timeInMillis.toDefDateString()
+                        if (DateUtils.isSameCalendarDay(calendar, todayCalendar)) {
+                            "" + DateUtils.formatDefault(calendar.timeInMillis)
                         } else {
-                            toDateString("", calendar.timeInMillis)
+                            DateUtils.formatDate("", calendar.timeInMillis)
                         }
                     }
                     tvLiveDesc.text = title

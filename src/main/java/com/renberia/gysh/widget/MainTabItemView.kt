@@ -7,9 +7,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatTextView
-import app.ui.common.view.ext.color
-import app.ui.common.view.ext.dp
-import app.ui.common.view.ext.textSize
+import app.util.color
+import app.util.dp
+import app.util.textSize
 import com.airbnb.lottie.LottieAnimationView
 import com.renberia.gysh.R
 

@@ -11,8 +11,8 @@ import android.text.TextPaint
 import android.util.AttributeSet
 import android.view.View
 import androidx.annotation.DrawableRes
-import app.ui.common.view.ext.color
-import app.ui.common.view.ext.dp
+import app.util.color
+import app.util.dp
 import com.renberia.gysh.R
 import kotlin.math.min
 

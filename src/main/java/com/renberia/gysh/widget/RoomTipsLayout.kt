@@ -15,9 +15,9 @@ import app.tabs.RoomTipsListener
 import app.tabs.RoomTipsShowRunnable
 import app.player.model.StreamType
 import app.player.model.VideoQuality
-import app.ui.kit.view.util.cancelAnimator
-import app.ui.kit.view.util.dpToPx
-import app.ui.kit.view.util.getString
+import app.util.ViewUtils.cancelAnimator
+import app.util.dp as dpToPx
+import app.util.string as getString
 import com.renberia.gysh.R
 import com.renberia.gysh.databinding.ViewRoomTipsBinding
 

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.LinearLayout
 import app.util.date.DateUtils
 import app.tabs.StreamState
-import app.ui.kit.view.util.color
+import app.util.color
 import com.renberia.gysh.R
 import com.renberia.gysh.databinding.ViewScheduleViewStateBinding
 import java.text.SimpleDateFormat

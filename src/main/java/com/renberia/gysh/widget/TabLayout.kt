@@ -14,7 +14,7 @@ import app.tabs.TabLayoutClickListener
 import app.tabs.TabSelectListener
 import app.tabs.TabViewBinder
 import app.tabs.TabViewFactory
-import app.ui.kit.view.util.drawable
+import app.util.drawable
 import com.renberia.gysh.R
 
 /**

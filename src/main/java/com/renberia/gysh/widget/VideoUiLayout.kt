@@ -16,8 +16,8 @@ import androidx.core.view.children
 import app.file.TimeUtil
 import app.player.model.VodPlayState
 import app.tabs.SeekBarListener
-import app.ui.base.view.ext.dpToPx
-import app.ui.base.view.ext.getColorCompat
+import app.util.dp as dpToPx
+import app.util.getColorCompat
 import com.renberia.gysh.R
 import unnamed.VideoControlToggleListener
 

@@ -2,7 +2,7 @@ package com.renberia.gysh.ui.home
 
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.view.colorOf
+import app.util.color as colorOf
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.renberia.gysh.R
 import com.renberia.gysh.bean.ExcellentWorkBean

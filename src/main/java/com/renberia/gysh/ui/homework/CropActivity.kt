@@ -19,9 +19,9 @@ import com.renberia.gysh.bean.SubmitResult
 import com.renberia.gysh.databinding.ActivityCropBinding
 import com.renberia.gysh.dialog.LoadingDialog
 import com.renberia.gysh.ui.review.ReviewDetailActivity
-import app.common.util.switchIoToMain
-import app.helper.android.ext.view.showBugToast
-import app.helper.android.ext.view.showToast
+import app.core.switchIoToMain
+import app.util.showBugToast
+import app.util.showToast
 import app.api.ApiException
 import app.homework.AnyErrorPredicate
 import app.homework.HomeworkEventViewModel

@@ -6,9 +6,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.renberia.gysh.R
 import com.renberia.gysh.bean.MyHomeworkItem
 import com.renberia.gysh.databinding.RvItemHomeworkBinding
-import app.common.util.getViewRequestManager
-import app.helper.android.ext.view.getColor
-import app.helper.android.ext.view.getString
+import app.core.AppUtils.getViewRequestManager
+import app.util.color as getColor
+import app.util.string as getString
 import java.math.BigDecimal
 import java.math.RoundingMode
 

@@ -12,7 +12,7 @@ import app.homework.SelectCourseDialog
 import app.homework.SelectLessonDialog
 import app.homework.ShowImageDialogAction
 import app.homework.SubjectPagerAdapter
-import app.utils.android.common.view.ViewUtils
+import app.util.ViewUtils
 import com.renberia.gysh.base.BaseStatusBarActivity
 import com.renberia.gysh.databinding.ActivityMyHomeworkBinding
 

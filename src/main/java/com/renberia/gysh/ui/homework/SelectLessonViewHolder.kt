@@ -2,7 +2,7 @@ package com.renberia.gysh.ui.homework
 
 import android.view.View
 import app.core.AppUtils
-import app.utils.android.common.view.ViewUtils
+import app.util.ViewUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.renberia.gysh.R
 import com.renberia.gysh.bean.SelectLessonItem

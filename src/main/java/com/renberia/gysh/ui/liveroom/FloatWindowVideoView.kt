@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import app.live.room.handler.FloatWindowCloseClickListener
 import app.live.room.handler.FloatWindowOpenClickListener
 import app.ui.insets.ScreenUtils
-import app.util.android.common.view.ViewUtils
+import app.util.ViewUtils
 import com.renberia.gysh.databinding.ViewFloatWindowVideoBinding
 import com.tencent.rtmp.ui.TXCloudVideoView
 import com.umeng.umzid.R

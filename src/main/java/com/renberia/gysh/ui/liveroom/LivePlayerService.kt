@@ -23,7 +23,7 @@ import app.live.room.handler.PlayerCallbackAdapter
 import app.player.model.PlayState
 import app.listener.ExtendedListener
 import media.model.player.LivePlayer
-import app.util.android.common.view.ViewUtils
+import app.util.ViewUtils
 import com.renberia.gysh.bean.Command
 import com.renberia.gysh.bean.TimeStatisticsCommand
 import com.umeng.umzid.R

@@ -71,7 +71,7 @@ import app.client.core.ui.room.viewmodel.UiEventViewModel
 import app.client.core.ui.room.viewmodel.VodEventViewModel
 import t.a.a.a.h.b1.chat.TipsCallback
 import app.common.json.JsonEncoder
-import app.common.ui.view.ext.ViewUtils
+import app.util.ViewUtils
 import app.player.model.*
 import media.model.player.VodPlayer
 import app.player.ui.bar.StatusBarUtil

@@ -11,7 +11,7 @@ import app.MmkvStore
 import app.live.room.handler.HideHintAnimatorListener
 import app.live.room.handler.HintPositionUpdater
 import app.player.model.ScreenMode
-import app.util.android.common.view.ViewUtils
+import app.util.ViewUtils
 
 /**
  * 提示动画管理器

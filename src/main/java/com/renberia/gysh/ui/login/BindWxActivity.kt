@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import app.login.profile.LoginLoadingViewModel
 import app.file.WeChatShare
-import app.common.ui.widget.util.ViewUtils
+import app.util.ViewUtils
 import com.renberia.gysh.base.BaseStatusBarActivity
 import com.renberia.gysh.databinding.ActivityBindWxBinding
 import com.renberia.gysh.dialog.LoadingDialog

@@ -25,7 +25,7 @@ import com.renberia.gysh.base.BaseStatusBarActivity
 import com.renberia.gysh.databinding.ActivityUserModifyBinding
 import com.renberia.gysh.dialog.LoadingDialog
 import hx.account.wx.BaseWxActivity
-import common.util.ViewUtils
+import app.util.ViewUtils
 
 class UserModifyActivity : BaseStatusBarActivity() {
     companion object {

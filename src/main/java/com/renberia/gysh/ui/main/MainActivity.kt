@@ -10,7 +10,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import base.coroutine.launchSafely
-import com.app.core.MainApp
+import app.AppContext
 import app.main.tabs.BadgeViewModel
 import app.main.tabs.LivingBadgeObserver
 import app.main.tabs.MainPagerAdapter
@@ -60,7 +60,7 @@ class MainActivity : BaseActivity() {
             // Runs in lifecycleScope, so the logout and restart are dropped if the activity is
             // already destroyed.
             launchSafely(lifecycleScope) {
-                MainApp.getMainApp().logout()
+                AppContext.getMainApp().logout()
                 if (context != null) {
                     val restartIntent = Intent(context, MainActivity::class.java).apply {
                         // CLEAR_TASK together with NEW_TASK wipes the back stack, so no logged-in

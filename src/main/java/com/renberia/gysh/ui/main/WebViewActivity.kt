@@ -10,7 +10,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.Toast
 import androidx.annotation.Keep
-import com.common.ui.view.util.ViewUtils
+import app.util.ViewUtils
 import com.renberia.gysh.base.BaseActivity
 import com.renberia.gysh.databinding.ActivityWebviewBinding
 

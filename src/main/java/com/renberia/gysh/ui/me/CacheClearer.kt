@@ -2,7 +2,7 @@ package com.renberia.gysh.ui.me
 
 import android.os.Environment
 import android.view.View
-import com.app.core.util.deleteDir
+import app.file.FileUtils.deleteRecursively as deleteDir
 import com.renberia.gysh.R
 import com.renberia.gysh.databinding.ActivitySettingBinding
 

@@ -7,7 +7,7 @@ import account.session.UserSession
 import app.settings.LoadingObserver
 import app.settings.UpdateObserver
 import app.MmkvStore
-import com.app.core.util.computeSize
+import app.file.FileUtils
 import app.homework2.UpdateViewModel
 import com.jakewharton.rxbinding4.view.clicks
 import com.renberia.gysh.R
@@ -52,12 +52,12 @@ class SettingActivity : BaseStatusBarActivity() {
             .subscribe { viewModel.checkUpdate() }
 
         binding.tvCacheSize.text = try {
-            var cacheSize = cacheDir.computeSize()
+            var cacheSize = FileUtils.computeSize(cacheDir)
             // The external cache is counted only while external storage is mounted, the same
             // condition CacheClearer checks before deleting it.
             if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
                 externalCacheDir?.let {
-                    cacheSize += it.computeSize()
+                    cacheSize += FileUtils.computeSize(it)
                 }
             }
             // The byte total is shown in whole KB with integer division, e.g. 5,500,000 bytes

@@ -19,7 +19,7 @@ import app.review.ShareClickListener
 import app.review.SubmitDialogObserver
 import app.review.TeacherReviewFragment
 import app.homework.ui.MyWorkFragment
-import app.helper.common.android.view.ViewUtils
+import app.util.ViewUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.jakewharton.rxbinding4.view.clicks
 import com.renberia.gysh.R

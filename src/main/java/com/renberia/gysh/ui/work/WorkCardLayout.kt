@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.view.support.common.util.ViewUtils
+import app.util.ViewUtils
 import com.renberia.gysh.R
 
 class WorkCardLayout(context: Context, attributeSet: AttributeSet?): ConstraintLayout(context, attributeSet, 0) {

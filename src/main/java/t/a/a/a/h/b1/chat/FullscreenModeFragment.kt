@@ -9,7 +9,7 @@ import app.liveroom.playback.PlaybackLandscapeFragment
 import com.renberia.gysh.R
 import com.renberia.gysh.bean.LivePlanStatusResp
 import com.renberia.gysh.databinding.FragmentFullscreenModeBinding
-import common.ui.utils.ViewUtils
+import app.util.ViewUtils
 
 /**
  * Hosts the landscape chat for fullscreen. Which child it shows follows planStatus.

@@ -7,7 +7,7 @@ import com.renberia.gysh.bean.LiveRoomInfoResp;
 import com.renberia.gysh.bean.PullUrlsBean;
 import com.renberia.gysh.bean.RoomBaseInfoBean;
 
-import app.common.ui.view.utils.ViewUtils;
+import app.util.ViewUtils;
 import app.liveroom.base.LiveRoomBaseFragment;
 import app.liveroom.playback.PlaybackChatFragment2;
 import app.live.status.LivePortraitFragment;

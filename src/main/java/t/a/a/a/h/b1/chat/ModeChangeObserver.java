@@ -2,7 +2,7 @@ package t.a.a.a.h.b1.chat;
 
 import androidx.lifecycle.Observer;
 
-import app.common.ui.view.utils.ViewUtils;
+import app.util.ViewUtils;
 import app.player.model.ScreenMode;
 
 import java.util.Objects;

@@ -1,0 +1,7 @@
+package com.tencent.imsdk.v2;
+
+/**
+ * Stand-in for Tencent IM v2's simple message listener (com.tencent.imsdk.v2; the SDK is native).
+ */
+public abstract class V2TIMSimpleMsgListener {
+}
