@@ -11,145 +11,132 @@ public class AppRequestBuilder<TranscodeType> extends com.bumptech.glide.Request
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> c_4() {
-        return (AppRequestBuilder) super.c_4();
+    public AppRequestBuilder<TranscodeType> clone() {
+        return (AppRequestBuilder) super.clone();
     }
 
     @Override
-    public com.bumptech.glide.RequestBuilder C(com.bumptech.glide.request.RequestListener listener) {
-        return (AppRequestBuilder) super.C(listener);
+    public AppRequestBuilder<TranscodeType> addListener(com.bumptech.glide.request.RequestListener<TranscodeType> listener) {
+        return (AppRequestBuilder) super.addListener(listener);
     }
 
     @Override
-    public com.bumptech.glide.RequestBuilder D_2(BaseRequestOptions options) {
-        return (AppRequestBuilder) super.D_2(options);
+    public AppRequestBuilder<TranscodeType> listener(com.bumptech.glide.request.RequestListener<TranscodeType> listener) {
+        return (AppRequestBuilder) super.listener(listener);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> K(com.bumptech.glide.request.RequestListener<TranscodeType> listener) {
-        return (AppRequestBuilder) super.K(listener);
+    public AppRequestBuilder<TranscodeType> load(Uri uri) {
+        return (AppRequestBuilder) super.load(uri);
     }
 
     @Override
-    public com.bumptech.glide.RequestBuilder L(Uri uri) {
-        return (AppRequestBuilder) P(uri);
+    public AppRequestBuilder<TranscodeType> load(Integer resourceId) {
+        return (AppRequestBuilder) super.load(resourceId);
     }
 
     @Override
-    public com.bumptech.glide.RequestBuilder M(Integer resourceId) {
-        return (AppRequestBuilder) super.M(resourceId);
+    public AppRequestBuilder<TranscodeType> load(Object model) {
+        return (AppRequestBuilder) super.load(model);
     }
 
     @Override
-    public com.bumptech.glide.RequestBuilder N(Object model) {
-        return (AppRequestBuilder) P(model);
+    public AppRequestBuilder<TranscodeType> load(String s) {
+        return (AppRequestBuilder) super.load(s);
     }
 
     @Override
-    public com.bumptech.glide.RequestBuilder O(String s) {
-        return (AppRequestBuilder) P(s);
+    public AppRequestBuilder<TranscodeType> apply(BaseRequestOptions<?> options) {
+        return (AppRequestBuilder) super.apply(options);
     }
 
     @Override
-    public a a(BaseRequestOptions options) {
-        return (AppRequestBuilder) super.D_2(options);
+    public AppRequestBuilder<TranscodeType> decode(Class<?> type) {
+        return (AppRequestBuilder) super.decode(type);
     }
 
     @Override
-    public Object clone() throws CloneNotSupportedException {
-        return c_4();
+    public AppRequestBuilder<TranscodeType> diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+        return (AppRequestBuilder) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public a d(Class type) {
-        return (AppRequestBuilder) super.d(type);
+    public AppRequestBuilder<TranscodeType> downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy) {
+        return (AppRequestBuilder) super.downsample(strategy);
     }
 
     @Override
-    public a e(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
-        return (AppRequestBuilder) super.e(strategy);
+    public AppRequestBuilder<TranscodeType> error(int i) {
+        return (AppRequestBuilder) super.error(i);
     }
 
     @Override
-    public a f(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy) {
-        return (AppRequestBuilder) super.f(strategy);
+    public AppRequestBuilder<TranscodeType> fitCenter() {
+        return (AppRequestBuilder) super.fitCenter();
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> g(int i) {
-        return (AppRequestBuilder) super.g(i);
+    public AppRequestBuilder<TranscodeType> lock() {
+        return (AppRequestBuilder) super.lock();
     }
 
     @Override
-    public a h() {
-        BaseRequestOptions options = z(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy.a, new t.e.a.n.w.c.q());
-        options.y = true;
-        return (AppRequestBuilder) options;
+    public AppRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (AppRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public a j() {
-        t_3 = true;
-        return this;
+    public AppRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (AppRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
-    public a k() {
-        return (AppRequestBuilder) super.k();
+    public AppRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (AppRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
-    public a l() {
-        return (AppRequestBuilder) super.l();
+    public AppRequestBuilder<TranscodeType> override(int size) {
+        return (AppRequestBuilder) override(size, size);
     }
 
     @Override
-    public a m() {
-        return (AppRequestBuilder) super.m();
+    public AppRequestBuilder<TranscodeType> override(int width, int height) {
+        return (AppRequestBuilder) super.override(width, height);
     }
 
     @Override
-    public a p(int size) {
-        return (AppRequestBuilder) q(size, size);
+    public AppRequestBuilder<TranscodeType> placeholder(int i) {
+        return (AppRequestBuilder) super.placeholder(i);
     }
 
     @Override
-    public a q(int width, int height) {
-        return (AppRequestBuilder) super.q(width, height);
+    public AppRequestBuilder<TranscodeType> priority(com.bumptech.glide.Priority value) {
+        return (AppRequestBuilder) super.priority(value);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> r(int i) {
-        return (AppRequestBuilder) super.r(i);
+    public <Y> AppRequestBuilder<TranscodeType> set(com.bumptech.glide.load.Option<Y> key, Y value) {
+        return (AppRequestBuilder) super.set(key, value);
     }
 
     @Override
-    public a s(com.bumptech.glide.Priority value) {
-        return (AppRequestBuilder) super.s(value);
+    public AppRequestBuilder<TranscodeType> signature(com.bumptech.glide.load.Key signature) {
+        return (AppRequestBuilder) super.signature(signature);
     }
 
     @Override
-    public a u(com.bumptech.glide.load.Option key, Object value) {
-        return (AppRequestBuilder) super.u(key, value);
+    public AppRequestBuilder<TranscodeType> skipMemoryCache(boolean flag) {
+        return (AppRequestBuilder) super.skipMemoryCache(flag);
     }
 
     @Override
-    public a v(com.bumptech.glide.load.Key signature) {
-        return (AppRequestBuilder) super.v(signature);
+    public AppRequestBuilder<TranscodeType> transform(com.bumptech.glide.load.Transformation<android.graphics.Bitmap> transform) {
+        return (AppRequestBuilder) super.transform(transform);
     }
 
     @Override
-    public a w(boolean flag) {
-        return (AppRequestBuilder) super.w(flag);
-    }
-
-    @Override
-    public a x(com.bumptech.glide.load.Transformation transform) {
-        return (AppRequestBuilder) y(transform, true);
-    }
-
-    @Override
-    public a B(boolean flag) {
-        return (AppRequestBuilder) super.B(flag);
+    public AppRequestBuilder<TranscodeType> useAnimationPool(boolean flag) {
+        return (AppRequestBuilder) super.useAnimationPool(flag);
     }
 }

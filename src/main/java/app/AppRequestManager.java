@@ -10,44 +10,40 @@ public class AppRequestManager extends com.bumptech.glide.RequestManager {
     }
 
     @Override
-    public com.bumptech.glide.RequestBuilder e(Class resourceClass) {
-        return new AppRequestBuilder<>(a_4, this, resourceClass, b);
+    public <ResourceType> AppRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
+        return new AppRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @Override
-    public com.bumptech.glide.RequestBuilder l() {
-        return (AppRequestBuilder) super.l();
+    public AppRequestBuilder<Drawable> asDrawable() {
+        return (AppRequestBuilder) super.asDrawable();
     }
 
     @Override
-    public com.bumptech.glide.RequestBuilder m() {
-        return (AppRequestBuilder) super.m();
+    public AppRequestBuilder<java.io.File> asFile() {
+        return (AppRequestBuilder) super.asFile();
     }
 
     @Override
-    public com.bumptech.glide.RequestBuilder n() {
-        return (AppRequestBuilder) super.n();
-    }
-
-    @Override
-    public com.bumptech.glide.RequestBuilder p(String s) {
-        return (AppRequestBuilder) m().O(s);
+    public AppRequestBuilder<Drawable> load(String s) {
+        return (AppRequestBuilder) asDrawable().load(s);
     }
 
     // Wraps foreign options so that the stored options are always AppRequestOptions.
     @Override
-    public void s(com.bumptech.glide.request.RequestOptions options) {
+    protected void setRequestOptions(com.bumptech.glide.request.RequestOptions options) {
         if (!(options instanceof AppRequestOptions)) {
             options = new AppRequestOptions().applyOptions(options);
         }
-        super.s(options);
+        super.setRequestOptions(options);
     }
 
+    @Override
     public AppRequestBuilder<Bitmap> asBitmap() {
-        return (AppRequestBuilder) super.l();
+        return (AppRequestBuilder) super.asBitmap();
     }
 
     public AppRequestBuilder<Drawable> loadFromString(String s) {
-        return (AppRequestBuilder) m().O(s);
+        return (AppRequestBuilder) asDrawable().load(s);
     }
 }

@@ -2,9 +2,10 @@ package app;
 
 import java.io.File;
 
-import t.e.a.n.u.d0.a;
+import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
 
-public final class DiskCacheFactory implements a.a_2 {
+public final class DiskCacheFactory implements DiskCache.Factory {
 
 
     public final File cacheDir;
@@ -14,10 +15,10 @@ public final class DiskCacheFactory implements a.a_2 {
      * Builds the disk cache in cacheDir with a size limit of 262144000 bytes, which is 250 × 1024
      * × 1024 (250 MiB).
      */
-    public final a S() {
+    public final DiskCache build() {
         File dir = this.cacheDir;
         long maxSize = 262144000;
-        return (a)(new t.e.a.n.u.d0.e(dir, maxSize));
+        return DiskLruCacheWrapper.create(dir, maxSize);
     }
 
     public DiskCacheFactory( File cacheDir) {

@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 
-abstract class BindingFragment<T : ViewBinding> : BaseFragment() {
-    var binding: T? = null
+abstract class BindingFragment : BaseFragment() {
+    var binding: ViewBinding? = null
 
     abstract fun createBinding(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): T
+    ): ViewBinding
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -23,11 +23,15 @@ abstract class BindingFragment<T : ViewBinding> : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // initBinding runs with the binding as receiver once the view exists.
-        binding!!.initBinding()
+        // initBinding runs with the binding once the view exists.
+        initBinding(binding!!)
     }
 
-    abstract fun T.initBinding()
+    abstract fun initBinding(viewBinding: ViewBinding)
+
+    /** The binding as the subclass's own binding type; only valid while the view exists. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : ViewBinding> binding(): T = binding as T
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -8,7 +8,7 @@ import org.koin.core.component.inject
 
 open class ListViewModel : BaseViewModel(), KoinComponent {
 
-    val repository: MainApi by inject()
+    val apiService: MainApi by inject()
 
     val listItems = MutableLiveData<List<BaseListItem>>()
 

@@ -25,7 +25,6 @@ import java.util.Objects;
 import app.AppContext;
 import app.AppRequestManager;
 import app.base.BaseFragment;
-import app.im.error.service.LiveApi;
 import app.ui.AccountUtils;
 import account.session.UserSession;
 
@@ -39,17 +38,13 @@ public final class AppUtils {
      */
     public static final void startScaleSpringAnim(View view) {
         Intrinsics.checkNotNullParameter(view, "$this$startScaleSpringAnim");
-        SpringAnimation scaleX = new SpringAnimation(view, DynamicAnimation.l, 1.0f);
+        SpringAnimation scaleX = new SpringAnimation(view, DynamicAnimation.SCALE_X, 1.0f);
         // start from 1.2
-        scaleX.b = 1.2f;
-        // The flag is set alongside the start value for each animation, matching the X and Y
-        // setup.
-        scaleX.c = true;
-        SpringAnimation scaleY = new SpringAnimation(view, DynamicAnimation.m, 1.0f);
-        scaleY.b = 1.2f;
-        scaleY.c = true;
-        scaleX.d();
-        scaleY.d();
+        scaleX.setStartValue(1.2f);
+        SpringAnimation scaleY = new SpringAnimation(view, DynamicAnimation.SCALE_Y, 1.0f);
+        scaleY.setStartValue(1.2f);
+        scaleX.start();
+        scaleY.start();
     }
 
     public static AppRequestManager getContextRequestManager(Context context) {
@@ -59,7 +54,7 @@ public final class AppUtils {
     public static AppRequestManager getRequestManager(FragmentActivity fragmentActivity) {
         // Rejects a null activity before Glide is asked for a request manager.
         Objects.requireNonNull(fragmentActivity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        return (AppRequestManager) Glide.get(fragmentActivity).f.h(fragmentActivity);
+        return (AppRequestManager) Glide.with(fragmentActivity);
     }
 
     public static AppRequestManager getViewRequestManager(View view) {
@@ -120,15 +115,5 @@ public final class AppUtils {
             }
             AppContext.getMainApp().onLoginFinished();
         }
-    }
-
-    // Fills in the default of the third argument when bit 4 of the mask is set.
-    public static Observable requestWithDefaults(LiveApi api, String key, long id, String extra, int mask, Object unused) {
-        return api.request(key, id, (mask & 4) != 0 ? AppContext.getDefaultParam() : extra);
-    }
-
-    // Fills in the default of the second argument when bit 2 of the mask is set.
-    public static Observable requestPageWithDefaults(LiveApi api, long id, int page, int mask, Object unused) {
-        return api.requestPage(id, (mask & 2) != 0 ? 0 : page);
     }
 }

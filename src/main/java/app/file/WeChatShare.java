@@ -36,7 +36,7 @@ public final class WeChatShare implements org.koin.core.component.KoinComponent 
                     && (!kotlin.jvm.internal.Intrinsics.areEqual(action, "shareMusic") || weChatShare.api.getWXAppSupportAPI() >= 553910273)
                     && (scene == null || scene.intValue() != 1 || weChatShare.api.getWXAppSupportAPI() >= 553779201)
                     && (scene == null || scene.intValue() != 2 || weChatShare.api.getWXAppSupportAPI() >= 570425345)) {
-                block.e();
+                block.invoke();
                 return;
             }
             message = "微信版本过低,请升级微信客户端";
@@ -53,6 +53,11 @@ public final class WeChatShare implements org.koin.core.component.KoinComponent 
         }
         // Mask 3 leaves action and scene null, so only the base version check applies.
         runIfSupported(weChatShare, null, null, new WeChatLoginAction(weChatShare, actualTransaction), 3);
+    }
+
+    /** Asks WeChat for a login authorization; the answer comes back through WXEntryActivity. */
+    public final void loginWithWeChat() {
+        loginWeChat(this, null, 1);
     }
 
     public static void shareMiniProgram(WeChatShare weChatShare, String programId, String path, String title, byte[] thumb, String description, int mask) {
@@ -147,6 +152,6 @@ public final class WeChatShare implements org.koin.core.component.KoinComponent 
 
     @Override
     public org.koin.core.Koin getKoin() {
-        return w0.a.a.a.v0.m.o1.c.L();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 }

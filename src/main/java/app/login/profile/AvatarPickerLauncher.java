@@ -22,7 +22,7 @@ public final class AvatarPickerLauncher implements AvatarPickerCallback {
     @Override
     public void openGallery() {
         // Only image MIME types are offered in the document picker.
-        activity.openDocumentLauncher.a(new String[]{
+        activity.openDocumentLauncher.launch(new String[]{
                 "image/*"
         }, null);
     }
@@ -39,9 +39,9 @@ public final class AvatarPickerLauncher implements AvatarPickerCallback {
             File imageFile = File.createTempFile("JPEG_" + ts + "_", ".jpg", activity.getExternalFilesDir(null));
             // The URI is stored on the activity before launch, so the capture result can be
             // matched to this file.
-            Uri uri = activity.cameraImageUri = FileProvider.b(activity,
+            Uri uri = activity.cameraImageUri = FileProvider.getUriForFile(activity,
                     "com.renberia.gysh" + ".file.provide", imageFile);
-            activity.takePictureLauncher.a(uri, null);
+            activity.takePictureLauncher.launch(uri, null);
         } catch (IOException e) {
             // The IOException propagates unchanged as an unchecked throw; the returned value is
             // never used.

@@ -3,7 +3,10 @@ package app.login.profile;
 import app.base.observer.BaseErrorObserver;
 import app.ui.AccountUtils;
 import app.ui.RefreshAccountBlock;
-import z0.a.x;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Reports the outcome of a request through loadingState: TRUE on success, FALSE on error.
@@ -19,7 +22,7 @@ public final class BooleanResultObserver extends BaseErrorObserver<Object> {
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        viewModel.loadingState.k(Boolean.FALSE);
+        viewModel.loadingState.setValue(Boolean.FALSE);
     }
 
     @Override
@@ -31,10 +34,10 @@ public final class BooleanResultObserver extends BaseErrorObserver<Object> {
 
     @Override
     public void onNext(Object booleanResp) {
-        x fragmentScope = a1.h.b.g.C(viewModel);
+        CoroutineScope fragmentScope = ViewModelKt.getViewModelScope(viewModel);
         // The account refresh is launched before loadingState is set to TRUE, and it is not
         // awaited.
-        w0.a.a.a.v0.m.o1.c.b0(fragmentScope, AccountUtils.withExceptionHandler(fragmentScope), null, new RefreshAccountBlock(null), 2, null);
-        viewModel.loadingState.k(Boolean.TRUE);
+        BuildersKt.launch(fragmentScope, AccountUtils.withExceptionHandler(fragmentScope), CoroutineStart.DEFAULT, new RefreshAccountBlock(null));
+        viewModel.loadingState.setValue(Boolean.TRUE);
     }
 }

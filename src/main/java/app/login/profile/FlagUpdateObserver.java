@@ -15,7 +15,7 @@ public final class FlagUpdateObserver extends BaseErrorObserver<Object> {
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        viewModel.hasMore.k(Boolean.FALSE);
+        viewModel.hasMore.setValue(Boolean.FALSE);
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class FlagUpdateObserver extends BaseErrorObserver<Object> {
 
     @Override
     public void onNext(Object t) {
-        viewModel.hasMore.k(Boolean.TRUE);
+        viewModel.hasMore.setValue(Boolean.TRUE);
     }
 }

@@ -2,11 +2,20 @@ package app.login.profile
 
 import androidx.lifecycle.MutableLiveData
 import app.base.ListViewModel
+import app.core.switchIoToMain
+import com.renberia.gysh.bean.UserWechatInfoReq
 
 class LoginLoadingViewModel : ListViewModel() {
     /**
-     * Holds a loading flag for observers; nothing in this class sets it.
+     * Holds a loading flag for observers: true once the bind succeeded, false when it failed.
      */
     val loadingState: MutableLiveData<Boolean> = MutableLiveData()
 
+    /** Binds the WeChat account behind the auth code to the logged-in user. */
+    fun loginWechat(code: String) {
+        apiService.updateUserInfo(UserWechatInfoReq(code))
+            .compose(ObjectResponseTransformer.INSTANCE)
+            .switchIoToMain()
+            .subscribe(BooleanResultObserver(this))
+    }
 }

@@ -51,14 +51,14 @@ class LoginSelectImageDialog : BaseDialogFragment() {
                 selectListener?.openGallery()
                 // Each choice forwards to the listener first and then dismisses the dialog; cancel
                 // only dismisses.
-                m()
+                dismiss()
             }
             cameraText.setOnClickListener {
                 selectListener?.openCamera()
-                m()
+                dismiss()
             }
             cancelText.setOnClickListener {
-                m()
+                dismiss()
             }
         }
     }

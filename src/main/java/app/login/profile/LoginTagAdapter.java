@@ -5,15 +5,15 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.renberia.gysh.R;
 
 public final class LoginTagAdapter
-        extends com.chad.library.adapter.base.BaseQuickAdapter {
+        extends com.chad.library.adapter.base.BaseQuickAdapter<TabItem, BaseViewHolder> {
 
     public LoginTagAdapter() {
         // Every row is inflated from the login_tag_item layout.
-        super(R.layout.login_tag_item, null, 2);
+        super(R.layout.login_tag_item);
     }
 
     @Override
-    public void v(BaseViewHolder holder, Object o) {
+    protected void convert(BaseViewHolder holder, TabItem o) {
         // Items must be TabItem, or this cast fails.
         TabItem item = (TabItem) o;
 

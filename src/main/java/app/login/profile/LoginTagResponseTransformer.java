@@ -15,6 +15,6 @@ public final class LoginTagResponseTransformer<Upstream, Downstream> implements 
     @Override
     public final io.reactivex.rxjava3.core.ObservableSource<LoginTagListResp> apply(io.reactivex.rxjava3.core.Observable<BaseResponse<LoginTagListResp>> upstream) {
         // A non-success code becomes an error on the returned stream instead of a value.
-        return upstream.c(LoginTagResponseMapper.INSTANCE);
+        return upstream.flatMap(LoginTagResponseMapper.INSTANCE);
     }
 }

@@ -16,6 +16,6 @@ public final class ObjectResponseTransformer<Upstream, Downstream> implements io
     public final io.reactivex.rxjava3.core.ObservableSource<Object> apply(io.reactivex.rxjava3.core.Observable<BaseResponse<Object>> upstream) {
         // Each response is mapped to a new stream, so a non-success code surfaces as an error
         // downstream.
-        return upstream.c(ObjectResponseMapper.INSTANCE);
+        return upstream.flatMap(ObjectResponseMapper.INSTANCE);
     }
 }

@@ -3,6 +3,7 @@ package app.login.profile;
 import android.view.View;
 
 import app.ui.AccountUtils;
+import app.util.ViewUtils;
 import app.ui.ModifyUserBlock;
 import app.ui.req.ModifyUserReq;
 import com.renberia.gysh.databinding.ActivityUserModifyBinding;
@@ -29,11 +30,11 @@ public final class SubmitProfileClickListener implements View.OnClickListener {
         // shown.
         if (activity.pickedImageUri == null
                 && (activity.avatarUrl == null || activity.avatarUrl.length() == 0)) {
-            t.h.a.a.b.b.M(activity, "请点击头像，上传头像", 0);
+            ViewUtils.showToast(activity, "请点击头像，上传头像", 0);
         } else if (kotlin.text.StringsKt.trim(String.valueOf(activityBinding.edtInputNick.getText())).toString().length() == 0) {
-            t.h.a.a.b.b.M(activity, "请输入昵称", 0);
+            ViewUtils.showToast(activity, "请输入昵称", 0);
         } else if (!activityBinding.radioBtnMan.isChecked() && !activityBinding.radioBtnWoman.isChecked()) {
-            t.h.a.a.b.b.M(activity, "请选择性别", 0);
+            ViewUtils.showToast(activity, "请选择性别", 0);
         } else {
             isValid = true;
         }
@@ -42,8 +43,8 @@ public final class SubmitProfileClickListener implements View.OnClickListener {
 
             // Any checked ID other than this one maps to 2, including the case where nothing is
             // checked (-1).
-            int gender = binding.radioGroupGender.getCheckedRadioButtonId() != 2131231315 ? 2 : 1;
-            androidx.lifecycle.LifecycleCoroutineScope coroutineScope = a1.p.o.a(activity);
+            int gender = binding.genderGroup.getCheckedRadioButtonId() != 2131231315 ? 2 : 1;
+            androidx.lifecycle.LifecycleCoroutineScope coroutineScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity);
             final ModifyUserReq req = new ModifyUserReq(
                     kotlin.text.StringsKt.trim(String.valueOf(binding.edtInputNick.getText())).toString(),
                     activity.pickedImageUri,
@@ -55,7 +56,7 @@ public final class SubmitProfileClickListener implements View.OnClickListener {
 
             final kotlin.jvm.functions.Function1 block = new kotlin.jvm.functions.Function1() {
                 @Override
-                public Object j(Object it) {
+                public Object invoke(Object it) {
                     ((LoadingDialog) activity.loadingDialog.getValue()).dismiss();
                     // The loading dialog is dismissed and the screen is closed only through this
                     // callback, which ModifyUserBlock receives.
@@ -66,8 +67,8 @@ public final class SubmitProfileClickListener implements View.OnClickListener {
 
             // The update runs in the activity's lifecycle scope, so it is tied to the activity's
             // lifetime.
-            w0.a.a.a.v0.m.o1.c.b0(coroutineScope, AccountUtils.withExceptionHandler(coroutineScope), null,
-                    new ModifyUserBlock(req, coroutineScope, block, null), 2, null);
+            kotlinx.coroutines.BuildersKt.launch(coroutineScope, AccountUtils.withExceptionHandler(coroutineScope), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    new ModifyUserBlock(req, coroutineScope, block, null));
         }
     }
 }

@@ -25,7 +25,7 @@ public final class TagListObserver extends BaseErrorObserver {
     public void onError(Throwable e) {
         super.onError(e);
         // On error, items is set to null rather than to the existing list.
-        viewModel.items.k(null);
+        viewModel.items.setValue(null);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class TagListObserver extends BaseErrorObserver {
             List<LoginTagItem> tagList = rsp.getTagList();
             if (tagList != null) {
                 // The new list is sized from the incoming tag list before the tags are copied in.
-                ArrayList<TabItem> list = new ArrayList<>(d1.a.r.h.a.B(tagList, 10));
+                ArrayList<TabItem> list = new ArrayList<>(tagList.size());
                 for (LoginTagItem item : tagList) {
                     // Every new tag starts out unselected.
                     list.add(new TabItem(item.getId(), item.getName(), false));
@@ -52,6 +52,6 @@ public final class TagListObserver extends BaseErrorObserver {
         }
         // Published even when the response or its tag list is null, so observers still get the
         // current list.
-        viewModel.items.k(tags);
+        viewModel.items.setValue(tags);
     }
 }

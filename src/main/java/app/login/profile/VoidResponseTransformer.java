@@ -14,6 +14,6 @@ public final class VoidResponseTransformer<Upstream, Downstream> implements io.r
     @Override
     public final io.reactivex.rxjava3.core.ObservableSource<Object> apply(io.reactivex.rxjava3.core.Observable<BaseResponse<Object>> upstream) {
         // A non-success code becomes an error on the returned stream.
-        return upstream.c(VoidResponseMapper.INSTANCE);
+        return upstream.flatMap(VoidResponseMapper.INSTANCE);
     }
 }

@@ -22,7 +22,7 @@ class WechatAuthViewModel : ListViewModel() {
     val needAuth: MutableLiveData<Boolean> = MutableLiveData()
     val error: MutableLiveData<Throwable> = MutableLiveData()
 
-    fun loadWechatInfo(authCode: String) {
+    fun loadWechatInfo(authCode: String?) {
         apiService.getWechatInfo(UserWechatInfoReq(authCode))
             .compose(WechatInfoTransformer.instance)
             .switchIoToMain()
@@ -31,20 +31,20 @@ class WechatAuthViewModel : ListViewModel() {
                     addDisposable(d)
                 }
 
-                override fun onSuccess(t: UserWechatInfoResp?) {
+                override fun onNext(t: UserWechatInfoResp) {
                     // A missing response counts as needing authorization, so the default is true.
-                    needAuth.k(t?.isNeedAuth ?: true)
+                    needAuth.value = t?.isNeedAuth ?: true
                     // Info is posted only when the server explicitly says no authorization is
                     // needed; a null response posts nothing here.
                     if (t?.isNeedAuth == false) {
-                        wechatInfo.k(t)
+                        wechatInfo.value = t
                     }
                 }
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
                     // The error is handed to observers after the base observer has handled it.
-                    error.k(e)
+                    error.value = e
                 }
             })
     }

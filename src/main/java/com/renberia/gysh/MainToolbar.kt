@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import com.renberia.gysh.databinding.ViewMainToolbarBinding
-import t.h.a.a.b.b
+import app.util.ViewUtils
 import kotlin.math.min
 
 class MainToolbar(
@@ -19,7 +19,7 @@ class MainToolbar(
     attrs: AttributeSet?
 ) : FrameLayout(context, attrs, 0){
 
-    private val binding: ViewMainToolbarBinding
+    val binding: ViewMainToolbarBinding
 
     /**
      * Must stay above the second init block: Kotlin runs init blocks and property initializers in
@@ -34,18 +34,18 @@ class MainToolbar(
     /**
      * Only a fallback; the attribute read in the init block below overwrites it.
      */
-    private var titleColor = b.m(this, R.color.color_333)
+    private var titleColor = ViewUtils.getColor(this, R.color.color_333)
     private var backgroundColor = Color.WHITE
     private var rightText = ""
     private var leftIconDrawable: Drawable? = null
     private var rightIconDrawable: Drawable? = null
-    private var hideLeftIcon = false
+    var hideLeftIcon = false
     private var hideRightIcon = false
 
     init {
         context.obtainStyledAttributes(attrs, R.styleable.MainToolbar).apply {
             title = getString(R.styleable.MainToolbar_toolbar_title) ?: ""
-            titleColor = getColor(R.styleable.MainToolbar_toolbar_titleColor, b.m(this@MainToolbar, R.color.color_333))
+            titleColor = getColor(R.styleable.MainToolbar_toolbar_titleColor, ViewUtils.getColor(this@MainToolbar, R.color.color_333))
             backgroundColor = getColor(R.styleable.MainToolbar_toolbar_backgroundColor, Color.WHITE)
             leftIconDrawable = getDrawable(R.styleable.MainToolbar_toolbar_leftIconDrawable)
             rightIconDrawable = getDrawable(R.styleable.MainToolbar_toolbar_rightIconDrawable)
@@ -128,7 +128,7 @@ class MainToolbar(
     }
 
     fun setLeftIcon(@DrawableRes iconRes: Int) {
-        val drawable = b.q(this@MainToolbar, iconRes)
+        val drawable = ViewUtils.getDrawable(this@MainToolbar, iconRes)
         binding.ivTbLeftIcon.setImageDrawable(drawable)
     }
 
@@ -146,7 +146,7 @@ class MainToolbar(
     }
 
     fun setRightIcon(@DrawableRes iconRes: Int) {
-        val drawable = b.q(this@MainToolbar, iconRes)
+        val drawable = ViewUtils.getDrawable(this@MainToolbar, iconRes)
         binding.ivTbRightIcon.setImageDrawable(drawable)
         binding.ivTbRightIcon.visibility = VISIBLE
         binding.tvTbRightText.visibility = INVISIBLE

@@ -1,7 +1,7 @@
 package t.e.a;
 
 /**
- * Adds no members; it fixes the self-type of k so chained calls keep returning b.
+ * Adds no members; it fixes the self-type of TransitionOptions so chained calls keep returning b.
  */
-public final class b<TranscodeType> extends k<b<TranscodeType>, TranscodeType> {
+public final class b<TranscodeType> extends com.bumptech.glide.TransitionOptions<b<TranscodeType>, TranscodeType> {
 }

@@ -128,7 +128,7 @@ interface MainApi {
      * Both WeChat calls take the same auth-code request type but return different results.
      */
     @POST("userservice/api/user/getWechatInfoByAuthCode")
-    fun getWechatUserInfo(@Body wechatParam: UserWechatInfoReq): Observable<BaseResponse<UserWechatInfoResp>>
+    fun getWechatInfo(@Body wechatParam: UserWechatInfoReq): Observable<BaseResponse<UserWechatInfoResp>>
 
     @POST("userservice/api/user/updateUserInfoByAuthCode")
     fun updateUserInfo(@Body wechatParam: UserWechatInfoReq): Observable<BaseResponse<Any>>

@@ -1,17 +1,17 @@
 package com.renberia.gysh.base
 
-import a1.a.e.f.f
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.activity.result.contract.ActivityResultContracts
 import app.core.AppUtils
-import d1.a.r.c.a
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * Provides disposables cleared on destroy and a once-only onExit hook.
  */
 open class BaseActivity : AppCompatActivity() {
 
-    val disposables = a()
+    val disposables = CompositeDisposable()
 
     private var exitHandled = false
 
@@ -21,7 +21,7 @@ open class BaseActivity : AppCompatActivity() {
         // Registered in onCreate, since registration must happen before the Activity is started.
         // The callback ignores the result.
         registerForActivityResult(
-            f()
+            ActivityResultContracts.StartActivityForResult()
         ) {
             AppUtils.afterLogin(this@BaseActivity)
         }
@@ -29,7 +29,7 @@ open class BaseActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.b()
+        disposables.dispose()
         if (!exitHandled) {
             onExit()
             exitHandled = true

@@ -19,22 +19,22 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.renberia.gysh.MainToolbar;
 
 /**
- * Stores thirteen views; the icon image, space and three text views are required by bind but not
- * kept.
+ * Stores fourteen views; the space and three text views are required by bind but not kept.
  */
 public final class ActivityUserModifyBinding implements ViewBinding {
    public final ConstraintLayout rootView;
    public final AppCompatImageView avatarImage;
-   public final AppCompatButton cancelButton;
-   public final AppCompatRadioButton femaleRadio;
-   public final AppCompatTextView hintText;
+   public final AppCompatImageView ivClearNick;
+   public final AppCompatButton btnSyncWechatInfo;
+   public final AppCompatRadioButton radioBtnWoman;
+   public final AppCompatTextView tvUploadTip;
    public final RadioGroup genderGroup;
-   public final Group group;
-   public final AppCompatRadioButton maleRadio;
-   public final AppCompatEditText nameInput;
-   public final AppCompatTextView labelText;
+   public final Group groupSyncWechatInfo;
+   public final AppCompatRadioButton radioBtnMan;
+   public final AppCompatEditText edtInputNick;
+   public final AppCompatTextView tvEdtNickLength;
    public final RoundedImageView roundedAvatar;
-   public final AppCompatButton saveButton;
+   public final AppCompatButton btnNext;
    public final MainToolbar toolbar;
 
    /**
@@ -43,18 +43,19 @@ public final class ActivityUserModifyBinding implements ViewBinding {
     */
    public ActivityUserModifyBinding(ConstraintLayout rootView, AppCompatButton saveButton, AppCompatButton cancelButton, AppCompatEditText nameInput, Group group, AppCompatImageView iconImage, AppCompatImageView avatarImage, RoundedImageView roundedAvatar, AppCompatRadioButton maleRadio, AppCompatRadioButton femaleRadio, RadioGroup genderGroup, Space space, MainToolbar toolbar, AppCompatTextView labelText, AppCompatTextView firstText, AppCompatTextView secondText, AppCompatTextView thirdText, AppCompatTextView hintText) {
       this.rootView = rootView;
-      this.saveButton = saveButton;
-      this.cancelButton = cancelButton;
-      this.nameInput = nameInput;
-      this.group = group;
+      this.btnNext = saveButton;
+      this.btnSyncWechatInfo = cancelButton;
+      this.edtInputNick = nameInput;
+      this.groupSyncWechatInfo = group;
+      this.ivClearNick = iconImage;
       this.avatarImage = avatarImage;
       this.roundedAvatar = roundedAvatar;
-      this.maleRadio = maleRadio;
-      this.femaleRadio = femaleRadio;
+      this.radioBtnMan = maleRadio;
+      this.radioBtnWoman = femaleRadio;
       this.genderGroup = genderGroup;
       this.toolbar = toolbar;
-      this.labelText = labelText;
-      this.hintText = hintText;
+      this.tvEdtNickLength = labelText;
+      this.tvUploadTip = hintText;
    }
 
    /**
@@ -75,7 +76,6 @@ public final class ActivityUserModifyBinding implements ViewBinding {
                Group group = view.findViewById(2131231022);
                if (group != null) {
                   id = 2131231069;
-                  // Required for a successful bind but not stored.
                   AppCompatImageView iconImage = view.findViewById(2131231069);
                   if (iconImage != null) {
                      id = 2131231085;

@@ -19,15 +19,15 @@ public final class DialogLoadingBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final TextView messageText;
+    public final TextView tvLoadingTips;
 
     /**
-     * The progress bar must be present but is not stored; tvText becomes the messageText field.
+     * The progress bar must be present but is not stored; tvText becomes the tvLoadingTips field.
      */
     public DialogLoadingBinding(@NonNull LinearLayout rootView, @NonNull ProgressBar progressBar,
             @NonNull TextView tvText) {
         this.rootView = rootView;
-        this.messageText = tvText;
+        this.tvLoadingTips = tvText;
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class DialogLoadingBinding implements ViewBinding {
         int id;
         ProgressBar progressBar = rootView.findViewById(R.id.progress_bar);
         if (progressBar != null) {
-            // The text view's layout ID is tv_text, while the field is named messageText.
+            // The text view's layout ID is tv_text, while the field is named tvLoadingTips.
             TextView tvText = rootView.findViewById(R.id.tv_text);
             if (tvText != null) {
                 return new DialogLoadingBinding((LinearLayout) rootView, progressBar, tvText);

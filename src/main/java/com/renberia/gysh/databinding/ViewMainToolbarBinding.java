@@ -13,13 +13,13 @@ import com.renberia.gysh.R;
 public final class ViewMainToolbarBinding implements ViewBinding {
   public final View rootView;
 
-  public final AppCompatImageView leftIcon;
+  public final AppCompatImageView ivTbLeftIcon;
 
-  public final AppCompatImageView rightIcon;
+  public final AppCompatImageView ivTbRightIcon;
 
-  public final TextView subtitleText;
+  public final TextView tvTbRightText;
 
-  public final TextView titleText;
+  public final TextView tvTbText;
 
   /**
    * The icons are AppCompatImageView while the texts are plain TextView, and the casts made by
@@ -28,10 +28,10 @@ public final class ViewMainToolbarBinding implements ViewBinding {
   public ViewMainToolbarBinding(View rootView, AppCompatImageView leftIcon,
       AppCompatImageView rightIcon, TextView subtitleText, TextView titleText) {
     this.rootView = rootView;
-    this.leftIcon = leftIcon;
-    this.rightIcon = rightIcon;
-    this.subtitleText = subtitleText;
-    this.titleText = titleText;
+    this.ivTbLeftIcon = leftIcon;
+    this.ivTbRightIcon = rightIcon;
+    this.tvTbRightText = subtitleText;
+    this.tvTbText = titleText;
   }
 
   @Override

@@ -24,7 +24,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
     // A null list is ignored, so the adapter keeps whatever tags it already shows.
     viewModel.items.observe(this) {
         if (it != null) {
-            (binding.recyclerView.adapter as LoginTagAdapter).K(it)
+            (binding.recyclerView.adapter as LoginTagAdapter).setList(it)
         }
     }
 

@@ -24,8 +24,8 @@ override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
     val enable = if (tagAdapter.data.getOrNull(i)?.selected == true) {
         true
     } else {
-        (0 until tagAdapter.c()).any {
-            tagAdapter.B(it)?.selected == true
+        (0 until tagAdapter.itemCount).any {
+            tagAdapter.getItemOrNull(it)?.selected == true
         }
     }
     binding.button.isEnabled = enable

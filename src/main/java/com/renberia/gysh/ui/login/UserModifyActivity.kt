@@ -36,10 +36,10 @@ class UserModifyActivity : BaseStatusBarActivity() {
         }
     }
 
-    private lateinit var binding: ActivityUserModifyBinding
-    var pickedImageUri: Uri? = null
-    var cameraImageUri: Uri? = null
-    var avatarUrl: String? = null
+    lateinit var binding: ActivityUserModifyBinding
+    @JvmField var pickedImageUri: Uri? = null
+    @JvmField var cameraImageUri: Uri? = null
+    @JvmField var avatarUrl: String? = null
     private val isFromFirst: Boolean by lazy {
         intent.getBooleanExtra("extra_from_first", false)
     }
@@ -47,7 +47,7 @@ class UserModifyActivity : BaseStatusBarActivity() {
         WeChatShare(this)
     }
 
-    val openDocumentLauncher = registerForActivityResult(
+    @JvmField val openDocumentLauncher = registerForActivityResult(
         ActivityResultContracts.OpenDocument()
     ) { uri ->
         uri?.let {
@@ -60,15 +60,15 @@ class UserModifyActivity : BaseStatusBarActivity() {
             // sets.
             applyAvatarUri(uri)
             AppUtils.getRequestManager(this)
-                .m()
-                .L(pickedImageUri)
-                .r(R.drawable.ic_default_header_img)
-                .g(R.drawable.ic_default_header_img)
-                .J(binding.roundedAvatar)
+                .asDrawable()
+                .load(pickedImageUri)
+                .placeholder(R.drawable.ic_default_header_img)
+                .error(R.drawable.ic_default_header_img)
+                .into(binding.roundedAvatar)
         }
     }
 
-    val takePictureLauncher = registerForActivityResult(
+    @JvmField val takePictureLauncher = registerForActivityResult(
         ActivityResultContracts.TakePicture()
     ) { success ->
         if (success) {
@@ -76,15 +76,15 @@ class UserModifyActivity : BaseStatusBarActivity() {
             // success, so this field is the only link to the saved photo.
             applyAvatarUri(cameraImageUri)
             AppUtils.getRequestManager(this)
-                .m()
-                .L(pickedImageUri)
-                .r(R.drawable.ic_default_header_img)
-                .g(R.drawable.ic_default_header_img)
-                .J(binding.roundedAvatar)
+                .asDrawable()
+                .load(pickedImageUri)
+                .placeholder(R.drawable.ic_default_header_img)
+                .error(R.drawable.ic_default_header_img)
+                .into(binding.roundedAvatar)
         }
     }
 
-    val loadingDialog by lazy {
+    @JvmField val loadingDialog = lazy {
         LoadingDialog(this, "请稍后...")
     }
 
@@ -195,11 +195,11 @@ class UserModifyActivity : BaseStatusBarActivity() {
                 if (user != null) {
                     applyAvatarUrl(user.avatarUrl?:"")
                     AppUtils.getRequestManager(this)
-                        .m()
-                        .O(user.avatarUrl?:"")
-                        .r(R.drawable.ic_default_header_img)
-                        .g(R.drawable.ic_default_header_img)
-                        .J(binding.roundedAvatar)
+                        .asDrawable()
+                        .load(user.avatarUrl?:"")
+                        .placeholder(R.drawable.ic_default_header_img)
+                        .error(R.drawable.ic_default_header_img)
+                        .into(binding.roundedAvatar)
                     user.nickname?.let {
                         binding.edtInputNick.setText(it)
                     }
@@ -244,9 +244,9 @@ class UserModifyActivity : BaseStatusBarActivity() {
                 // avatarUrl has just been set from headImgUrl, so this loads the WeChat image.
                 AppUtils.getRequestManager(this)
                     .loadFromString(avatarUrl)
-                    .r(R.drawable.ic_default_header_img)
-                    .g(R.drawable.ic_default_header_img)
-                    .J(binding.roundedAvatar)
+                    .placeholder(R.drawable.ic_default_header_img)
+                    .error(R.drawable.ic_default_header_img)
+                    .into(binding.roundedAvatar)
                 binding.edtInputNick.setText(it.nickname)
                 when (it.sex){
                     1->{

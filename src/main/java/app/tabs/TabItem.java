@@ -1,0 +1,16 @@
+package app.tabs;
+
+/**
+ * A tab or tag: its id, its title and whether it is selected (the selection changes in place).
+ */
+public final class TabItem {
+    public final long tabId;
+    public final String tabTitle;
+    public boolean selected;
+
+    public TabItem(long tabId, String tabTitle, boolean selected) {
+        this.tabId = tabId;
+        this.tabTitle = tabTitle;
+        this.selected = selected;
+    }
+}
