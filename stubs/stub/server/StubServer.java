@@ -94,6 +94,7 @@ public final class StubServer {
     public StubServer() {
         store = Store.load();
         Pages.register(this);
+        PrivacyRoutes.register(this);
     }
 
     /** Adds a route; method is GET or POST, path starts with '/'. */

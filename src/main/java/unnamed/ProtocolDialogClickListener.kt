@@ -17,7 +17,7 @@ class ProtocolDialogClickListener(val mode: Int, val dialog: Any) : View.OnClick
             }
             // Disagreeing closes every task of the app
             try {
-                val context = PrivacyManager.mApplication
+                val context = PrivacyManager.appContext
                 val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
                 val tasks = activityManager.appTasks
                 // A null task list is treated as empty, so no task is finished.
@@ -37,8 +37,8 @@ class ProtocolDialogClickListener(val mode: Int, val dialog: Any) : View.OnClick
         // The agreed flag is set in memory and also persisted under key_user_agree_protocol;
         // apply() writes asynchronously, so a read right after may see the new value before it
         // reaches disk.
-        PrivacyManager.setAgreed(true)
-        val editor = PrivacyManager.getContext().getSharedPreferences("privacy_protocol_data", 0).edit()
+        PrivacyManager.instance.setAgreed(true)
+        val editor = PrivacyManager.instance.appContext.getSharedPreferences("privacy_protocol_data", 0).edit()
         editor.putBoolean("key_user_agree_protocol", true)
         editor.apply()
         val protocolDialog2 = dialog as ProtocolDialog

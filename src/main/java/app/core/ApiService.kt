@@ -4,8 +4,8 @@ import com.privenix.privacy.bean.AppNameBean
 import com.privenix.privacy.bean.AppUpdateAllBean
 import com.privenix.privacy.response.BaseResponse
 
-import d1.a.d
-import d1.a.j
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -18,8 +18,8 @@ import retrofit2.http.Url
  */
 interface ApiService {
     @GET
-    fun getAppUpdate(@Url url: String): j<AppUpdateAllBean>
+    fun getAppUpdate(@Url url: String): Single<AppUpdateAllBean>
 
     @POST
-    fun postAppName(@Url url: String, @Header("Authorization") token: String, @Body data: AppNameBean): d<BaseResponse<Any>>
+    fun postAppName(@Url url: String, @Header("Authorization") token: String, @Body data: AppNameBean): Observable<BaseResponse<Any>>
 }

@@ -1,17 +1,24 @@
 package app.core
 
-import a1.p.a0
+import androidx.lifecycle.ViewModel
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Holds one disposable container per ViewModel, released in b().
  */
-open class BaseViewModel : a0() {
-    val disposables = d1.a.m.a()
+open class BaseViewModel : ViewModel() {
+    @JvmField
+    val disposables = CompositeDisposable()
+
+    fun addDisposable(disposable: Disposable) {
+        disposables.add(disposable)
+    }
 
     /**
      * Releases every subscription still held in disposables.
      */
-    public override fun b() {
-        disposables.b()
+    public override fun onCleared() {
+        disposables.dispose()
     }
 }

@@ -10,13 +10,17 @@ import app.protocol.ProtocolStore;
 import com.privenix.privacy.config.AppConfig;
 import com.privenix.privacy.config.PermissionConfig;
 import com.privenix.privacy.config.ThemeConfig;
+import com.privenix.privacy.license.BusinessLicenseActivity;
+import com.privenix.privacy.permission.list.PermissionListActivity;
 import com.privenix.privacy.protocol.ProtocolDetailActivity;
 
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.ArrayList;
 
-import w0.t.ArrayAsCollection;
+import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,9 +33,13 @@ public final class PrivacyManager {
     public static AppConfig appConfig;
     public static PermissionConfig permissionConfig;
     public static boolean protocolEnabled;
+    /**
+     * Whether the permission list offers account deletion.
+     */
+    public static boolean logoutEnabled;
     public static ThemeConfig themeConfig;
     public static long timestamp;
-    public static Retrofit scope;
+    public static Retrofit scope = new Retrofit.Builder().baseUrl(System.getProperty("gysh.resource.url", "https://resource.example") + "/").addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava3CallAdapterFactory.create()).build();
     public static final PrivacyManager instance = new PrivacyManager();
     /**
      * Starts as FALSE so isAgreedState reads false before setAgreed is called.
@@ -41,7 +49,7 @@ public final class PrivacyManager {
     /**
      * Allowed channel names; channel defaults to the first of them.
      */
-    public static ArrayList<String> channels = new ArrayList<>(new ArrayAsCollection<>(new String[]{"product", "beta", "develop"}, true));
+    public static ArrayList<String> channels = new ArrayList<>(Arrays.asList("product", "beta", "develop"));
     public static String channel = "product";
 
     public interface Callback {
@@ -64,7 +72,7 @@ public final class PrivacyManager {
      * Posts through the LiveData setter, so observers see the new agreement value.
      */
     public final void setAgreed(boolean z) {
-        agreedState.j(Boolean.valueOf(z));
+        agreedState.setValue(Boolean.valueOf(z));
     }
 
     /**
@@ -99,7 +107,7 @@ public final class PrivacyManager {
      * In-memory agreement state, separate from the persisted flag that isUserAgreed reads.
      */
     public final boolean isAgreedState() {
-        Boolean agreed = agreedState.d();
+        Boolean agreed = agreedState.getValue();
         return agreed != null ? agreed.booleanValue() : false;
     }
 
@@ -139,5 +147,19 @@ public final class PrivacyManager {
         Intent intent = new Intent(context, ProtocolDetailActivity.class);
         intent.putExtra("key_protocol_type", 1);
         context.startActivity(intent);
+    }
+
+    /**
+     * Opens the permission list for the given user; the token is passed on for account deletion.
+     */
+    public static void openPermissionListPage(Context context, String userNumber, String authorization) {
+        Intent intent = new Intent(context, PermissionListActivity.class);
+        intent.putExtra("key_user_number", userNumber);
+        intent.putExtra("key_user_authorization", authorization);
+        context.startActivity(intent);
+    }
+
+    public static void openBusinessLicensePage(Context context) {
+        context.startActivity(new Intent(context, BusinessLicenseActivity.class));
     }
 }

@@ -29,14 +29,14 @@ public final class ProtocolUpdateCallback extends ErrorLogObserver {
                     // A null version is stored as an empty string so a version value is always
                     // written.
                     ProtocolStore.savePrivacyVersion(version == null ? "" : version);
-                    ProtocolStore.saveObject("preference_oss_privacy_protocol", privacy);
+                    ProtocolStore.saveProtocolBean("preference_oss_privacy_protocol", privacy);
                 }
                 // Handled independently of privacy, so either part can be saved alone.
                 AppProtocolBean service = android.getService();
                 if (service != null) {
                     String version = service.getVersion();
                     ProtocolStore.saveServiceVersion(version != null ? version : "");
-                    ProtocolStore.saveObject("preference_oss_service_protocol", service);
+                    ProtocolStore.saveProtocolBean("preference_oss_service_protocol", service);
                 }
             }
         } catch (Exception e) {

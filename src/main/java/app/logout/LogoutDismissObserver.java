@@ -10,8 +10,8 @@ public final class LogoutDismissObserver<T> implements Observer {
     @Override // androidx.lifecycle.Observer
     public void onChanged(Object obj) {
         Boolean value = (Boolean) obj;
-        PrivacyManager unused = PrivacyManager.INSTANCE;
-        PrivacyManager.ActionCallback actionCallback = PrivacyManager.actionCallback;
+        PrivacyManager unused = PrivacyManager.instance;
+        PrivacyManager.Callback actionCallback = PrivacyManager.callback;
         if (actionCallback != null) {
             actionCallback.onAccept();
         }

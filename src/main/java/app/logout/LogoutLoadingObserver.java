@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Mirrors a boolean loading state onto the activity's loading dialog: true shows it, false
  * dismisses it.
  */
-public final class LogoutLoadingObserver<T> implements Observer {
+public final class LogoutLoadingObserver implements Observer {
     public final PrivacyLogoutActivity activity;
 
     public LogoutLoadingObserver(PrivacyLogoutActivity privacyLogoutActivity) {

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.privenix.privacy.logout.PrivacyLogoutActivity;
 
-public final class LogoutToastObserver<T> implements Observer {
+public final class LogoutToastObserver implements Observer {
     public final PrivacyLogoutActivity activity;
 
     public LogoutToastObserver(PrivacyLogoutActivity privacyLogoutActivity) {

@@ -21,7 +21,7 @@ public final class ProgressWebChromeClient extends WebChromeClient {
         if (webIndicator != null) {
             // 0 starts the indicator, 1..10 only shows it, 11..94 updates it, anything else finishes it
             if (newProgress == 0) {
-                webIndicator.start();
+                webIndicator.reset();
             } else if (1 > newProgress || 10 < newProgress) {
                 if (11 > newProgress || 94 < newProgress) {
                     webIndicator.setProgress(newProgress);

@@ -1,7 +1,7 @@
 package app.network;
 
-import d1.a.k;
-import d1.a.m.b;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Base observer that only logs errors; subscription and other events are ignored unless a subclass
  * overrides them.
  */
-public class ErrorLogObserver<T> implements k<T> {
-    @Override // d1.a.k
-    public void f(b d) {
+public abstract class ErrorLogObserver<T> implements SingleObserver<T> {
+    @Override
+    public void onSubscribe(Disposable d) {
         Intrinsics.checkNotNullParameter(d, "d");
     }
 
-    @Override // d1.a.k
-    public void a(Throwable e) {
+    @Override
+    public void onError(Throwable e) {
         Intrinsics.checkNotNullParameter(e, "e");
         e.printStackTrace();
     }

@@ -4,7 +4,7 @@ import java.util.Map;
 
 import com.google.gson.Gson;
 
-import w0.t.f;
+import kotlin.collections.MapsKt;
 
 /**
  * 权限记录，将权限值、权限名、权限组关联起来方便读取
@@ -34,7 +34,7 @@ public final class PermissionRegistry {
     static {
         // Keyed by manifest string; a requested permission missing here is silently ignored by the
         // loader.
-        permissionsByName = f.F(
+        permissionsByName = MapsKt.mapOf(
                 new kotlin.Pair<>(PermissionType.CAMERA.name, PermissionType.CAMERA),
                 new kotlin.Pair<>(PermissionType.ACCESS_FINE_LOCATION.name, PermissionType.ACCESS_FINE_LOCATION),
                 new kotlin.Pair<>(PermissionType.ACCESS_COARSE_LOCATION.name, PermissionType.ACCESS_COARSE_LOCATION),
@@ -48,7 +48,7 @@ public final class PermissionRegistry {
         ;
         // Keyed by the enum constant name, which must equal the key field in the JSON
         // configuration.
-        groupsByName = f.F(
+        groupsByName = MapsKt.mapOf(
                 new kotlin.Pair<>(PermissionGroup.CAMERA.name(), PermissionGroup.CAMERA),
                 new kotlin.Pair<>(PermissionGroup.LOCATION.name(), PermissionGroup.LOCATION),
                 new kotlin.Pair<>(PermissionGroup.MICROPHONE.name(), PermissionGroup.MICROPHONE),

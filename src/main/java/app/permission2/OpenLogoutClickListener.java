@@ -23,7 +23,7 @@ public final class OpenLogoutClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        PrivacyManager unused = PrivacyManager.INSTANCE;
+        PrivacyManager unused = PrivacyManager.instance;
         PermissionListActivity context = this.activity;
         String authorization = context.authorization;
         // Throws when the authorization was never set, even if logout is disabled, because this

@@ -14,7 +14,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.Type;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -26,21 +30,21 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * 权限配置读取工具
  */
-public final class PermissionConfigLoader<T> implements d1.a.f {
+public final class PermissionConfigLoader implements ObservableOnSubscribe<List<PermissionGroupBean>> {
     /**
      * Emits the groups that are both configured in the asset and requested in the manifest, in
      * manifest request order.
      */
-    public static final PermissionConfigLoader INSTANCE = new PermissionConfigLoader<>();
+    public static final PermissionConfigLoader INSTANCE = new PermissionConfigLoader();
 
-    @Override // d1.a.f
-    public final void a(d1.a.e observableEmitter) throws IOException {
+    @Override
+    public final void subscribe(ObservableEmitter<List<PermissionGroupBean>> observableEmitter) throws IOException {
         Iterable groups;
         Iterable requested;
         Intrinsics.checkNotNullParameter(observableEmitter, "it");
         PermissionRegistry registry = PermissionRegistry.instance;
         Map<PermissionGroup, PermissionGroupBean> beansByGroup = new LinkedHashMap<>();
-        InputStream inputStream = PrivacyManager.INSTANCE.getApplication().getAssets().open("HXXPermission.json");
+        InputStream inputStream = PrivacyManager.instance.getAppContext().getAssets().open("HXXPermission.json");
         Intrinsics.checkNotNullExpressionValue(inputStream, "application.assets.open(…MISSION_CONFIG_FILE_NAME)");
         // The nested blocks close the reader and then the stream, passing any error so it is not
         // lost on close.
@@ -48,8 +52,8 @@ public final class PermissionConfigLoader<T> implements d1.a.f {
             try {
                 com.google.gson.stream.JsonReader jsonReader = new com.google.gson.stream.JsonReader(new InputStreamReader(inputStream, "UTF-8"));
                 try {
-                    Type type = new PermissionGroupListType().b;
-                    Object parsed = PermissionRegistry.gson.b(jsonReader, type);
+                    Type type = new PermissionGroupListType().getType();
+                    Object parsed = PermissionRegistry.gson.fromJson(jsonReader, type);
                     Intrinsics.checkNotNullExpressionValue(parsed, "gson.fromJson(jsonReader, type)");
                     groups = (List) parsed;
                 } catch (Throwable th) {
@@ -73,12 +77,12 @@ public final class PermissionConfigLoader<T> implements d1.a.f {
             }
         }
         try {
-            Context context = PrivacyManager.INSTANCE.getApplication();
+            Context context = PrivacyManager.instance.getAppContext();
             String packageName = context.getPackageName();
             // Flag 4096 asks the package manager to include requested permissions; null or failure
             // means none.
             String[] strArr = context.getPackageManager().getPackageInfo(packageName, 4096).requestedPermissions;
-            requested = strArr != null ? d1.a.r.h.a.a3(strArr) : new ArrayList<>();
+            requested = strArr != null ? Arrays.asList(strArr) : new ArrayList<>();
         } catch (Exception e2) {
             requested = new ArrayList<>();
         }
@@ -111,18 +115,14 @@ public final class PermissionConfigLoader<T> implements d1.a.f {
                 arrayList.add(permissionGroupBean2);
             }
         }
-        d1.a.p.e.b.b.a createEmitter = (d1.a.p.e.b.b.a) observableEmitter;
+        ObservableEmitter<List<PermissionGroupBean>> createEmitter = observableEmitter;
         // Emission and completion are skipped once the subscriber has disposed; the emitter is
         // disposed after completing.
-        if (!createEmitter.a()) {
-            createEmitter.a_4.g(arrayList);
+        if (!createEmitter.isDisposed()) {
+            createEmitter.onNext(arrayList);
         }
-        if (!createEmitter.a()) {
-            try {
-                createEmitter.a_4.d();
-            } finally {
-                d1.a.p.a.b.a(createEmitter);
-            }
+        if (!createEmitter.isDisposed()) {
+            createEmitter.onComplete();
         }
     }
 }

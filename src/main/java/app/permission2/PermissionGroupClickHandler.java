@@ -7,7 +7,7 @@ import com.privenix.privacy.bean.PermissionGroupBean;
 import com.privenix.privacy.permission.detail.PermissionDetailActivity;
 import com.privenix.privacy.permission.list.PermissionListActivity;
 
-import w0.t.f;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,7 +24,7 @@ public final class PermissionGroupClickHandler implements PermissionListAdapter.
     public void onItemClick(int position) {
         // An out-of-range position yields null and the click is ignored, which covers list changes
         // after binding.
-        PermissionGroupBean bean = f.t(this.activity.adapter.groups, position);
+        PermissionGroupBean bean = CollectionsKt.getOrNull(this.activity.adapter.groups, position);
         if (bean != null) {
             Context context = this.activity;
             Intrinsics.checkNotNullParameter(context, "context");

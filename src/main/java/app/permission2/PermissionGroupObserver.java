@@ -4,11 +4,11 @@ import com.privenix.privacy.bean.PermissionGroupBean;
 import com.privenix.privacy.config.PermissionConfig;
 
 import app.core.PrivacyManager;
-import app.privacy.core.permission.PermissionGroup;
+import app.permission.PermissionGroup;
 import app.permission.PermissionType;
 
-import io.reactivex.Observer;
-import io.reactivex.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -69,8 +69,8 @@ public final class PermissionGroupObserver implements Observer<List<? extends Pe
                 break;
             }
         }
-        PrivacyManager privacyManager = PrivacyManager.INSTANCE;
-        PermissionConfig permissionConfig = PrivacyManager.mPermissionConfig;
+        PrivacyManager privacyManager = PrivacyManager.instance;
+        PermissionConfig permissionConfig = PrivacyManager.permissionConfig;
         // The config must be set before any list arrives; otherwise the uninitialized-property
         // exception below is thrown.
         if (permissionConfig != null) {
@@ -82,8 +82,8 @@ public final class PermissionGroupObserver implements Observer<List<? extends Pe
             // album.
             if (storage) {
                 String[] albumPermissions = {PermissionType.READ_EXTERNAL_STORAGE.name, PermissionType.WRITE_EXTERNAL_STORAGE.name};
-                LinkedHashSet<String> albumPermissionSet = new LinkedHashSet<>(d1.a.r.h.a.h2(2));
-                d1.a.r.h.a.W2(albumPermissions, albumPermissionSet);
+                LinkedHashSet<String> albumPermissionSet = new LinkedHashSet<>();
+                kotlin.collections.ArraysKt.toCollection(albumPermissions, albumPermissionSet);
                 PermissionGroupBean albumPermissionGroupBean = new PermissionGroupBean("ALBUM", "相册权限", "实现相册中图片或视频的取用与上传", "我们将在您开启相册权限后访问您的相册（图片库/视频库），帮助您实现手机上的图片、视频的取用与上传，便于您进行头像更新、作业上传、反馈问题时提供图片证明。", albumPermissionSet);
                 Iterator<PermissionGroupBean> it3 = permissionGroups.iterator();
                 // Finds the index of the first storage group. Because storage implies one exists,

@@ -19,8 +19,9 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import w0.t.f;
-import w0.t.m;
+import androidx.core.content.ContextCompat;
+
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  * edited.
  */
 public final class PermissionListAdapter extends RecyclerView.Adapter {
-    public List<PermissionGroupBean> groups = m.a_4;
+    public List<PermissionGroupBean> groups = CollectionsKt.emptyList();
 
     public OnItemClickListener listener;
 
@@ -60,10 +61,10 @@ public final class PermissionListAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // Null for an out-of-range position, in which case the row keeps whatever it showed
         // before.
-        PermissionGroupBean bean = f.t(this.groups, i);
+        PermissionGroupBean bean = CollectionsKt.getOrNull(this.groups, i);
         if (bean != null) {
             Intrinsics.checkNotNullParameter(bean, "bean");
-            PrivacyManager unused = PrivacyManager.INSTANCE;
+            PrivacyManager unused = PrivacyManager.instance;
             AppConfig appConfig = PrivacyManager.appConfig;
             // Binding requires the configuration to be set; without it this throws.
             if (appConfig == null) {
@@ -84,7 +85,7 @@ public final class PermissionListAdapter extends RecyclerView.Adapter {
             PermissionRegistry registry = PermissionRegistry.instance;
             Context context = holder.context;
             Intrinsics.checkNotNullExpressionValue(context, "context");
-            Iterable iterable = f.X(set);
+            Iterable iterable = CollectionsKt.toList(set);
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(iterable, "permissions");
             // true only if every requested permission of the group is granted
@@ -92,23 +93,22 @@ public final class PermissionListAdapter extends RecyclerView.Adapter {
             for (Object permission : iterable) {
                 // A non-zero result is taken as not granted; one such permission is enough to stop
                 // the check.
-                if (a1.h.c.a.a(context, (String) permission) != 0) {
+                if (ContextCompat.checkSelfPermission(context, (String) permission) != 0) {
                     allGranted = false;
                     break;
                 }
             }
-            // Choice of resource and colour follows this flag as written; a change here must keep
-            // both in step.
+            // Granted groups read grey, groups still to be granted read in the theme colour.
             if (allGranted) {
                 TextView stateText = holder.stateText;
                 Intrinsics.checkNotNullExpressionValue(stateText, "tvPermissionState");
-                stateText.setText(holder.context.getString(R.string.permission_state_system_not_granted));
-                holder.stateText.setTextColor(a1.h.c.a.b(holder.context, R.color.grey_999));
+                stateText.setText(holder.context.getString(R.string.permission_state_system_granted));
+                holder.stateText.setTextColor(ContextCompat.getColor(holder.context, R.color.grey_999));
             } else {
                 TextView stateText2 = holder.stateText;
                 Intrinsics.checkNotNullExpressionValue(stateText2, "tvPermissionState");
-                stateText2.setText(holder.context.getString(R.string.permission_state_system_granted));
-                holder.stateText.setTextColor(a1.h.c.a.b(holder.context, R.color.blue_theme));
+                stateText2.setText(holder.context.getString(R.string.permission_state_system_not_granted));
+                holder.stateText.setTextColor(ContextCompat.getColor(holder.context, R.color.blue_theme));
             }
             // The listener captures the bind position, so it goes stale if items move without a
             // rebind.

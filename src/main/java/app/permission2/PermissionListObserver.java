@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Replaces the adapter's whole list on each emission and then notifies it of the change.
  */
-public final class PermissionListObserver<T> implements Observer {
+public final class PermissionListObserver implements Observer {
     public final PermissionListActivity activity;
 
     public PermissionListObserver(PermissionListActivity permissionListActivity) {
@@ -29,6 +29,6 @@ public final class PermissionListObserver<T> implements Observer {
         Objects.requireNonNull(adapter);
         Intrinsics.checkNotNullParameter(list, "list");
         adapter.groups = list;
-        adapter.a_4.b();
+        adapter.notifyDataSetChanged();
     }
 }

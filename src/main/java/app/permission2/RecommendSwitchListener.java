@@ -22,8 +22,8 @@ public final class RecommendSwitchListener implements CompoundButton.OnCheckedCh
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        PrivacyManager unused = PrivacyManager.INSTANCE;
-        String number = this.activity.userNumber;
+        PrivacyManager unused = PrivacyManager.instance;
+        String number = this.activity.number;
         // Both the user number and the application must be set before the first toggle, otherwise
         // it throws.
         if (number == null) {
@@ -31,7 +31,7 @@ public final class RecommendSwitchListener implements CompoundButton.OnCheckedCh
             throw null;
         }
         Intrinsics.checkNotNullParameter(number, "number");
-        Context application = PrivacyManager.application;
+        Context application = PrivacyManager.appContext;
         if (application == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mApplication");
             throw null;

@@ -36,9 +36,9 @@ public final class ProtocolLinkSpan extends ClickableSpan {
         // nothing.
         int i = this.type;
         if (i == 1) {
-            PrivacyManager.INSTANCE.openServiceProtocol(this.context);
+            PrivacyManager.instance.openServiceProtocol(this.context);
         } else if (i == 2) {
-            PrivacyManager.INSTANCE.openPrivacyProtocol(this.context);
+            PrivacyManager.instance.openPrivacyProtocol(this.context);
         }
     }
 

@@ -4,13 +4,13 @@ import android.content.Context.MODE_PRIVATE
 import app.core.PrivacyManager
 import com.privenix.privacy.bean.AppProtocolBean
 import com.privenix.privacy.bean.AssetsProtocolBean
-import t.h.b.j
+import com.google.gson.Gson
 
 /**
  * All values live in the "privacy_protocol_data" preferences file.
  */
 object ProtocolStore {
-    val gson = j()
+    val gson = Gson()
     /**
      * Keyed by package name; getPrivacyUrl and getServiceUrl use it as a fallback.
      */
@@ -19,6 +19,7 @@ object ProtocolStore {
     /**
      * 保存隐私协议版本号
      */
+    @JvmStatic
     fun savePrivacyVersion(version: String) {
         val oldVersion = getSavedVersion("preference_agree_privacy_version")
         val compare = compareVersions(oldVersion, version)
@@ -32,6 +33,7 @@ object ProtocolStore {
     /**
      * 保存用户协议版本号
      */
+    @JvmStatic
     fun saveServiceVersion(version: String) {
         val oldVersion = getSavedVersion("preference_agree_service_version")
         val compare = compareVersions(oldVersion, version)
@@ -103,7 +105,7 @@ object ProtocolStore {
         return try {
             // An empty or bad string gives null through the exception path, so the callers fall
             // back to the asset URLs.
-            gson.c(json, AppProtocolBean::class.java)
+            gson.fromJson(json, AppProtocolBean::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -118,6 +120,8 @@ object ProtocolStore {
         return if (protocolBean != null) protocolBean.downloadUrl else assetsProtocolBean?.policyUrl
     }
 
+    fun getAssetsProtocol() = assetsProtocols[PrivacyManager.instance.appPackageName]
+
     fun getServiceUrl(): String? {
         val packageName = PrivacyManager.instance.appPackageName
         val assetsProtocolBean = assetsProtocols[packageName]
@@ -125,11 +129,12 @@ object ProtocolStore {
         return if (protocolBean != null) protocolBean.downloadUrl else assetsProtocolBean?.serviceUrl
     }
 
+    @JvmStatic
     fun saveProtocolBean(key: String, protocolBean: AppProtocolBean) {
         val sp = PrivacyManager.instance.appContext
             .getSharedPreferences("privacy_protocol_data", MODE_PRIVATE)
         sp.edit().apply {
-            putString(key, gson.g(protocolBean))
+            putString(key, gson.toJson(protocolBean))
             apply()
         }
     }

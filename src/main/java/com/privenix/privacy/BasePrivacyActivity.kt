@@ -47,7 +47,7 @@ abstract class BasePrivacyActivity<T : ViewBinding> : AppCompatActivity() {
             }
         }
 
-        toolbar.setMLeftIcon(getDrawable(cfg.getToolbarBackIconRes()))
+        toolbar.mLeftIcon = getDrawable(cfg.toolbarBackIconRes)
         toolbar.setOnBackListener { finish() }
 
         // Content setup runs after the toolbar is configured, then onContentReady runs last.

@@ -8,8 +8,8 @@ class BusinessLicenseActivity : BasePrivacyWebActivity() {
 
     override fun onContentReady() {
         val title = getString(R.string.hx_privacy_business_license)
-        (selfBinding as ActivityPrivacyWebBinding).toolbar.setMTitle(title)
-        webView?.loadUrl("http://resource.example/BusinessLicense.html?timestamp=${System.currentTimeMillis()}")
+        binding.toolbar.mTitle = title
+        webView?.loadUrl(System.getProperty("gysh.resource.url", "https://resource.example") + "/BusinessLicense.html?timestamp=${System.currentTimeMillis()}")
     }
 
 }

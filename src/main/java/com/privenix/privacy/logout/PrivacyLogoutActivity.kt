@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.logout.LogoutDismissObserver
 import app.logout.LogoutLoadingObserver
 import app.logout.LogoutToastObserver
-import app.privacy.sdk.logout.LogoutViewModel
+import app.logout.ProtocolViewModel
 import app.logout.ProgressWebChromeClient
 import com.privenix.privacy.BasePrivacyActivity
 import com.privenix.privacy.R
@@ -28,14 +28,16 @@ import com.privenix.privacy.webview.WebIndicator
 /**
  * 注销协议
  */
-class PrivacyLogoutActivity : BasePrivacyActivity() {
+class PrivacyLogoutActivity : BasePrivacyActivity<ActivityPrivacyLogoutBinding>() {
 
     var webView: CommonWebView? = null
+    @JvmField
     var webIndicator: WebIndicator? = null
     lateinit var authorization: String
 
-    lateinit var vm: LogoutViewModel
-    val loadingDialog by lazy {
+    lateinit var vm: ProtocolViewModel
+    @JvmField
+    val loadingDialog = lazy {
         LoadingDialog(this).apply {
             binding.tvLoadTips.visibility = View.VISIBLE
             binding.tvLoadTips.text = "正在申请注销..."
@@ -45,8 +47,8 @@ class PrivacyLogoutActivity : BasePrivacyActivity() {
     }
     val handler: Handler = Handler(Looper.getMainLooper())
 
-    override val toolbar: PrivacyToolbar
-        get() = (selfBinding as ActivityPrivacyLogoutBinding).toolbar
+    override fun getToolbar(): PrivacyToolbar =
+        (binding as ActivityPrivacyLogoutBinding).toolbar
 
     override fun handleIntent(intent: Intent) {
         authorization = intent.getStringExtra("key_user_authorization") ?: ""
@@ -56,20 +58,20 @@ class PrivacyLogoutActivity : BasePrivacyActivity() {
 
     override fun setupContent() {
         //ViewModel
-        vm = ViewModelProvider(this).get(LogoutViewModel::class.java)
+        vm = ViewModelProvider(this).get(ProtocolViewModel::class.java)
         vm.privacyAgreed.observe(this, LogoutLoadingObserver(this))
-        vm.serviceAgreed.observe(this, LogoutDismissObserver.instance)
+        vm.serviceAgreed.observe(this, LogoutDismissObserver.INSTANCE)
         vm.protocolVersion.observe(this, LogoutToastObserver(this))
         //WebView
         webView = CommonWebView(this).apply {
             setLayerType(View.LAYER_TYPE_HARDWARE, null)
             layoutParams = FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT)
-            (selfBinding as ActivityPrivacyLogoutBinding).webContainer.addView(this)
+            (binding as ActivityPrivacyLogoutBinding).webContainer.addView(this)
         }
         //WebIndicator
         webIndicator = WebIndicator(this).apply {
             setColor(ContextCompat.getColor(this@PrivacyLogoutActivity, R.color.hx_privacy_colorPrimary))
-            (selfBinding as ActivityPrivacyLogoutBinding).webContainer.addView(this, createLayoutParams().apply { gravity = Gravity.TOP })
+            (binding as ActivityPrivacyLogoutBinding).webContainer.addView(this, createLayoutParams().apply { gravity = Gravity.TOP })
             visibility = View.GONE
         }
 
@@ -83,7 +85,7 @@ class PrivacyLogoutActivity : BasePrivacyActivity() {
             loadWithOverviewMode = false
             useWideViewPort = false
             domStorageEnabled = true
-            needInitialFocus = true
+            setNeedInitialFocus(true)
             defaultTextEncodingName = "utf-8"
             defaultFontSize = 16
             minimumFontSize = 12
@@ -92,7 +94,7 @@ class PrivacyLogoutActivity : BasePrivacyActivity() {
         }
 
         webView?.addJavascriptInterface(this, "android")
-        webView?.loadUrl("https://resource.example/logout.html?timestamp=${System.currentTimeMillis()}")
+        webView?.loadUrl(System.getProperty("gysh.resource.url", "https://resource.example") + "/logout.html?timestamp=${System.currentTimeMillis()}")
     }
 
     /**
@@ -113,7 +115,7 @@ class PrivacyLogoutActivity : BasePrivacyActivity() {
             webView?.apply {
                 loadDataWithBaseURL(null, "", "text/html", "utf-8", null)
                 clearHistory()
-                (selfBinding as ActivityPrivacyLogoutBinding).webContainer.removeView(this)
+                (binding as ActivityPrivacyLogoutBinding).webContainer.removeView(this)
                 destroy()
             }
             webView = null

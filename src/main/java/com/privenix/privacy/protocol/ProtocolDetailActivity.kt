@@ -19,10 +19,11 @@ import com.privenix.privacy.view.PrivacyToolbar
 import com.privenix.privacy.webview.CommonWebView
 import com.privenix.privacy.webview.WebIndicator
 
-class ProtocolDetailActivity : BasePrivacyActivity() {
+class ProtocolDetailActivity : BasePrivacyActivity<ViewBinding>() {
 
     private var webView: CommonWebView? = null
-    private var indicator: WebIndicator? = null
+    @JvmField
+    var indicator: WebIndicator? = null
 
     // 1 = service protocol, 2 = privacy protocol
     private var protocolType = 1
@@ -30,7 +31,7 @@ class ProtocolDetailActivity : BasePrivacyActivity() {
     override fun createBinding(inflater: LayoutInflater): ViewBinding =
         ActivityProtocolDetailBinding.inflate(inflater)
 
-    override fun getToolbar(): PrivacyToolbar = (binding as ActivityProtocolDetailBinding).c
+    override fun getToolbar(): PrivacyToolbar = (binding as ActivityProtocolDetailBinding).toolbar
 
     /**
      * Leaves at once instead of stepping back through the page's web history.
@@ -50,7 +51,7 @@ class ProtocolDetailActivity : BasePrivacyActivity() {
             setLayerType(View.LAYER_TYPE_HARDWARE, null)
             layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
-        viewBinding.b.addView(webView)
+        viewBinding.webContainer.addView(webView)
         this.webView = webView
 
         // The progress indicator sits on top of the web view at the top edge and stays hidden
@@ -61,7 +62,7 @@ class ProtocolDetailActivity : BasePrivacyActivity() {
         val params = indicator.createLayoutParams().apply {
             gravity = Gravity.TOP
         }
-        viewBinding.b.addView(indicator, params)
+        viewBinding.webContainer.addView(indicator, params)
         indicator.visibility = View.GONE
         this.indicator = indicator
 
@@ -87,8 +88,8 @@ class ProtocolDetailActivity : BasePrivacyActivity() {
         }
 
         when (protocolType) {
-            2 -> viewBinding.c.mTitle = getString(R.string.hx_protocol_privacy)
-            1 -> viewBinding.c.mTitle = getString(R.string.hx_protocol_service)
+            2 -> viewBinding.toolbar.mTitle = getString(R.string.hx_protocol_privacy)
+            1 -> viewBinding.toolbar.mTitle = getString(R.string.hx_protocol_service)
         }
 
         val url = when (protocolType) {
@@ -111,7 +112,7 @@ class ProtocolDetailActivity : BasePrivacyActivity() {
             webView?.run {
                 loadDataWithBaseURL(null, "", "text/html", "utf-8", null)
                 clearHistory()
-                (binding as ActivityProtocolDetailBinding).b.removeView(this)
+                (binding as ActivityProtocolDetailBinding).webContainer.removeView(this)
                 destroy()
             }
             webView = null
@@ -126,6 +127,7 @@ class ProtocolDetailActivity : BasePrivacyActivity() {
          * Loads the bundled assets copy of the protocol for the current type; nothing happens when
          * the assets protocol is absent or the web view is already gone.
          */
+        @JvmStatic
         fun loadProtocolUrl(activity: ProtocolDetailActivity) {
             val url = when (activity.protocolType) {
                 1 -> ProtocolStore.getAssetsProtocol()?.serviceProtocol

@@ -19,12 +19,16 @@ import com.privenix.privacy.databinding.PrivacyDialogProtocolBinding
 import unnamed.ProtocolDialogClickListener
 
 class ProtocolDialog constructor(
-    private val activity: Activity
+    val activity: Activity
 ) : Dialog(activity, R.style.CommonTheme_PrivacyDialog) {
 
-    private lateinit var binding: PrivacyDialogProtocolBinding
+    lateinit var binding: PrivacyDialogProtocolBinding
 
-    private var listener: ProtocolDialogListener? = null
+    var privacyAgreedMethods: ProtocolDialogListener? = null
+
+    fun setListener(listener: ProtocolDialogListener) {
+        privacyAgreedMethods = listener
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,7 +43,7 @@ class ProtocolDialog constructor(
                 Configuration.ORIENTATION_LANDSCAPE -> 400f
                 else -> null
             }?.let { width ->
-                binding.b.run {
+                binding.llDialogContent.run {
                     layoutParams = layoutParams.apply {
                         this.width = (width * activity.resources.displayMetrics.density + 0.5f).toInt()
                     }
@@ -47,14 +51,14 @@ class ProtocolDialog constructor(
             }
 
             // Height is adjusted after layout, once the content view has measured itself.
-            binding.c.post(ProtocolHeightAdjuster(this, config))
+            binding.svProtocolContainer.post(ProtocolHeightAdjuster(this, config))
         }
 
         // The dialog can only be closed by the agree or disagree buttons; outside taps and back
         // are ignored.
         setCanceledOnTouchOutside(false)
         setCancelable(false)
-        setOnKeyListener(BackKeyListener)
+        setOnKeyListener(BackKeyListener.INSTANCE)
 
         val serviceSpan = activity.getString(R.string.hx_protocol_service_span)
         val privacySpan = activity.getString(R.string.hx_protocol_privacy_span)
@@ -65,21 +69,21 @@ class ProtocolDialog constructor(
         setLinkSpan(1, builder, dialogContent, serviceSpan)
         setLinkSpan(2, builder, dialogContent, privacySpan)
 
-        binding.f.run {
+        binding.tvProtocolContent.run {
             text = builder
             // LinkMovementMethod is needed for the clickable spans to receive taps.
             movementMethod = LinkMovementMethod.getInstance()
         }
 
         PrivacyManager.themeConfig.run {
-            with(binding.d) {
+            with(binding.tvAgree) {
                 setBackgroundResource(buttonBackgroundRes)
                 setTextColor(ContextCompat.getColor(activity, buttonTextColorRes))
                 setOnClickListener(ProtocolDialogClickListener(0, this@ProtocolDialog))
             }
         }
 
-        binding.e.setOnClickListener(ProtocolDialogClickListener(1, this@ProtocolDialog))
+        binding.tvDisagree.setOnClickListener(ProtocolDialogClickListener(1, this@ProtocolDialog))
     }
 
     fun setLinkSpan(type: Int, builder: SpannableStringBuilder, text: String, target: String) {

@@ -1,11 +1,11 @@
 package com.privenix.privacy.view
 
+import android.content.Context
 import android.widget.FrameLayout
 
 /**
- * Not constructible from layouts or code outside subclasses, since it passes a null context to
- * FrameLayout.
+ * Not constructible from layouts or code outside subclasses.
  */
-class AgreeLoginCheckBox protected constructor()
-    : FrameLayout(null) {
+class AgreeLoginCheckBox protected constructor(context: Context)
+    : FrameLayout(context) {
 }

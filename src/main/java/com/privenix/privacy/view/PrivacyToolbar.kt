@@ -39,9 +39,9 @@ class PrivacyToolbar(
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.privacy_layout_toolbar, this, true)
-        mTvTitle = view.findViewById(R.id.tv_toolbar_title)
-        mIvLeftIcon = view.findViewById(R.id.iv_left_icon)
-        mLeftIconArea = view.findViewById(R.id.rl_left_icon)
+        mTvTitle = view.findViewById<TextView>(R.id.tv_toolbar_title)!!
+        mIvLeftIcon = view.findViewById<ImageView>(R.id.iv_left_icon)!!
+        mLeftIconArea = view.findViewById<RelativeLayout>(R.id.rl_left_icon)!!
 
         // Styled attributes are read after inflation because the setters below touch the inflated
         // views.

@@ -13,14 +13,14 @@ import com.privenix.privacy.bean.PermissionGroupBean
 import com.privenix.privacy.databinding.ActivityPermissionDetailBinding
 import com.privenix.privacy.view.PrivacyToolbar
 
-class PermissionDetailActivity : BasePrivacyActivity() {
+class PermissionDetailActivity : BasePrivacyActivity<ViewBinding>() {
 
     private lateinit var bean: PermissionGroupBean
 
     override fun createBinding(inflater: LayoutInflater): ViewBinding =
         ActivityPermissionDetailBinding.inflate(inflater)
 
-    override fun getToolbar(): PrivacyToolbar = (binding as ActivityPermissionDetailBinding).b
+    override fun getToolbar(): PrivacyToolbar = (binding as ActivityPermissionDetailBinding).toolbar
 
     override fun handleIntent(intent: Intent) {
         // The extra must be present and hold a PermissionGroupBean; a missing or different extra
@@ -30,21 +30,21 @@ class PermissionDetailActivity : BasePrivacyActivity() {
 
     override fun setupContent() {
         val viewBinding = binding as ActivityPermissionDetailBinding
-        viewBinding.b.mTitle = bean.name
-        viewBinding.e.text = "为什么需要${bean.name}？"
-        viewBinding.d.text = bean.description
+        viewBinding.toolbar.mTitle = bean.name
+        viewBinding.tvPermissionQuestion.text = "为什么需要${bean.name}？"
+        viewBinding.tvPermissionDescription.text = bean.description
 
         // Per-app runtime permission settings only exist from API 23, so the settings button is
         // hidden below that, though its listener is still attached.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            viewBinding.c.visibility = View.GONE
+            viewBinding.tvOpenSettings.visibility = View.GONE
         }
-        viewBinding.c.setOnClickListener(AppSettingsClickListener(this))
+        viewBinding.tvOpenSettings.setOnClickListener(AppSettingsClickListener(this))
 
         // Button colours come from the shared theme so this screen matches the other privacy
         // screens.
         val themeConfig = PrivacyManager.themeConfig
-        with(viewBinding.c) {
+        with(viewBinding.tvOpenSettings) {
             setBackgroundResource(themeConfig.buttonBackgroundRes)
             setTextColor(ContextCompat.getColor(this@PermissionDetailActivity, themeConfig.buttonTextColorRes))
         }

@@ -18,19 +18,20 @@ import com.privenix.privacy.BasePrivacyActivity
 import com.privenix.privacy.databinding.ActivityPermissionListBinding
 import com.privenix.privacy.view.PrivacyToolbar
 
-class PermissionListActivity : BasePrivacyActivity() {
+class PermissionListActivity : BasePrivacyActivity<ViewBinding>() {
 
-    private lateinit var number: String
-    private lateinit var authorization: String
+    lateinit var number: String
+    lateinit var authorization: String
 
-    private val adapter = PermissionListAdapter()
+    @JvmField
+    val adapter = PermissionListAdapter()
 
     private lateinit var vm: PermissionViewModel
 
     override fun createBinding(inflater: LayoutInflater): ViewBinding =
         ActivityPermissionListBinding.inflate(inflater)
 
-    override fun getToolbar(): PrivacyToolbar = (binding as ActivityPermissionListBinding).f
+    override fun getToolbar(): PrivacyToolbar = (binding as ActivityPermissionListBinding).toolbar
 
     override fun handleIntent(intent: Intent) {
         // A missing number falls back to an empty string, so the preference key below is shared by
@@ -44,23 +45,23 @@ class PermissionListActivity : BasePrivacyActivity() {
         vm = ViewModelProvider(this).get(PermissionViewModel::class.java)
         vm.permissionGroups.observe(this, PermissionListObserver(this))
 
-        val config = PrivacyManager.mPermissionConfig
+        val config = PrivacyManager.permissionConfig
         if (config.isNeedCustomRecommend) {
-            viewBinding.b.visibility = View.VISIBLE
+            viewBinding.llCustomRecommend.visibility = View.VISIBLE
         } else {
-            viewBinding.b.visibility = View.GONE
+            viewBinding.llCustomRecommend.visibility = View.GONE
         }
         // The switch state is stored per user number and defaults to on when nothing has been
         // saved yet.
-        val customRecommend = PrivacyManager.mApplication.getSharedPreferences("privacy_common_data", Context.MODE_PRIVATE)
+        val customRecommend = PrivacyManager.appContext.getSharedPreferences("privacy_common_data", Context.MODE_PRIVATE)
             .getBoolean("privacy_custom_recommend_switch_prefix-" + number, true)
-        viewBinding.e.isChecked = customRecommend
+        viewBinding.switchCustomRecommend.isChecked = customRecommend
         // The listener is attached after setting isChecked, so restoring the saved state does not
         // fire it.
-        viewBinding.e.setOnCheckedChangeListener(RecommendSwitchListener(this, null))
+        viewBinding.switchCustomRecommend.setOnCheckedChangeListener(RecommendSwitchListener(this, null))
 
-        viewBinding.d.adapter = adapter
-        viewBinding.d.layoutManager = LinearLayoutManager(this)
+        viewBinding.rvPermission.adapter = adapter
+        viewBinding.rvPermission.layoutManager = LinearLayoutManager(this)
         adapter.listener = PermissionGroupClickHandler(this)
     }
 
@@ -78,7 +79,7 @@ class PermissionListActivity : BasePrivacyActivity() {
      * first result is delivered to it.
      */
     override fun onContentReady() {
-        (binding as ActivityPermissionListBinding).c.setOnClickListener(OpenLogoutClickListener(this))
+        (binding as ActivityPermissionListBinding).tvLogout.setOnClickListener(OpenLogoutClickListener(this))
         vm.loadPermissionGroups()
     }
 }
