@@ -13,9 +13,9 @@ import app.push.callback.RegisterCallback;
  * Runs once the protocol dialog has been accepted, so push setup and the Umeng init wait until
  * then.
  */
-public final class PushProtocolCallback implements ProtocolDialog.a {
+public final class PushProtocolCallback implements ProtocolDialog.ProtocolDialogListener {
     @Override
-    public void a() {
+    public void onAgree() {
         MainApplication application  = AppContext.getMainApp();
         CloudPushService pushService = PushServiceFactory.getCloudPushService();
         pushService.setDebug(false);
@@ -30,6 +30,6 @@ public final class PushProtocolCallback implements ProtocolDialog.a {
     }
 
     @Override
-    public void b() {
+    public void onDisagree() {
     }
 }

@@ -151,7 +151,7 @@ class MainActivity : BaseActivity() {
 
         // The privacy dialog is only shown while the user has not yet agreed. It is skipped if the
         // activity is already finishing, because showing it then would fail.
-        if (!PrivacyManager.isUserAgreed()) {
+        if (!PrivacyManager.instance.isUserAgreed()) {
             protocolDialog = ProtocolDialog(this)
             protocolDialog?.setListener(PushProtocolCallback())
             if (!isFinishing) {

@@ -53,11 +53,11 @@ class ClickHandler(
                     )
             }
             2 -> {
-                PrivacyManager
+                PrivacyManager.instance
                     .openServiceProtocol(activity)
             }
             3 -> {
-                PrivacyManager
+                PrivacyManager.instance
                     .openPrivacyProtocol(activity)
             }
             4 -> {
