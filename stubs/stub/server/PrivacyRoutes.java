@@ -19,7 +19,8 @@ final class PrivacyRoutes {
             if (s.store.find("logoutApplications", "userId", userId) != null) return StubServer.fail(50000, "已提交过注销申请");
             JsonObject application = new JsonObject();
             application.addProperty("userId", userId);
-            application.addProperty("appName", r.json().has("appName") ? r.json().get("appName").getAsString() : "");
+            JsonObject body = r.json();
+            application.addProperty("appName", body.has("appName") ? body.get("appName").getAsString() : "");
             application.addProperty("time", System.currentTimeMillis());
             s.store.list("logoutApplications").add(application);
             return StubServer.ok(null);
