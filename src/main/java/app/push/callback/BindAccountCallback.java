@@ -1,5 +1,7 @@
 package app.push.callback;
 
+import app.util.ViewUtils;
+
 import com.alibaba.sdk.android.push.CommonCallback;
 
 /**
@@ -11,7 +13,7 @@ public final class BindAccountCallback implements CommonCallback {
      */
     @Override
     public void onSuccess(String s) {
-        t.h.a.a.b.b.L(this,
+        ViewUtils.log(this,
                 "aliyun push bindAccount success " + s,
                 null,
                 false,
@@ -23,7 +25,7 @@ public final class BindAccountCallback implements CommonCallback {
      */
     @Override
     public void onFailed(String errorCode, String errorMessage) {
-        t.h.a.a.b.b.L(this,
+        ViewUtils.log(this,
                 "aliyun push bindAccount failed code:" + errorCode + " msg=" + errorMessage,
                 null,
                 false,

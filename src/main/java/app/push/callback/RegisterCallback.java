@@ -1,5 +1,7 @@
 package app.push.callback;
 
+import app.util.ViewUtils;
+
 import com.alibaba.sdk.android.push.CommonCallback;
 
 /**
@@ -12,7 +14,7 @@ public final class RegisterCallback implements CommonCallback {
      */
     @Override
     public void onSuccess(String s) {
-        t.h.a.a.b.b.L(this,
+        ViewUtils.log(this,
                 "aliyun push register success " + s,
                 null,
                 false,
@@ -24,7 +26,7 @@ public final class RegisterCallback implements CommonCallback {
      */
     @Override
     public void onFailed(String errorCode, String errorMessage) {
-        t.h.a.a.b.b.L(this,
+        ViewUtils.log(this,
                 "aliyun push register failed code:" + errorCode + " msg=" + errorMessage,
                 null,
                 false,

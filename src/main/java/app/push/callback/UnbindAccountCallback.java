@@ -1,5 +1,7 @@
 package app.push.callback;
 
+import app.util.ViewUtils;
+
 import com.alibaba.sdk.android.push.CommonCallback;
 
 /**
@@ -9,7 +11,7 @@ public final class UnbindAccountCallback implements CommonCallback {
 
     @Override
     public void onSuccess(String s) {
-        t.h.a.a.b.b.L(this,
+        ViewUtils.log(this,
                 "aliyun push unbindAccount success " + s,
                 null,
                 false,
@@ -18,7 +20,7 @@ public final class UnbindAccountCallback implements CommonCallback {
 
     @Override
     public void onFailed(String errorCode, String errorMessage) {
-        t.h.a.a.b.b.L(this,
+        ViewUtils.log(this,
                 "aliyun push unbindAccount failed code:" + errorCode + " msg=" + errorMessage,
                 null,
                 false,

@@ -2,6 +2,7 @@ package com.privenix.privacy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -21,6 +24,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import app.core.PrivacyManager;
 import app.core.ProtocolLoader;
+import app.main.tabs.PushProtocolCallback;
 import app.theme.ThemeOption;
 
 import com.google.gson.JsonObject;
@@ -32,6 +36,8 @@ import com.privenix.privacy.logout.PrivacyLogoutActivity;
 import com.privenix.privacy.permission.detail.PermissionDetailActivity;
 import com.privenix.privacy.permission.list.PermissionListActivity;
 import com.privenix.privacy.protocol.ProtocolDetailActivity;
+import com.privenix.privacy.protocol.ProtocolDialog;
+import com.umeng.commonsdk.UMConfigure;
 
 import java.lang.reflect.Proxy;
 import java.util.function.BooleanSupplier;
@@ -41,11 +47,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.server.StubServer;
 
-/** J42 privacy centre and J43 account deletion, from the openers the settings screen calls. */
+/** J2 consent (as MainActivity wires the dialog), J42 privacy centre and J43 account deletion (from the settings openers). */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyCentreTest {
     private final Application app = ApplicationProvider.getApplicationContext();
@@ -82,6 +89,37 @@ public class PrivacyCentreTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** MainActivity.onCreate: the dialog shows while the user has not agreed. */
+    private ProtocolDialog consentDialog() {
+        if (PrivacyManager.instance.isUserAgreed()) return null;
+        ProtocolDialog dialog = new ProtocolDialog(host);
+        dialog.setListener(new PushProtocolCallback());
+        dialog.show();
+        return dialog;
+    }
+
+    @Test
+    public void agreeingStoresConsentRegistersPushAndStartsAnalytics() {
+        ProtocolDialog dialog = consentDialog();
+        TextView content = dialog.findViewById(R.id.tv_protocol_content);
+        ClickableSpan[] links = ((Spanned) content.getText()).getSpans(0, content.length(), ClickableSpan.class);
+        links[1].onClick(content);
+        assertEquals(2, shadowOf(host).getNextStartedActivity().getIntExtra("key_protocol_type", 0));
+
+        dialog.findViewById(R.id.tv_agree).performClick();
+        assertFalse(dialog.isShowing());
+        assertNull(consentDialog());
+        assertTrue(ShadowLog.getLogsForTag("RegisterCallback").get(0).msg.startsWith("aliyun push register success"));
+        assertTrue(UMConfigure.getInitStatus());
+    }
+
+    @Test
+    public void decliningKeepsConsentUnagreed() {
+        consentDialog().findViewById(R.id.tv_disagree).performClick();
+        assertFalse(PrivacyManager.instance.isUserAgreed());
+        assertTrue(consentDialog().isShowing());
     }
 
     @Test
