@@ -6,10 +6,16 @@ import app.AppModules
 import app.file.ImSdkListener
 import app.file.LogoutCallback
 import app.file.TencentImManager
+import app.core.PrivacyManager
+import app.core.ProtocolLoader
+import app.theme.ThemeOption
 import app.ui.AccountUtils
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMSDKConfig
 import com.tencent.mmkv.MMKV
+import com.privenix.privacy.config.AppConfig
+import com.privenix.privacy.config.PermissionConfig
+import com.privenix.privacy.config.ThemeConfig
 import com.umeng.commonsdk.UMConfigure
 import hx.account.User
 import hx.infrastructure.app.App
@@ -38,8 +44,16 @@ class MainApplication : App() {
         }
         V2TIMManager.getInstance().initSDK(this, IM_SDK_APP_ID, V2TIMSDKConfig())
         V2TIMManager.getInstance().addIMSDKListener(ImSdkListener())
+        // The privacy module: this app's name and theme, protocol consent and account deletion on.
+        PrivacyManager.appContext = this
+        PrivacyManager.appConfig = AppConfig(appName = ThemeOption.GYSH.label, updateUrl = "", source = ThemeOption.GYSH)
+        PrivacyManager.themeConfig = ThemeConfig()
+        PrivacyManager.permissionConfig = PermissionConfig(isNeedAlbum = true, isNeedCustomRecommend = true)
+        PrivacyManager.protocolEnabled = true
+        PrivacyManager.logoutEnabled = true
+        PrivacyManager.loader = ProtocolLoader().also { it.load(this) }
         // Analytics only pre-initialises until the user accepts the privacy protocol.
-        initUmeng(true)
+        initUmeng(!PrivacyManager.instance.isUserAgreed)
     }
 
     /** Pre-initialises Umeng (allowed before the privacy protocol is accepted), or starts it. */

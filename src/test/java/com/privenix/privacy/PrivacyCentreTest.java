@@ -23,14 +23,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.core.PrivacyManager;
-import app.core.ProtocolLoader;
 import app.main.tabs.PushProtocolCallback;
-import app.theme.ThemeOption;
 
 import com.google.gson.JsonObject;
-import com.privenix.privacy.config.AppConfig;
-import com.privenix.privacy.config.PermissionConfig;
-import com.privenix.privacy.config.ThemeConfig;
 import com.privenix.privacy.license.BusinessLicenseActivity;
 import com.privenix.privacy.logout.PrivacyLogoutActivity;
 import com.privenix.privacy.permission.detail.PermissionDetailActivity;
@@ -60,15 +55,6 @@ public class PrivacyCentreTest {
 
     @Before
     public void configure() {
-        // what the application sets up at start
-        PrivacyManager.appContext = app;
-        PrivacyManager.appConfig = new AppConfig(-1, "明月艺坊", "", ThemeOption.GYSH);
-        PrivacyManager.themeConfig = new ThemeConfig();
-        PrivacyManager.permissionConfig = new PermissionConfig(true, true);
-        PrivacyManager.protocolEnabled = true;
-        PrivacyManager.logoutEnabled = true;
-        PrivacyManager.loader = new ProtocolLoader();
-        PrivacyManager.loader.load(app);
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     }
 
