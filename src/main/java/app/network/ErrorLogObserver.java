@@ -1,6 +1,6 @@
 package app.network;
 
-import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Base observer that only logs errors; subscription and other events are ignored unless a subclass
  * overrides them.
  */
-public class ErrorLogObserver<T> implements Observer<T> {
+public abstract class ErrorLogObserver<T> implements SingleObserver<T> {
     @Override
     public void onSubscribe(Disposable d) {
         Intrinsics.checkNotNullParameter(d, "d");
@@ -19,13 +19,5 @@ public class ErrorLogObserver<T> implements Observer<T> {
     public void onError(Throwable e) {
         Intrinsics.checkNotNullParameter(e, "e");
         e.printStackTrace();
-    }
-
-    @Override
-    public void onNext(T t) {
-    }
-
-    @Override
-    public void onComplete() {
     }
 }
