@@ -90,11 +90,22 @@ public final class StubServer {
     /** Every request received, "METHOD path", oldest first (for tests). */
     public final List<String> received = new ArrayList<>();
     private HttpServer server;
+    private static StubServer shared;
+
+    /** One server for a whole test run, so clients that keep the first base URL they see keep working. */
+    public static synchronized StubServer shared() throws IOException {
+        if (shared == null) {
+            shared = new StubServer();
+            shared.start(0);
+        }
+        return shared;
+    }
 
     public StubServer() {
         store = Store.load();
         Pages.register(this);
         MainRoutes.register(this);
+        AppRoutes.register(this);
         PrivacyRoutes.register(this);
     }
 

@@ -76,13 +76,13 @@ public final class WeChatShare implements org.koin.core.component.KoinComponent 
      */
     public final void showToast(String message) {
         Context applicationContext = this.context.getApplicationContext();
-        Toast current = ToastHolder.currentToast;
+        Toast current = ToastHolder.toast;
         if (current != null) {
             current.cancel();
-            ToastHolder.currentToast = null;
+            ToastHolder.toast = null;
         }
         Toast toast = Toast.makeText(applicationContext, message, Toast.LENGTH_LONG);
-        ToastHolder.currentToast = toast;
+        ToastHolder.toast = toast;
         if (toast != null) {
             toast.show();
         }

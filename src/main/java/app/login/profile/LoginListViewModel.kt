@@ -10,8 +10,8 @@ class LoginListViewModel : ListViewModel() {
     /**
      * Exposes the tags loaded so far, and hasMore: true once the chosen tags were saved.
      */
-    val items: MutableLiveData<List<TabItem>> = MutableLiveData()
-    val hasMore: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val items: MutableLiveData<List<TabItem>> = MutableLiveData()
+    @JvmField val hasMore: MutableLiveData<Boolean> = MutableLiveData()
 
     private val tags = ArrayList<TabItem>()
 

@@ -9,7 +9,7 @@ class LoginLoadingViewModel : ListViewModel() {
     /**
      * Holds a loading flag for observers: true once the bind succeeded, false when it failed.
      */
-    val loadingState: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val loadingState: MutableLiveData<Boolean> = MutableLiveData()
 
     /** Binds the WeChat account behind the auth code to the logged-in user. */
     fun loginWechat(code: String) {

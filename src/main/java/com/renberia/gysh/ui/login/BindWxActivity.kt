@@ -36,14 +36,14 @@ override fun onCreate(savedInstanceState: Bundle?) {
     // Each Wx result channel is observed with this activity as owner, so results arriving after it
     // is destroyed are not delivered here.
     EventBus
-        .getChannelFor<BaseWxActivity.WxResult.WxSuccess>()
+        .getChannelFor(BaseWxActivity.WxResult.WxSuccess::class)
         .observe(this) {
             // The loading dialog stays open here; it is only dismissed once loadingState reports
             // the bind outcome.
             viewModel.loginWechat(it.token)
         }
     EventBus
-        .getChannelFor<BaseWxActivity.WxResult.WxFailure>()
+        .getChannelFor(BaseWxActivity.WxResult.WxFailure::class)
         .observe(this) {
             loadingDialog.dismiss()
             ViewUtils.showToast(this, "微信授权失败", 0)

@@ -265,12 +265,12 @@ class UserModifyActivity : BaseStatusBarActivity() {
 
         // A successful WeChat login returns a token through the event bus. That token retries the
         // profile fetch that needAuth asked for.
-        EventBus.events<BaseWxActivity.WxResult.WxSuccess>()
+        EventBus.getChannelFor(BaseWxActivity.WxResult.WxSuccess::class)
             .observe(this) {
                 viewModel.loadWechatInfo(it.token)
             }
 
-        EventBus.events<BaseWxActivity.WxResult.WxFailure>()
+        EventBus.getChannelFor(BaseWxActivity.WxResult.WxFailure::class)
             .observe(this) {
                 ViewUtils.showToast(this, "微信授权失败", 0)
             }
