@@ -27,23 +27,23 @@ public final class BindPhoneClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 Objects.requireNonNull((BindPhoneFragment) this.owner);
-                AccountViewModel.sendCode(((BindPhoneFragment) this.owner).getViewModel(), ((BindPhoneFragment) this.owner).getPhone(), null, false, 6, null);
+                ((BindPhoneFragment) this.owner).getViewModel().getVerificationCode(((BindPhoneFragment) this.owner).getPhone(), null, true);
                 return;
             case 1:
                 AccountViewModel viewModel = ((BindPhoneFragment) this.owner).getViewModel();
                 String phone = ((BindPhoneFragment) this.owner).getPhone();
-                AppCompatEditText appCompatEditText = ((AccountFragmentBindPhoneBinding) ((BindPhoneFragment) this.owner).getBinding2()).etVcInput;
+                AppCompatEditText appCompatEditText = ((AccountFragmentBindPhoneBinding) ((BindPhoneFragment) this.owner).getBinding()).etVcInput;
                 Intrinsics.checkNotNullExpressionValue(appCompatEditText, "binding.etVcInput");
                 // The typed verification code and the temporaryKey from the fragment arguments go
                 // along with the phone number. An empty field is sent as the string "null" only if
                 // getText returns null.
-                AccountViewModel.bindPhone(viewModel, phone, String.valueOf(appCompatEditText.getText()), null, ((BindPhoneFragmentArgs) ((BindPhoneFragment) this.owner).viewModelLazy.getValue()).temporaryKey, 4, null);
+                viewModel.loginByAccount(phone, String.valueOf(appCompatEditText.getText()), null, ((BindPhoneFragmentArgs) ((BindPhoneFragment) this.owner).getArgs()).temporaryKey);
                 return;
             case 2:
                 ((BindPhoneFragment) this.owner).requireActivity().onBackPressed();
                 return;
             case 3:
-                AppCompatEditText phoneInput = BindPhoneFragment.getBinding3((BindPhoneFragment) this.owner).etPhoneInput;
+                AppCompatEditText phoneInput = ((BindPhoneFragment) this.owner).getBinding().etPhoneInput;
                 Intrinsics.checkNotNullExpressionValue(phoneInput, "binding.etPhoneInput");
                 Editable text = phoneInput.getText();
                 if (text != null) {
@@ -51,7 +51,7 @@ public final class BindPhoneClickListener implements View.OnClickListener {
                 }
                 // The input is cleared first, then the fragment is told the text is now empty so
                 // it can refresh its state.
-                BindPhoneFragment.updateInputState((BindPhoneFragment) this.owner, "");
+                ((BindPhoneFragment) this.owner).onPhoneInputChanged("");
                 return;
             default:
                 // Any other kind throws.

@@ -12,7 +12,7 @@ import account.session.UserSession;
 /**
  * Error observer for BindPhoneFragment; type 0 handles a failed bind and type 1 a failed request.
  */
-public final class BindPhoneErrorObserver<T> implements androidx.lifecycle.Observer {
+public final class BindPhoneErrorObserver implements androidx.lifecycle.Observer {
     
     public final int type;
     public final Object target;

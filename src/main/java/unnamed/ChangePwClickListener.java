@@ -27,14 +27,13 @@ public final class ChangePwClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 Objects.requireNonNull((ChangePwFragment) this.owner);
-                // This uses the same sendCode helper as phone binding but passes 2 instead of 6 as
-                // the trailing argument.
-                AccountViewModel.sendCode(((ChangePwFragment) this.owner).getViewModel(), ((ChangePwFragment) this.owner).getPhone(), null, false, 2, null);
+                // Unlike the bind page, the code is asked for with the last flag false.
+                ((ChangePwFragment) this.owner).getViewModel().getVerificationCode(((ChangePwFragment) this.owner).getPhone(), null, false);
                 return;
             case 1:
                 AccountViewModel viewModel = ((ChangePwFragment) this.owner).getViewModel();
                 String phone = ((ChangePwFragment) this.owner).getPhone();
-                AppCompatEditText appCompatEditText = ((AccountFragmentChangePwBinding) ((ChangePwFragment) this.owner).getBinding2()).etVcInput;
+                AppCompatEditText appCompatEditText = ((AccountFragmentChangePwBinding) ((ChangePwFragment) this.owner).getBinding()).etVcInput;
                 Intrinsics.checkNotNullExpressionValue(appCompatEditText, "binding.etVcInput");
                 Editable text = appCompatEditText.getText();
                 String code;
@@ -43,7 +42,7 @@ public final class ChangePwClickListener implements View.OnClickListener {
                 if (text == null || (code = text.toString()) == null) {
                     code = "";
                 }
-                AppCompatEditText appCompatEditText2 = ((AccountFragmentChangePwBinding) ((ChangePwFragment) this.owner).getBinding2()).etPwInput;
+                AppCompatEditText appCompatEditText2 = ((AccountFragmentChangePwBinding) ((ChangePwFragment) this.owner).getBinding()).etPwInput;
                 Intrinsics.checkNotNullExpressionValue(appCompatEditText2, "binding.etPwInput");
                 Editable text2 = appCompatEditText2.getText();
                 String password;
@@ -55,13 +54,13 @@ public final class ChangePwClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(code, "code");
                 Intrinsics.checkNotNullParameter(password, "pw");
                 // The ChangePwCoroutine result is routed to SendCodeResultHandler.
-                viewModel.onResult(viewModel.asResult(new ChangePwCoroutine(phone, code, password, null)), new SendCodeResultHandler(viewModel));
+                viewModel.onResult(viewModel.request(new ChangePwCoroutine(phone, code, password, null)), new SendCodeResultHandler(viewModel));
                 return;
             case 2:
                 ((ChangePwFragment) this.owner).requireActivity().onBackPressed();
                 return;
             case 3:
-                AppCompatEditText phoneInput = ChangePwFragment.getBinding4((ChangePwFragment) this.owner).etPhoneInput;
+                AppCompatEditText phoneInput = ((ChangePwFragment) this.owner).getBinding().etPhoneInput;
                 Intrinsics.checkNotNullExpressionValue(phoneInput, "binding.etPhoneInput");
                 Editable phoneText = phoneInput.getText();
                 if (phoneText != null) {
@@ -69,7 +68,7 @@ public final class ChangePwClickListener implements View.OnClickListener {
                 }
                 // The input is cleared first, then the fragment is notified that the phone text is
                 // now empty.
-                ChangePwFragment.onPhoneChanged((ChangePwFragment) this.owner, "");
+                ChangePwFragment.Companion.onPhoneChanged((ChangePwFragment) this.owner, "");
                 return;
             default:
                 throw null;

@@ -10,7 +10,7 @@ import app.ui.AccountUtils;
  * Observer for ChangePwFragment; type 0 reacts to a code request result and type 1 to a password
  * change result.
  */
-public final class ChangePwObserver<T> implements androidx.lifecycle.Observer {
+public final class ChangePwObserver implements androidx.lifecycle.Observer {
     
     public final int type;
     public final Object target;

@@ -13,7 +13,7 @@ import java.util.Objects;
  * Shows a toast for a ChangePwFragment failure; id picks the fallback text, and a null Throwable
  * is ignored.
  */
-public final class ErrorMessageObserver<T> implements Observer {
+public final class ErrorMessageObserver implements Observer {
     // Selects which failure message this shared observer shows.
     public final int id;
     public final Object target;
@@ -48,7 +48,7 @@ public final class ErrorMessageObserver<T> implements Observer {
                 if (str == null) {
                     str = "绑定失败";
                 }
-                AccountUtils.showToast$default(str, false, 2);
+                AccountUtils.showToast(str, false, 2);
             }
         } else if (i == 1) {
             Throwable th2 = (Throwable) obj;
@@ -62,7 +62,7 @@ public final class ErrorMessageObserver<T> implements Observer {
                 if (str == null) {
                     str = "请求失败";
                 }
-                AccountUtils.showToast$default(str, false, 2);
+                AccountUtils.showToast(str, false, 2);
             }
         } else if (i == 2) {
             Throwable th3 = (Throwable) obj;
@@ -76,7 +76,7 @@ public final class ErrorMessageObserver<T> implements Observer {
                 if (str == null) {
                     str = "修改密码失败";
                 }
-                AccountUtils.showToast$default(str, false, 2);
+                AccountUtils.showToast(str, false, 2);
             }
         } else {
             throw null;

@@ -49,16 +49,16 @@ public final class PasswordClickListener implements View.OnClickListener {
             case 0:
                 // 处理返回按钮点击
                 PasswordFragment passwordFragment = (PasswordFragment) target;
-                PasswordTransformationMethod passwordTransformationMethod = PasswordFragment.transformation;
+                PasswordTransformationMethod passwordTransformationMethod = PasswordFragment.Companion.getTransformation();
                 kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(passwordFragment, "$this$findNavController");
-                NavController controller = NavHostFragment.m(passwordFragment);
+                NavController controller = NavHostFragment.findNavController(passwordFragment);
                 kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
                 // Pops the navigation back stack of this fragment's NavController.
-                controller.g();
+                controller.popBackStack();
                 return;
             case 1:
                 // 处理清空输入框操作
-                AppCompatEditText appCompatEditText = PasswordFragment.getBinding5((PasswordFragment) target).etPhoneInput;
+                AppCompatEditText appCompatEditText = ((PasswordFragment) target).getBinding().etPhoneInput;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatEditText, "binding.etPhoneInput");
                 Editable text = appCompatEditText.getText();
                 if (text != null) {
@@ -66,38 +66,38 @@ public final class PasswordClickListener implements View.OnClickListener {
                 }
                 // The field is cleared first, then the fragment's stored phone is reset to "" so
                 // both stay in step.
-                PasswordFragment.updatePhone((PasswordFragment) target, "");
+                PasswordFragment.Companion.onPhoneChanged((PasswordFragment) target, "");
                 return;
             case 2:
                 // 处理密码可见性切换
-                ImageView imageView = PasswordFragment.getBinding5((PasswordFragment) target).pwMode;
+                ImageView imageView = ((PasswordFragment) target).getBinding().pwMode;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "binding.pwMode");
                 // The selected state of pwMode records whether the password is currently shown;
                 // each click flips it.
                 if (imageView.isSelected()) {
-                    ImageView imageView2 = PasswordFragment.getBinding5((PasswordFragment) target).pwMode;
+                    ImageView imageView2 = ((PasswordFragment) target).getBinding().pwMode;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView2, "binding.pwMode");
                     imageView2.setSelected(false);
-                    EditText editText = PasswordFragment.getBinding5((PasswordFragment) target).etPwInput;
+                    EditText editText = ((PasswordFragment) target).getBinding().etPwInput;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editText, "binding.etPwInput");
-                    editText.setTransformationMethod(PasswordFragment.transformation);
+                    editText.setTransformationMethod(PasswordFragment.Companion.getTransformation());
                 } else {
-                    ImageView imageView3 = PasswordFragment.getBinding5((PasswordFragment) target).pwMode;
+                    ImageView imageView3 = ((PasswordFragment) target).getBinding().pwMode;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView3, "binding.pwMode");
                     imageView3.setSelected(true);
-                    EditText editText2 = PasswordFragment.getBinding5((PasswordFragment) target).etPwInput;
+                    EditText editText2 = ((PasswordFragment) target).getBinding().etPwInput;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editText2, "binding.etPwInput");
-                    editText2.setTransformationMethod(PasswordFragment.passwordHelper);
+                    editText2.setTransformationMethod(PasswordFragment.Companion.getPasswordHelper());
                 }
                 // Changing the transformation moves the cursor, so it is put back at the end of
                 // the text.
-                PasswordFragment.getBinding5((PasswordFragment) target).etPwInput.setSelection(PasswordFragment.getBinding5((PasswordFragment) target).etPwInput.length());
+                ((PasswordFragment) target).getBinding().etPwInput.setSelection(((PasswordFragment) target).getBinding().etPwInput.length());
                 return;
             case 3:
                 // 处理登录按钮点击
                 PasswordFragment passwordFragment2 = (PasswordFragment) target;
-                PasswordTransformationMethod passwordTransformationMethod2 = PasswordFragment.transformation;
-                CheckBox checkBox = ((AccountFragmentPwBinding) passwordFragment2.getBinding2()).privacy.ckPrivacy;
+                PasswordTransformationMethod passwordTransformationMethod2 = PasswordFragment.Companion.getTransformation();
+                CheckBox checkBox = ((AccountFragmentPwBinding) passwordFragment2.getBinding()).layoutProtocol.cbAgree;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(checkBox, "binding.privacy.ckPrivacy");
                 // Login is refused until the privacy box is checked; only a toast is shown.
                 if (!checkBox.isChecked()) {
@@ -106,7 +106,7 @@ public final class PasswordClickListener implements View.OnClickListener {
                 }
                 // 执行登录操作
                 AccountViewModel viewModel = passwordFragment2.getViewModel();
-                AppCompatEditText appCompatEditText2 = ((AccountFragmentPwBinding) passwordFragment2.getBinding2()).etPhoneInput;
+                AppCompatEditText appCompatEditText2 = ((AccountFragmentPwBinding) passwordFragment2.getBinding()).etPhoneInput;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatEditText2, "binding.etPhoneInput");
                 Editable phoneText = appCompatEditText2.getText();
                 String phone;
@@ -114,7 +114,7 @@ public final class PasswordClickListener implements View.OnClickListener {
                 if (phoneText == null || (phone = phoneText.toString()) == null) {
                     phone = "";
                 }
-                AppCompatEditText appCompatEditText3 = ((AccountFragmentPwBinding) passwordFragment2.getBinding2()).etPwInput;
+                AppCompatEditText appCompatEditText3 = ((AccountFragmentPwBinding) passwordFragment2.getBinding()).etPwInput;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatEditText3, "binding.etPwInput");
                 Editable passwordText = appCompatEditText3.getText();
                 String password;
@@ -123,29 +123,29 @@ public final class PasswordClickListener implements View.OnClickListener {
                 }
                 // The argument 10 and the null arguments are passed through unchanged from this
                 // call site.
-                AccountViewModel.login(viewModel, phone, null, password, null, 10, null);
+                viewModel.loginByAccount(phone, null, password, null);
                 return;
             case 4:
                 // 处理忘记密码操作
-                a1.h.b.g.u((PasswordFragment) target).e(R.id.action_password_fragment_to_forget_fragment, null);
+                androidx.navigation.fragment.NavHostFragment.findNavController((PasswordFragment) target).navigate(R.id.action_password_fragment_to_forget_fragment, null);
                 return;
             case 5:
                 // 处理打开微信登录
-                a1.h.b.g.u((PasswordFragment) target).e(R.id.action_password_fragment_to_wechat_login_fragment, null);
+                androidx.navigation.fragment.NavHostFragment.findNavController((PasswordFragment) target).navigate(R.id.action_password_fragment_to_wechat_login_fragment, null);
                 return;
             case 6:
                 // 处理查看用户服务协议
                 PrivacyManager privacyManager = PrivacyManager.instance;
                 FragmentActivity requireActivity = ((PasswordFragment) target).requireActivity();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-                privacyManager.openServiceAgreement(requireActivity);
+                privacyManager.openServiceProtocol(requireActivity);
                 return;
             case 7:
                 // 处理查看用户隐私政策
                 PrivacyManager privacyManager2 = PrivacyManager.instance;
                 FragmentActivity requireActivity2 = ((PasswordFragment) target).requireActivity();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
-                privacyManager2.openPrivacyPolicy(requireActivity2);
+                privacyManager2.openPrivacyProtocol(requireActivity2);
                 return;
             default:
                 throw null;

@@ -16,15 +16,15 @@ class PhoneFragmentClickListener(val mode: Int, val owner: Any) : View.OnClickLi
         when (this.mode) {
             0 -> {
                 val phoneFragment = this.owner as PhoneFragment
-                val phone = phoneFragment.getPhone()
-                phoneFragment.getAccountViewModel().getVerificationCode(phone)
+                val phone = phoneFragment.phone
+                phoneFragment.accountViewModel.getVerificationCode(phone)
             }
             1 -> {
                 // Asks for privacy consent before sending the code
                 val phoneFragment2 = this.owner as PhoneFragment
                 // Same action as mode 4: the code is sent only through SendCodeAction after the
                 // dialog, not directly as in mode 0.
-                PrivacyConfirmDialog.show(phoneFragment2.requireActivity(), SendCodeAction(phoneFragment2))
+                PrivacyConfirmDialog.requirePrivacy(phoneFragment2.requireActivity(), SendCodeAction(phoneFragment2))
             }
             2 -> {
                 val requireActivity = (this.owner as PhoneFragment).requireActivity()
@@ -35,24 +35,24 @@ class PhoneFragmentClickListener(val mode: Int, val owner: Any) : View.OnClickLi
             }
             3 -> {
                 // Clears the phone input and refreshes the buttons
-                val editable = PhoneFragment.getBinding(this.owner as PhoneFragment).etPhoneInput
-                val text = editable.getText()
+                val editable = (this.owner as PhoneFragment).binding.etPhoneInput
+                val text = editable.text
                 // getText() may be null, so clearing is skipped then, but the buttons are still
                 // refreshed.
                 if (text != null) text.clear()
-                PhoneFragment.getButtons(this.owner as PhoneFragment)
+                (this.owner as PhoneFragment).updateButtons()
             }
             4 -> {
                 val phoneFragment3 = this.owner as PhoneFragment
-                PrivacyConfirmDialog.show(phoneFragment3.requireActivity(), SendCodeAction(phoneFragment3))
+                PrivacyConfirmDialog.requirePrivacy(phoneFragment3.requireActivity(), SendCodeAction(phoneFragment3))
             }
             5 -> {
                 val privacyContext = (this.owner as PhoneFragment).requireActivity()
-                PrivacyManager.openUserAgreement(privacyContext)
+                PrivacyManager.instance.openPrivacyProtocol(privacyContext)
             }
             6 -> {
                 val privacyContext2 = (this.owner as PhoneFragment).requireActivity()
-                PrivacyManager.openPrivacyPolicy(privacyContext2)
+                PrivacyManager.instance.openServiceProtocol(privacyContext2)
             }
             else -> throw NullPointerException()
         }

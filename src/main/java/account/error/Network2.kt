@@ -19,6 +19,9 @@ import retrofit2.converter.gson.GsonConverterFactory
 object Network2 {
 private const val GLOBAL_SERVER = "https://account-server.example"
 
+    /** Java-style handle on this object. */
+    val instance get() = this
+
     private var retrofit: Retrofit? = null
 
     /**
@@ -29,7 +32,7 @@ private const val GLOBAL_SERVER = "https://account-server.example"
         if (retrofit == null) {
             retrofit = Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl(GLOBAL_SERVER)
+                .baseUrl(System.getProperty("gysh.account.url", GLOBAL_SERVER))
                 .build()
         }
         // The null check just above assigns retrofit, so the !! cannot fail inside this block.
@@ -61,7 +64,7 @@ private const val GLOBAL_SERVER = "https://account-server.example"
         return service.getUserInfoByToken(key).parseBody()!!
     }
 
-    @Throws(FailCodeException::class)
+    @Throws(AccountException::class)
     suspend fun updateUserInfo(req: UpdateUserInfoReq): UserInfoData {
         return service.updateUserInfo(req).parseBody()!!
     }
@@ -82,7 +85,7 @@ private const val GLOBAL_SERVER = "https://account-server.example"
 
         // Unlike the other calls, this reads data and url directly without parseBody, and the
         // double !! throws NullPointerException if either is absent.
-        return service.uploadAvatar(builder.build().parts)
+        return service.uploadAvatar(builder.build().parts())
             .data!!.url!!
     }
 

@@ -1,13 +1,13 @@
 package account.prelogin;
 
-import app.account.AccountConfig;
+import app.ui.Account;
 import com.mobile.auth.gatewayauth.PreLoginResultListener;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
 
 /**
  * Receives the outcome of pre-login acceleration; both callbacks only log, and only when
- * AccountConfig.logEnabled is set.
+ * Account.logEnabled is set.
  */
 public final class AccelerateLoginListener implements PreLoginResultListener {
     @Override
@@ -15,25 +15,25 @@ public final class AccelerateLoginListener implements PreLoginResultListener {
         // The message is built even when logging is off, so the vendor and result code are always
         // concatenated.
         String msg = "accelerateLoginPage failed: " + vendor + ", " + resultCode;
-        if (AccountConfig.logEnabled) {
+        if (Account.logEnabled) {
             String simpleName = AccelerateLoginListener.class.getSimpleName();
             Intrinsics.checkNotNullExpressionValue(simpleName, "this::class.java.simpleName");
             // The tag combines the fixed "HXACCOUNT: " prefix with the class simple name.
             Timber.Tree tree = Timber.tag("HXACCOUNT: " + simpleName);
             Intrinsics.checkNotNullExpressionValue(tree, "Timber.tag(\"$SMART_PEN_TAG_PREFIX $this\")");
-            tree.a(msg);
+            tree.i(msg);
         }
     }
 
     @Override
     public void onTokenSuccess(String vendor) {
         String msg = "accelerateLoginPage success: " + vendor;
-        if (AccountConfig.logEnabled) {
+        if (Account.logEnabled) {
             String simpleName = AccelerateLoginListener.class.getSimpleName();
             Intrinsics.checkNotNullExpressionValue(simpleName, "this::class.java.simpleName");
             Timber.Tree tree = Timber.tag("HXACCOUNT: " + simpleName);
             Intrinsics.checkNotNullExpressionValue(tree, "Timber.tag(\"$SMART_PEN_TAG_PREFIX $this\")");
-            tree.a(msg);
+            tree.i(msg);
         }
     }
 }

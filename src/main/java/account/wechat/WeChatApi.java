@@ -11,9 +11,9 @@ import kotlin.Lazy;
 public final class WeChatApi {
 	public static final WeChatApi INSTANCE = null;
 
-	public static final Lazy wxApiLazy$delegate = d1.a.r.h.a.Y1(WxApiFactory.INSTANCE);
+	public static final Lazy wxApiLazy$delegate = kotlin.LazyKt.lazy(WxApiFactory.INSTANCE);
 
-	public static final Lazy diffDevOAuthLazy$delegate = d1.a.r.h.a.Y1(DiffDevOAuthFactory2.INSTANCE);
+	public static final Lazy diffDevOAuthLazy$delegate = kotlin.LazyKt.lazy(DiffDevOAuthFactory2.INSTANCE);
 
 	public static final IWXAPI getWxApi() {
 		return (IWXAPI) wxApiLazy$delegate.getValue();

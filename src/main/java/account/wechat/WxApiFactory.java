@@ -20,9 +20,9 @@ public final class WxApiFactory extends Lambda implements Function0 {
 
 	@Override
 	public Object invoke() {
-		IWXAPI api = WXAPIFactory.createWXAPI(Account.INSTANCE.getContext(), Account.INSTANCE.getConfig().weChatAppId);
+		IWXAPI api = WXAPIFactory.createWXAPI(Account.INSTANCE.getContext(), Account.INSTANCE.getConfig().wxAppId);
 		// Registration happens once here because the lazy holder caches the returned instance.
-		api.registerApp(Account.INSTANCE.getConfig().weChatAppId);
+		api.registerApp(Account.INSTANCE.getConfig().wxAppId);
 		return api;
 	}
 }

@@ -14,7 +14,7 @@ data class User(
     val country: String?,
     val province: String?,
     val city: String?,
-) {
+) : java.io.Serializable {
     companion object {
         @JvmField
         val GUEST = User("", "", null, null, null, 0, null, null, null, null)

@@ -12,4 +12,12 @@ class AccountStateViewModel : BaseViewModel() {
     val loadingState = MutableLiveData<Boolean>()
 
     var loading = false
+
+    /** Whether one-click login works here: set from the auth SDK's environment check. */
+    @JvmField
+    val aliAuthAvailable = MutableLiveData<Boolean>()
+
+    /** Set once the login page has moved on to one-click login, so it does so only once. */
+    @JvmField
+    var navigated = false
 }

@@ -5,16 +5,15 @@ import com.mobile.auth.gatewayauth.model.TokenRet;
 import app.ui.Account;
 import hx.account.auth.AliAuth;
 import hx.account.page.LoginActivity;
-import hx.account.page.LoginActivity$AliAuthInit;
 import timber.log.Timber;
 
 /**
  * Maps gateway auth result codes onto the login view model's aliAuthAvailable flag.
  */
 public final class AliAuthListener implements AliAuth.AuthCallback {
-    public final LoginActivity$AliAuthInit owner;
+    public final LoginActivity.AliAuthInit owner;
 
-    public AliAuthListener(LoginActivity$AliAuthInit aliAuthInit) {
+    public AliAuthListener(LoginActivity.AliAuthInit aliAuthInit) {
         this.owner = aliAuthInit;
     }
 
@@ -30,7 +29,7 @@ public final class AliAuthListener implements AliAuth.AuthCallback {
         // Only code 600017 marks auth unavailable on failure; the hash check comes before equals,
         // and both must pass.
         if (code != null && code.hashCode() == 1591780832 && code.equals("600017")) {
-            LoginActivity.getViewModel(this.owner.this$0).aliAuthAvailable.j(Boolean.FALSE);
+            this.owner.getActivity().getViewModel().aliAuthAvailable.setValue(Boolean.FALSE);
         }
     }
 
@@ -49,15 +48,15 @@ public final class AliAuthListener implements AliAuth.AuthCallback {
             // 600013, 600015 and 600021 set the flag to false; 600024 sets it to true.
             switch (code) {
                 case "600013":
-                    availability = LoginActivity.getViewModel(this.owner.this$0).aliAuthAvailable;
+                    availability = this.owner.getActivity().getViewModel().aliAuthAvailable;
                     value = Boolean.FALSE;
                     break;
                 case "600015":
-                    availability = LoginActivity.getViewModel(this.owner.this$0).aliAuthAvailable;
+                    availability = this.owner.getActivity().getViewModel().aliAuthAvailable;
                     value = Boolean.FALSE;
                     break;
                 case "600021":
-                    availability = LoginActivity.getViewModel(this.owner.this$0).aliAuthAvailable;
+                    availability = this.owner.getActivity().getViewModel().aliAuthAvailable;
                     value = Boolean.FALSE;
                     break;
                 case "600024": {
@@ -67,14 +66,14 @@ public final class AliAuthListener implements AliAuth.AuthCallback {
                         Timber.Tree logTree = Timber.tag("HXACCOUNT: " + simpleName);
                         logTree.d("ali auth is available");
                     }
-                    availability = LoginActivity.getViewModel(this.owner.this$0).aliAuthAvailable;
+                    availability = this.owner.getActivity().getViewModel().aliAuthAvailable;
                     value = Boolean.TRUE;
                     break;
                 }
                 default:
                     return;
             }
-            availability.j(value);
+            availability.setValue(value);
         }
     }
 }

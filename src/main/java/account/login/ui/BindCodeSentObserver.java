@@ -8,7 +8,7 @@ import hx.account.page.BindPhoneFragment;
  * Shows a toast and starts the resend countdown when the bind page's code request succeeds; null
  * values are ignored.
  */
-public final class BindCodeSentObserver<T> implements Observer {
+public final class BindCodeSentObserver implements Observer {
     public final BindPhoneFragment fragment;
 
     public BindCodeSentObserver(BindPhoneFragment fragment) {

@@ -15,7 +15,7 @@ import timber.log.Timber;
 /**
  * Maps code-request errors on the bind page to a toast, a countdown or the captcha dialog.
  */
-public final class BindErrorObserver<T> implements Observer {
+public final class BindErrorObserver implements Observer {
     public final BindPhoneFragment fragment;
 
     public BindErrorObserver(BindPhoneFragment phoneFragment) {
@@ -32,7 +32,7 @@ public final class BindErrorObserver<T> implements Observer {
             if (Account.debug) {
                 String simpleName = fragment.getClass().getSimpleName();
                 Timber.Tree tree = Timber.tag("HXACCOUNT: " + simpleName);
-                tree.b(throwable, d1.a.r.h.a.V1(messages, " ", null, null, 0, null, null, 62));
+                tree.d(throwable, kotlin.collections.ArraysKt.joinToString(messages, " ", "", "", -1, "...", null));
             }
             if (throwable instanceof AccountException) {
                 AccountException accountException = (AccountException) throwable;

@@ -9,7 +9,7 @@ import hx.account.page.BindPhoneFragment;
 /**
  * On a non-null user info, toasts success and navigates to the settings screen.
  */
-public final class BindLoginObserver<T> implements Observer {
+public final class BindLoginObserver implements Observer {
     public final BindPhoneFragment fragment;
 
     public BindLoginObserver(BindPhoneFragment BindPhoneFragment) {
@@ -24,7 +24,7 @@ public final class BindLoginObserver<T> implements Observer {
             AccountUtils.showToast(
 
                     "登录成功",false,2);
-            a1.h.b.g.u(this.fragment).e(R.id.settingFragment,null);
+            androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigate(R.id.settingFragment,null);
         }
     }
 }

@@ -31,7 +31,7 @@ public final class BindPhoneInputWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         // Empty input hides the clear button and skips updateInputState.
         if (editable == null || editable.length() == 0) {
-            ImageView ivClear = BindPhoneFragment.bindingOf(fragment).ivClear;
+            ImageView ivClear = fragment.getBinding().ivClear;
             Intrinsics.checkNotNullExpressionValue(ivClear, "binding.ivClear");
             ivClear.setVisibility(View.GONE);
         } else {
@@ -41,17 +41,17 @@ public final class BindPhoneInputWatcher implements TextWatcher {
                 // characters and does not trim again.
                 editable.delete(11, lastLength);
 
-                AppCompatEditText editText = BindPhoneFragment.bindingOf(fragment).etPhone;
+                AppCompatEditText editText = fragment.getBinding().etPhoneInput;
                 editText.setText(editable.toString());
 
                 int endSelection = editable.length();
-                BindPhoneFragment.bindingOf(fragment).etPhone.setSelection(endSelection);
+                fragment.getBinding().etPhoneInput.setSelection(endSelection);
             }
-            ImageView ivClear = BindPhoneFragment.bindingOf(fragment).ivClear;
+            ImageView ivClear = fragment.getBinding().ivClear;
             Intrinsics.checkNotNullExpressionValue(ivClear, "binding.ivClear");
             ivClear.setVisibility(View.VISIBLE);
             // Receives the text after trimming, so it is at most 11 characters.
-            BindPhoneFragment.updateInputState(fragment, editable.toString());
+            fragment.onPhoneInputChanged(editable.toString());
         }
     }
 

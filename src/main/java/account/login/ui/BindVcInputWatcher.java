@@ -29,14 +29,14 @@ public final class BindVcInputWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         BindPhoneFragment bindPhoneFragment = fragment;
-        AppCompatEditText etVcInput = BindPhoneFragment.bindingOf(bindPhoneFragment).etVcInput;
+        AppCompatEditText etVcInput = bindPhoneFragment.getBinding().etVcInput;
         Intrinsics.checkNotNullExpressionValue(etVcInput, "binding.etVcInput");
         // Reads the field's current text rather than the callback argument.
         Editable text = etVcInput.getText();
         // A null field or any length other than 4 leaves the button disabled.
         boolean enabled = text != null && text.length() == 4;
 
-        ((AccountFragmentBindPhoneBinding) bindPhoneFragment.getBinding()).btnNext.setEnabled(enabled);
+        ((AccountFragmentBindPhoneBinding) bindPhoneFragment.getBinding()).btnSubmit.setEnabled(enabled);
     }
 
     public BindVcInputWatcher(BindPhoneFragment fragment) {

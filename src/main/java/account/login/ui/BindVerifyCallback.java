@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Retries the bind-page code request with the captcha result from the verify dialog.
  */
-public final class BindVerifyCallback extends Lambda implements Function1<VerifyWebView.Verify, Unit> {
+public final class BindVerifyCallback extends Lambda<Unit> implements Function1<VerifyWebView.Verify, Unit> {
     public final BindErrorObserver parent;
 
     public BindVerifyCallback(BindErrorObserver parent) {
@@ -35,7 +35,7 @@ public final class BindVerifyCallback extends Lambda implements Function1<Verify
 
                 // Token is passed twice: once from the result and once as the local null for the
                 // fourth slot.
-                AccountViewModel.getVerificationCodeDefault(viewModel, phone, new AccountViewModel.AliVerification(verify.getSessionId(), verify.getSig(), verify.getToken(), token, 8, null), false, 4, null);
+                viewModel.getVerificationCode(phone, new AccountViewModel.AliVerification(verify.getSessionId(), verify.getSig(), verify.getToken()), true);
                 return Unit.INSTANCE;
             }
         }

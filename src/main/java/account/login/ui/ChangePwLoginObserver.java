@@ -6,7 +6,7 @@ import hx.account.page.ChangePwFragment;
 /**
  * Observer for the change-password login result; any non-null value counts as success.
  */
-public final class ChangePwLoginObserver<T> implements androidx.lifecycle.Observer {
+public final class ChangePwLoginObserver implements androidx.lifecycle.Observer {
     public final ChangePwFragment fragment;
 
     public ChangePwLoginObserver(ChangePwFragment changePwFragment) {
@@ -18,7 +18,7 @@ public final class ChangePwLoginObserver<T> implements androidx.lifecycle.Observ
         if (o != null) {
             AccountUtils.showToast("登录成功", false, 2);
             // Navigates from this fragment with the given destination id and no arguments.
-            a1.h.b.g.u(this.fragment).e(2131230983, null);
+            androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigate(2131230983, null);
         }
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Change-password twin of the verify callbacks; calls getVerificationCode directly with the flag
  * false.
  */
-public final class ChangePwVerifyCallback extends Lambda implements Function1<VerifyWebView.Verify, Unit> {
+public final class ChangePwVerifyCallback extends Lambda<Unit> implements Function1<VerifyWebView.Verify, Unit> {
     public final VerifyCodeErrorObserver parent;
 
     public ChangePwVerifyCallback(VerifyCodeErrorObserver ChangePwErrorObserver) {
@@ -33,7 +33,7 @@ public final class ChangePwVerifyCallback extends Lambda implements Function1<Ve
                 AccountViewModel viewModel = this.parent.fragment.getViewModel();
                 String phone = this.parent.fragment.getPhone();
 
-                viewModel.getVerificationCode(phone, new AccountViewModel.AliVerification(verify.getSessionId(), verify.getSig(), verify.getToken(), token, 8, null), false);
+                viewModel.getVerificationCode(phone, new AccountViewModel.AliVerification(verify.getSessionId(), verify.getSig(), verify.getToken()), false);
 
                 return Unit.INSTANCE;
             }

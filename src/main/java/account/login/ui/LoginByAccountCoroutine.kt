@@ -5,11 +5,11 @@ import hx.account.network.AccountService
 
 suspend fun loginByAccount(
     account: String,
-    password: String,
-    region: String,
-    channel: String
+    verificationCode: String?,
+    password: String?,
+    temporaryKey: String?
 ): AccountService.UserInfoData {
-    val req = AccountService.LoginByAccount(account, password, region, channel)
+    val req = AccountService.LoginByAccount(account, verificationCode, password, temporaryKey)
 
     val loginData = Network2.instance.loginByAccount(req)
 

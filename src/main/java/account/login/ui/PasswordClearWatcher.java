@@ -28,7 +28,7 @@ public final class PasswordClearWatcher implements TextWatcher {
             }
         }
         if (empty) {
-            ImageView imageView = ChangePwFragment.getBinding(this.fragment).ivClear;
+            ImageView imageView = this.fragment.getBinding().ivClear;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivClear");
             imageView.setVisibility(View.GONE);
         } else {
@@ -40,15 +40,15 @@ public final class PasswordClearWatcher implements TextWatcher {
                 editable.delete(11, old);
                 // Setting the text again triggers this watcher once more; by then length is 11, so
                 // the trim does not repeat.
-                ChangePwFragment.getBinding(this.fragment).etPhoneInput.setText(editable.toString());
+                this.fragment.getBinding().etPhoneInput.setText(editable.toString());
                 // Moves the cursor to the end after the reset, which would otherwise jump to the
                 // start.
-                ChangePwFragment.getBinding(this.fragment).etPhoneInput.setSelection(editable.length());
+                this.fragment.getBinding().etPhoneInput.setSelection(editable.length());
             }
-            ImageView imageView2 = ChangePwFragment.getBinding(this.fragment).ivClear;
+            ImageView imageView2 = this.fragment.getBinding().ivClear;
             Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivClear");
             imageView2.setVisibility(View.VISIBLE);
-            ChangePwFragment.onPhoneChanged(this.fragment, editable.toString());
+            ChangePwFragment.Companion.onPhoneChanged(this.fragment, editable.toString());
         }
     }
 

@@ -7,7 +7,7 @@ import hx.account.page.PasswordFragment;
 /**
  * Shows a toast for a password-login error; a null value shows nothing.
  */
-public final class PasswordErrorObserver<T> implements androidx.lifecycle.Observer {
+public final class PasswordErrorObserver implements androidx.lifecycle.Observer {
     public final PasswordFragment fragment;
 
     public PasswordErrorObserver(PasswordFragment passwordFragment) {

@@ -6,7 +6,7 @@ import hx.account.page.PasswordFragment;
 /**
  * Observer for the password login result; any non-null value shows a success toast and navigates.
  */
-public final class PasswordLoginObserver<T> implements androidx.lifecycle.Observer {
+public final class PasswordLoginObserver implements androidx.lifecycle.Observer {
     public final PasswordFragment fragment;
 
     public PasswordLoginObserver(PasswordFragment passwordFragment) {
@@ -17,7 +17,7 @@ public final class PasswordLoginObserver<T> implements androidx.lifecycle.Observ
     public void onChanged(Object o) {
         if (o != null) {
             AccountUtils.showToast("登录成功", false, 2);
-            a1.h.b.g.u(this.fragment).e(2131230983, null);
+            androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigate(2131230983, null);
         }
     }
 }

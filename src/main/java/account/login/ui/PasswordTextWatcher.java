@@ -31,16 +31,16 @@ public final class PasswordTextWatcher implements TextWatcher {
                 // first 11.
                 editable.delete(11, length);
                 // The field is reset to the trimmed text and the cursor moved to its end.
-                PasswordFragment.getBinding(this.fragment).etPhone.setText(editable.toString());
-                PasswordFragment.getBinding(this.fragment).etPhone.setSelection(editable.length());
+                this.fragment.getBinding().etPhoneInput.setText(editable.toString());
+                this.fragment.getBinding().etPhoneInput.setSelection(editable.length());
             }
-            ImageView imageView = PasswordFragment.getBinding(this.fragment).ivClear;
+            ImageView imageView = this.fragment.getBinding().ivClear;
             // 0 is VISIBLE and 8 below is GONE.
             imageView.setVisibility(0);
-            PasswordFragment.onPhoneChanged(this.fragment, editable.toString());
+            PasswordFragment.Companion.onPhoneChanged(this.fragment, editable.toString());
             return;
         }
-        ImageView imageView2 = PasswordFragment.getBinding(this.fragment).ivClear;
+        ImageView imageView2 = this.fragment.getBinding().ivClear;
         imageView2.setVisibility(8);
     }
 

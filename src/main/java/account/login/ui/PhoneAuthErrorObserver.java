@@ -8,7 +8,7 @@ import hx.account.page.PhoneAuthFragment;
 /**
  * Shows a failure toast, then resets the phone-auth UI so the user can try again.
  */
-public final class PhoneAuthErrorObserver<T> implements Observer<Throwable> {
+public final class PhoneAuthErrorObserver implements Observer<Throwable> {
     public final PhoneAuthFragment fragment;
 
     public PhoneAuthErrorObserver(PhoneAuthFragment fragment) {

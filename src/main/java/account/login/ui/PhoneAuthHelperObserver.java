@@ -10,7 +10,7 @@ import timber.log.Timber;
 /**
  * Waits for the helper to become available before listening to phone-auth availability itself.
  */
-public final class PhoneAuthHelperObserver<T> implements Observer {
+public final class PhoneAuthHelperObserver implements Observer {
     public final PhoneFragment fragment;
 
     public PhoneAuthHelperObserver(PhoneFragment phoneFragment) {
@@ -25,12 +25,12 @@ public final class PhoneAuthHelperObserver<T> implements Observer {
         if (Account.debug) {
             String simpleName = phoneFragment.getClass().getSimpleName();
             Timber.Tree tree = Timber.tag("HXACCOUNT: " + simpleName);
-            tree.c(d1.a.r.h.a.V1(messages, " ", null, null, 0, null, null, 62));
+            tree.v(kotlin.collections.ArraysKt.joinToString(messages, " ", "", "", -1, "...", null));
         }
         // Each true delivery registers a new PhoneAuthObserver, so repeated true values stack
         // observers on the view lifecycle.
         if (!(!Intrinsics.areEqual(available, true))) {
-            PhoneFragment.getPhoneAuthModel(this.fragment).phoneAuthAvailable.observe(this.fragment.getViewLifecycleOwner(), new PhoneAuthObserver(this));
+            this.fragment.getLoginViewModel().aliAuthAvailable.observe(this.fragment.getViewLifecycleOwner(), new PhoneAuthObserver(this));
         }
     }
 }

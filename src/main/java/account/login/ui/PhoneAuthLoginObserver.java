@@ -7,7 +7,7 @@ import hx.account.page.PhoneAuthFragment;
  * Observer for the phone-auth login result; any non-null value shows the success toast and
  * navigates.
  */
-public final class PhoneAuthLoginObserver<T> implements androidx.lifecycle.Observer {
+public final class PhoneAuthLoginObserver implements androidx.lifecycle.Observer {
     public final PhoneAuthFragment fragment;
 
     public PhoneAuthLoginObserver(PhoneAuthFragment phoneAuthFragment) {
@@ -18,7 +18,7 @@ public final class PhoneAuthLoginObserver<T> implements androidx.lifecycle.Obser
     public void onChanged(Object o) {
         if (o != null) {
             AccountUtils.showToast("登录成功", false, 2);
-            a1.h.b.g.u(this.fragment).e(2131230983, null);
+            androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigate(2131230983, null);
         }
     }
 }

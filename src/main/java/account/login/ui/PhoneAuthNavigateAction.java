@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Switches from one-click auth to the verification-code login screen.
  */
-public final class PhoneAuthNavigateAction extends Lambda implements Function0<Unit> {
+public final class PhoneAuthNavigateAction extends Lambda<Unit> implements Function0<Unit> {
     public final PhoneAuthFragment fragment;
 
     public PhoneAuthNavigateAction(PhoneAuthFragment fragment) {
@@ -21,7 +21,7 @@ public final class PhoneAuthNavigateAction extends Lambda implements Function0<U
     @Override
     public Unit invoke() {
         // Navigation throws if the current destination has no such action.
-        a1.h.b.g.u(this.fragment).navigate(R.id.action_menu_oneClickAuth_to_loginByVerificationCodeFragment, null);
+        androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigate(R.id.action_menu_oneClickAuth_to_loginByVerificationCodeFragment, null);
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import timber.log.Timber;
  * Reacts to the phone-auth availability flag; registered only by PhoneAuthHelperObserver once the
  * helper itself reports available.
  */
-public final class PhoneAuthObserver<T> implements Observer {
+public final class PhoneAuthObserver implements Observer {
     public final PhoneAuthHelperObserver helper;
 
     public PhoneAuthObserver(PhoneAuthHelperObserver helper) {
@@ -28,19 +28,19 @@ public final class PhoneAuthObserver<T> implements Observer {
     @Override
     public void onChanged(Object o) {
         Boolean available = (Boolean) o;
-        LoginType type = LoginType.PhoneAuth;
+        LoginType type = LoginType.PHONE_AUTH;
         PhoneFragment phoneFragment = this.helper.fragment;
         Object[] messages = {"phone auth available: ", available};
         if (Account.debug) {
             String simpleName = phoneFragment.getClass().getSimpleName();
             Timber.Tree tree = Timber.tag("HXACCOUNT: " + simpleName);
-            tree.c(d1.a.r.h.a.V1(messages, " ", null, null, 0, null, null, 62));
+            tree.v(kotlin.collections.ArraysKt.joinToString(messages, " ", "", "", -1, "...", null));
         }
 
         // Null and false both take the hide branch; only an explicit true shows the phone-auth
         // entry.
         if (Intrinsics.areEqual(available, true)) {
-            LoginEntryLayout loginEntryLayout = PhoneFragment.getBinding(this.helper.fragment).loginEntry;
+            LoginEntryLayout loginEntryLayout = this.helper.fragment.getBinding().loginEntry;
             LoginType[] types = {type};
             Objects.requireNonNull(loginEntryLayout);
 
@@ -54,35 +54,34 @@ public final class PhoneAuthObserver<T> implements Observer {
                 // Each login type has its own entry view, picked by ordinal
                 switch (type2.ordinal()) {
                     case 0:
-                        visible = loginEntryLayout.firstEntryView;
+                        visible = loginEntryLayout.getLoginByWx();
                         break;
                     case 1:
-                        visible = loginEntryLayout.secondEntryView;
+                        visible = loginEntryLayout.getLoginByPhone();
                         break;
                     case 2:
-                        visible = loginEntryLayout.thirdEntryView;
+                        visible = loginEntryLayout.getLoginByPhoneAuth();
                         break;
                     case 3:
-                        visible = loginEntryLayout.fourthEntryView;
+                        visible = loginEntryLayout.getLoginByPw();
                         break;
                     default:
                         continue;
                 }
-                loginEntryLayout.setEntryVisible(visible, true);
+                loginEntryLayout.setViewVisible(visible, true);
             }
         } else {
 
-            PhoneFragment.getBinding(helper.fragment).loginEntry.hideEntry(type);
+            helper.fragment.getBinding().loginEntry.hideLoginTypes(type);
         }
-        // Navigation happens on any non-null value, true or false, so a settled result always
-        // leaves this page.
-        if (available != null) {
+        // Only a working one-click login leaves this page for the one-click page.
+        if (Intrinsics.areEqual(available, true)) {
             available.booleanValue();
             // The navigated flag lives in the model, so a re-delivered value after a view rebuild
             // does not navigate twice.
-            if (!PhoneFragment.getPhoneAuthModel(this.helper.fragment).navigated) {
-                a1.h.b.g.u(this.helper.fragment).e(R.id.mainTabFragment, null);
-                PhoneFragment.getPhoneAuthModel(this.helper.fragment).navigated = true;
+            if (!this.helper.fragment.getLoginViewModel().navigated) {
+                androidx.navigation.fragment.NavHostFragment.findNavController(this.helper.fragment).navigate(R.id.mainTabFragment, null);
+                this.helper.fragment.getLoginViewModel().navigated = true;
             }
         }
     }

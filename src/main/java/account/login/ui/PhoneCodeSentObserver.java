@@ -7,7 +7,7 @@ import hx.account.page.PhoneFragment;
 /**
  * Login-page twin of BindCodeSentObserver: toast plus countdown on any non-null value.
  */
-public final class PhoneCodeSentObserver<T> implements Observer {
+public final class PhoneCodeSentObserver implements Observer {
     public final PhoneFragment fragment;
 
     public PhoneCodeSentObserver(PhoneFragment phoneFragment) {

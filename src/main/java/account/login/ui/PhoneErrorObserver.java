@@ -16,7 +16,7 @@ import timber.log.Timber;
  * Same error mapping as BindErrorObserver, using the login page's countdown and
  * PhoneVerifyCallback.
  */
-public final class PhoneErrorObserver<T> implements Observer {
+public final class PhoneErrorObserver implements Observer {
     public final PhoneFragment fragment;
 
     public PhoneErrorObserver(PhoneFragment phoneFragment) {
@@ -33,7 +33,7 @@ public final class PhoneErrorObserver<T> implements Observer {
             if (Account.debug) {
                 String simpleName = phoneFragment.getClass().getSimpleName();
                 Timber.Tree tree = Timber.tag("HXACCOUNT: " + simpleName);
-                tree.b(throwable, d1.a.r.h.a.V1(messages, " ", null, null, 0, null, null, 62));
+                tree.d(throwable, kotlin.collections.ArraysKt.joinToString(messages, " ", "", "", -1, "...", null));
             }
             if (throwable instanceof AccountException) {
                 AccountException accountException = (AccountException) throwable;

@@ -36,7 +36,7 @@ public final class PhoneInputWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         // Empty input hides the clear button and skips updateButtons.
         if (editable == null || editable.length() == 0) {
-            ImageView ivClear = PhoneFragment.bindingOf(fragment).ivClear;
+            ImageView ivClear = fragment.getBinding().ivClear;
             Intrinsics.checkNotNullExpressionValue(ivClear, "binding.ivClear");
             ivClear.setVisibility(View.GONE);
         } else {
@@ -45,19 +45,19 @@ public final class PhoneInputWatcher implements TextWatcher {
             if (editable.length() > 11) {
                 editable.delete(11, lastLength);
 
-                AppCompatEditText editText = PhoneFragment.bindingOf(fragment).etPhone;
+                AppCompatEditText editText = fragment.getBinding().etPhoneInput;
                 // setText fires this watcher again, but the text then has 11 characters, so
                 // trimming does not repeat.
                 editText.setText(editable.toString());
 
                 int endSelection = editable.length();
                 // Moves the cursor to the end after the text is replaced.
-                PhoneFragment.bindingOf(fragment).etPhone.setSelection(endSelection);
+                fragment.getBinding().etPhoneInput.setSelection(endSelection);
             }
-            ImageView ivClear = PhoneFragment.bindingOf(fragment).ivClear;
+            ImageView ivClear = fragment.getBinding().ivClear;
             Intrinsics.checkNotNullExpressionValue(ivClear, "binding.ivClear");
             ivClear.setVisibility(View.VISIBLE);
-            PhoneFragment.updateButtons(fragment);
+            fragment.updateButtons();
         }
     }
 }

@@ -32,7 +32,7 @@ public final class PhoneLoginEntryListener implements LoginEntryLayout.LoginType
 
     @Override
     public void onPasswordLogin() {
-        a1.h.b.g.u(fragment).navigate(R.id.action_menu_account_to_loginByPasswordFragment, null);
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.action_menu_account_to_loginByPasswordFragment, null);
     }
 
     @Override
@@ -41,13 +41,13 @@ public final class PhoneLoginEntryListener implements LoginEntryLayout.LoginType
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
 
         // The privacy dialog must be confirmed before the WeChat check runs.
-        PrivacyConfirmDialog.runAfterConfirm(activity, new WxLoginAction());
+        PrivacyConfirmDialog.requirePrivacy(activity, new WxLoginAction());
     }
 
     /**
      * 使用微信登录
      */
-    private final class WxLoginAction extends Lambda
+    private final class WxLoginAction extends Lambda<Unit>
         implements Function0<Unit> {
 
         @Override
@@ -83,6 +83,6 @@ public final class PhoneLoginEntryListener implements LoginEntryLayout.LoginType
     @Override
     public void onWxLogin() {
         // Navigates to a different destination than WxLoginAction does.
-        a1.h.b.g.u(fragment).navigate(R.id.action_menu_account_to_wechat, null);
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.action_menu_account_to_wechat, null);
     }
 }

@@ -9,7 +9,7 @@ import hx.account.page.PhoneFragment;
 /**
  * Login-page twin of BindLoginObserver: toast and go to settings once user info arrives.
  */
-public final class PhoneLoginObserver<T> implements Observer {
+public final class PhoneLoginObserver implements Observer {
     public final PhoneFragment fragment;
 
     public PhoneLoginObserver(PhoneFragment phoneFragment) {
@@ -24,7 +24,7 @@ public final class PhoneLoginObserver<T> implements Observer {
             AccountUtils.showToast(
 
                       "登录成功",false,2);
-            a1.h.b.g.u(this.fragment).e(R.id.settingFragment,null);
+            androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigate(R.id.settingFragment,null);
         }
     }
 }

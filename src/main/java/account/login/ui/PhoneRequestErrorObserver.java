@@ -8,7 +8,7 @@ import hx.account.page.PhoneFragment;
 /**
  * Shows the error's message, or a generic failure text when no message exists.
  */
-public final class PhoneRequestErrorObserver<T> implements Observer {
+public final class PhoneRequestErrorObserver implements Observer {
     public final PhoneFragment fragment;
 
     public PhoneRequestErrorObserver(PhoneFragment phoneFragment) {

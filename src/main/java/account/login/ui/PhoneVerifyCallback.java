@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Retries the login-page code request after the verify dialog; an empty or null token shows the
  * failure toast.
  */
-public final class PhoneVerifyCallback extends Lambda implements Function1<VerifyWebView.Verify, Unit> {
+public final class PhoneVerifyCallback extends Lambda<Unit> implements Function1<VerifyWebView.Verify, Unit> {
     public final PhoneErrorObserver parent;
 
     public PhoneVerifyCallback(PhoneErrorObserver phoneErrorObserver) {
@@ -32,7 +32,7 @@ public final class PhoneVerifyCallback extends Lambda implements Function1<Verif
                 String sig = verify.getSig();
 
                 // The fourth verification slot is the local null, not a second token.
-                AccountViewModel.getVerificationCodeDefault(accountViewModel, phone, new AccountViewModel.AliVerification(sessionId, sig, verify.getToken(), token, 8, null), false, 4, null);
+                accountViewModel.getVerificationCode(phone, new AccountViewModel.AliVerification(sessionId, sig, verify.getToken()), true);
                 return Unit.INSTANCE;
             }
         }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Mirrors the agreed-privacy state onto the checkbox.
  */
-public final class PrivacyCheckObserver<T> implements Observer<Boolean> {
+public final class PrivacyCheckObserver implements Observer<Boolean> {
     public final PhoneFragment fragment;
 
     public PrivacyCheckObserver(PhoneFragment fragment) {
@@ -24,7 +24,7 @@ public final class PrivacyCheckObserver<T> implements Observer<Boolean> {
         // A null emission leaves the checkbox unchanged.
         if (it != null) {
             boolean fixState = ((Boolean)it).booleanValue();
-            CheckBox ckPrivacy = PhoneFragment.bindingOf(fragment).privacy.ckPrivacy;
+            CheckBox ckPrivacy = fragment.getBinding().privacy.cbAgree;
             Intrinsics.checkNotNullExpressionValue(ckPrivacy, "binding.privacy.ckPrivacy");
             // Checking the box triggers its change listener, which skips the write when the state
             // already matches.

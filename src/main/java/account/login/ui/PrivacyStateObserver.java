@@ -7,7 +7,7 @@ import hx.account.page.PasswordFragment;
 /**
  * Mirrors a privacy-agreement Boolean onto the checkbox; null values leave it unchanged.
  */
-public final class PrivacyStateObserver<T> implements androidx.lifecycle.Observer {
+public final class PrivacyStateObserver implements androidx.lifecycle.Observer {
     public final PasswordFragment fragment;
 
     public PrivacyStateObserver(PasswordFragment passwordFragment) {
@@ -19,7 +19,7 @@ public final class PrivacyStateObserver<T> implements androidx.lifecycle.Observe
         Boolean checked = (Boolean) o;
         if (checked != null) {
             boolean booleanValue = checked.booleanValue();
-            CheckBox checkBox = PasswordFragment.getBinding(this.fragment).privacy.ckPrivacy;
+            CheckBox checkBox = this.fragment.getBinding().layoutProtocol.cbAgree;
             // Setting the checkbox can fire its change listener, which only writes when the state
             // differs.
             checkBox.setChecked(booleanValue);

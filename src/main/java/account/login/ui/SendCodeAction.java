@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Logs in with the current phone and the typed code; a null field becomes the text "null" through
  * String.valueOf.
  */
-public final class SendCodeAction extends Lambda implements Function0<Unit> {
+public final class SendCodeAction extends Lambda<Unit> implements Function0<Unit> {
     public final PhoneFragment fragment;
 
     public SendCodeAction(PhoneFragment phoneFragment) {
@@ -22,7 +22,7 @@ public final class SendCodeAction extends Lambda implements Function0<Unit> {
     @Override
     public Unit invoke() {
         PhoneFragment phoneFragment = this.fragment;
-        AccountViewModel.loginWithCodeDefault(phoneFragment.getAccountViewModel(), phoneFragment.getPhone(), String.valueOf(PhoneFragment.getBinding(this.fragment).etVcInput.getText()), null, null, 12, null);
+        phoneFragment.getAccountViewModel().loginByAccount(phoneFragment.getPhone(), String.valueOf(this.fragment.getBinding().etVcInput.getText()), null, null);
         return Unit.INSTANCE;
     }
 }

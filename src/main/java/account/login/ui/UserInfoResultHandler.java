@@ -4,6 +4,7 @@ import app.ui.AccountUtils;
 import account.session.UserSession;
 import hx.account.network.AccountService;
 import hx.account.page.AccountViewModel;
+import app.ui.base.BaseViewModel;
 
 import kotlin.Result;
 import kotlin.Unit;
@@ -14,13 +15,13 @@ import kotlin.jvm.internal.Lambda;
 /**
  * On success stores the session and publishes the user info; on failure publishes the error.
  */
-public final class UserInfoResultHandler extends Lambda implements Function1<Object, Unit> {
+public final class UserInfoResultHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final AccountViewModel viewModel;
 
     @Override
     public Unit invoke(Object boxedResult) {
-        Object outcome = ((Result)boxedResult).value;
-        boolean failed = outcome instanceof Result.Failure;
+        Object outcome = BaseViewModel.valueOf((Result) boxedResult);
+        boolean failed = outcome instanceof Throwable;
         if (!failed) {
             AccountService.UserInfoData result = (AccountService.UserInfoData)outcome;
             String token = result.getToken();
@@ -35,7 +36,7 @@ public final class UserInfoResultHandler extends Lambda implements Function1<Obj
             this.viewModel.userInfoLiveData.setValue(result);
         }
 
-        Throwable it = Result.exceptionOrNull(outcome);
+        Throwable it = failed ? (Throwable) outcome : null;
         if (it != null) {
             Throwable e = it;
             this.viewModel.errorLiveData.setValue(e);

@@ -16,7 +16,7 @@ public final class VcInputWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         // Reads the code field from the binding rather than the editable passed in, so it stays
         // right whatever field it is attached to.
-        Editable text = ChangePwFragment.getBinding(this.fragment).etVcInput.getText();
+        Editable text = this.fragment.getBinding().etVcInput.getText();
         boolean z = false;
         // Enabled once a 4-digit code is entered
         if (text != null) {
@@ -25,9 +25,9 @@ public final class VcInputWatcher implements TextWatcher {
             }
         }
         if (z) {
-            ((AccountFragmentChangePwBinding) this.fragment.getViewBinding()).btnConfirm.setEnabled(true);
+            ((AccountFragmentChangePwBinding) this.fragment.getBinding()).tvNext.setEnabled(true);
         } else {
-            ((AccountFragmentChangePwBinding) this.fragment.getViewBinding()).btnConfirm.setEnabled(false);
+            ((AccountFragmentChangePwBinding) this.fragment.getBinding()).tvNext.setEnabled(false);
         }
     }
 

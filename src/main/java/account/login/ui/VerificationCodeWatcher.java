@@ -31,7 +31,7 @@ public final class VerificationCodeWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         PhoneFragment phoneFragment = this.fragment;
-        AppCompatEditText etVcInput = PhoneFragment.bindingOf(phoneFragment).etVcInput;
+        AppCompatEditText etVcInput = phoneFragment.getBinding().etVcInput;
         Intrinsics.checkNotNullExpressionValue(etVcInput, "binding.etVcInput");
         // Reads the field instead of the callback argument, so the check always reflects the
         // displayed text.
@@ -39,7 +39,7 @@ public final class VerificationCodeWatcher implements TextWatcher {
         // A null or empty field, or any length other than 4, leaves the button disabled.
         boolean enabled = text != null && text.length() == 4;
 
-        ((AccountFragmentPhoneBinding) phoneFragment.getBinding()).btnNext.setEnabled(enabled);
+        ((AccountFragmentPhoneBinding) phoneFragment.getBinding()).btnSubmit.setEnabled(enabled);
     }
 
     public VerificationCodeWatcher(PhoneFragment fragment) {

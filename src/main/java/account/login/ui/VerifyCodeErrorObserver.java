@@ -13,7 +13,7 @@ import timber.log.Timber;
  * Observer for errors from requesting a verification code on the change-password page; a null
  * value is ignored and shows nothing.
  */
-public final class VerifyCodeErrorObserver<T> implements androidx.lifecycle.Observer {
+public final class VerifyCodeErrorObserver implements androidx.lifecycle.Observer {
     public final ChangePwFragment fragment;
 
     public VerifyCodeErrorObserver(ChangePwFragment changePwFragment) {
@@ -29,7 +29,7 @@ public final class VerifyCodeErrorObserver<T> implements androidx.lifecycle.Obse
             if (Account.debug) {
                 String simpleName = this.fragment.getClass().getSimpleName();
                 Timber.Tree logTree = Timber.tag("HXACCOUNT: " + simpleName);
-                logTree.b(error, d1.a.r.h.a.V1(messageParts, " ", null, null, 0, null, null, 62));
+                logTree.d(error, kotlin.collections.ArraysKt.joinToString(messageParts, " ", "", "", -1, "...", null));
             }
             String message = "获取验证码失败";
             if (error instanceof AccountException) {

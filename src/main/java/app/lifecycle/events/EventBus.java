@@ -23,7 +23,7 @@ public final class EventBus {
 
     public static final ConcurrentHashMap<Class<?>, EventChannel<?>> eventChannels = new ConcurrentHashMap<>();
 
-    public static final <T extends EventBus.Event> EventBus.EventSource<T> getChannel(Class<T> eventType) {
+    public static final <T extends EventBus.Event> EventBus.EventChannel<T> getChannel(Class<T> eventType) {
         Intrinsics.checkNotNullParameter(eventType, "eventType");
 
         ConcurrentHashMap channels = EventBus.eventChannels;
@@ -41,9 +41,15 @@ public final class EventBus {
         return channel;
     }
 
-    public static final <T extends EventBus.Event> EventBus.EventSource<T> getChannelFor(KClass<T> eventType) {
+    public static final <T extends EventBus.Event> EventBus.EventChannel<T> getChannelFor(KClass<T> eventType) {
         Intrinsics.checkNotNullParameter(eventType, "eventType");
-        return getChannel(d1.a.r.h.a.I0(eventType));
+        return getChannel(kotlin.jvm.JvmClassMappingKt.getJavaClass(eventType));
+    }
+
+    /** Sends event to the observers of its class's channel. */
+    @SuppressWarnings("unchecked")
+    public static final <T extends EventBus.Event> void post(T event) {
+        getChannel((Class<T>) event.getClass()).dispatch(event);
     }
 
     public interface Event {}
@@ -87,22 +93,13 @@ public final class EventBus {
 			
             // The held value would be replayed at once on observe, so a mediator drops that first
             // value for a non-sticky observer.
-            if (!sticky && this.liveData.d() != null) {
+            if (!sticky && this.liveData.getValue() != null) {
                 // skip the value already held so the observer only sees new events
                 MutableLiveData<T> source = this.liveData;
                 MediatorLiveData skipped = new MediatorLiveData<>();
                 LimitedObserver limitedObserver = new LimitedObserver(1, skipped);
-                MediatorLiveData.Source newSource = new MediatorLiveData.Source<>(source, limitedObserver);
-                MediatorLiveData.Source existing = (MediatorLiveData.Source) skipped.l.j(source, newSource);
-                // Adding the same source with a different observer is rejected.
-                if (existing != null && existing.b != limitedObserver) {
-                    throw new IllegalArgumentException("This source was already added with the different observer");
-                }
-                // Only a mediator that already has active observers starts listening at once;
-                // otherwise it starts when it becomes active.
-                if (existing == null && skipped.c > 0) {
-                    newSource.a.f(newSource);
-                }
+                // The mediator starts listening to the source once it has an active observer.
+                skipped.addSource(source, limitedObserver);
                 skipped.observe(lifecycleOwner, observe);
             } else {
                 this.liveData.observe(lifecycleOwner, observe);
@@ -115,11 +112,11 @@ public final class EventBus {
 
             // set synchronously on the main thread, post from any other thread
             if (Intrinsics.areEqual(Looper.getMainLooper().getThread(), Thread.currentThread())) {
-                this.liveData.j(event);
+                this.liveData.setValue(event);
             } else {
                 // Posting delivers later on the main thread, and several posts before delivery can
                 // merge into the last one.
-                this.liveData.k(event);
+                this.liveData.postValue(event);
             }
         }
     }

@@ -16,6 +16,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LifecycleHandler extends Handler {
     public LifecycleOwner lifecycleOwner;
 
+    public LifecycleHandler(Looper looper) {
+        this(looper, null, 2);
+    }
+
     public LifecycleHandler(Looper looper, LifecycleOwner lifecycleOwner, int defaultsMask) {
         super(looper);
         Intrinsics.checkNotNullParameter(looper, "looper");
@@ -31,7 +35,7 @@ public final class LifecycleHandler extends Handler {
 		
         LifecycleOwner owner = this.lifecycleOwner;
         Lifecycle lifecycle = owner != null ? owner.getLifecycle() : null;
-        Lifecycle.State state = lifecycle != null ? ((LifecycleRegistry) lifecycle).c : null;
+        Lifecycle.State state = lifecycle != null ? ((LifecycleRegistry) lifecycle).getCurrentState() : null;
 
         // only deliver messages while the owner is alive
         if (state != null && state != Lifecycle.State.DESTROYED) {

@@ -18,7 +18,7 @@ public final class LimitedObserver implements Observer {
         // forward only the values that arrive after the first `limit` ones
         ++this.count;
         if (this.count > this.limit) {
-            this.target.j(value);
+            this.target.setValue(value);
         }
     }
 

@@ -5,10 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import ui.viewbinding.c
-import ui.viewbinding.d
-import ui.viewbinding.f
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty
+import by.kirich1409.viewbindingdelegate.fragmentViewBinding
 import java.lang.reflect.ParameterizedType
 import kotlin.reflect.KProperty1
 
@@ -22,10 +20,13 @@ abstract class BaseBindingFragment<T : ViewBinding> : BaseFragment() {
     @Suppress("UNCHECKED_CAST")
     private val bindingProperty: ViewBindingProperty<in BaseBindingFragment<T>, T> =
         (this.javaClass.genericSuperclass as ParameterizedType).actualTypeArguments.let { types ->
-            d(
-                f(
-                    c(types[0] as Class<T>)
-                )
+            // Inflated in onCreateView, before the fragment has a view, and dropped with the view.
+            fragmentViewBinding(
+                {},
+                { fragment: BaseBindingFragment<T> ->
+                    (types[0] as Class<T>).getMethod("inflate", LayoutInflater::class.java).invoke(null, fragment.layoutInflater) as T
+                },
+                false
             )
         }
 

@@ -25,67 +25,67 @@ open class BaseFragment : Fragment {
         // Logging is skipped until Account.certsInitialized is true; the callback itself always
         // runs and always reaches super.
         if (Account.certsInitialized)
-            TAG<BaseFragment>().c("onAttach")
+            TAG<BaseFragment>().v("onAttach")
         super.onAttach(context)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         if (Account.certsInitialized)
-            TAG<BaseFragment>().c("onCreate")
+            TAG<BaseFragment>().v("onCreate")
         super.onCreate(savedInstanceState)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         if (Account.certsInitialized)
-            TAG<BaseFragment>().c("onCreateView")
+            TAG<BaseFragment>().v("onCreateView")
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         if (Account.certsInitialized)
-            TAG<BaseFragment>().c("onViewCreated")
+            TAG<BaseFragment>().v("onViewCreated")
         super.onViewCreated(view, savedInstanceState)
     }
 
     override fun onStart() {
         if (Account.certsInitialized)
-            TAG<BaseFragment>().c("onStart")
+            TAG<BaseFragment>().v("onStart")
         super.onStart()
     }
 
     override fun onResume() {
         if (Account.certsInitialized)
-            TAG<BaseFragment>().c("onResume")
+            TAG<BaseFragment>().v("onResume")
         super.onResume()
     }
 
     override fun onPause() {
         if (Account.certsInitialized)
-            TAG<BaseFragment>().c("onPause")
+            TAG<BaseFragment>().v("onPause")
         super.onPause()
     }
 
     override fun onStop() {
         if (Account.certsInitialized)
-            TAG<BaseFragment>().c("onStop")
+            TAG<BaseFragment>().v("onStop")
         super.onStop()
     }
 
     override fun onDestroyView() {
         if (Account.certsInitialized)
-            TAG<BaseFragment>().c("onDestroyView")
+            TAG<BaseFragment>().v("onDestroyView")
         super.onDestroyView()
     }
 
     override fun onDestroy() {
         if (Account.certsInitialized)
-            TAG<BaseFragment>().c("onDestroy")
+            TAG<BaseFragment>().v("onDestroy")
         super.onDestroy()
     }
 
     override fun onDetach() {
         if (Account.certsInitialized)
-            TAG<BaseFragment>().c("onDetach")
+            TAG<BaseFragment>().v("onDetach")
         super.onDetach()
     }
 

@@ -12,11 +12,11 @@ open class BaseViewModel : ViewModel() {
     /**
      * Runs the block in viewModelScope, so the work is cancelled when the view model is cleared.
      */
-    fun <T> ResultBlock<T>.onResult(cb: Result<T>.() -> Unit) {
+    fun <T> onResult(block: ResultBlock<T>, cb: (Result<T>) -> Unit) {
         viewModelScope.launch(EmptyCoroutineContext) {
             // runCatching also catches cancellation, so the callback can receive a cancelled
             // result.
-            val result = runCatching { this@onResult.block.invoke(this) }
+            val result = runCatching { block.block.invoke(this) }
             // A failure is also passed to the scope's exception handler before the callback gets it
             result.exceptionOrNull()?.let { error ->
                 coroutineContext[CoroutineExceptionHandler]?.handleException(coroutineContext, error)
@@ -26,11 +26,17 @@ open class BaseViewModel : ViewModel() {
         }
     }
 
+    companion object {
+        /** For Java callbacks of onResult: the value of result, or its exception when it failed. */
+        @JvmStatic
+        fun valueOf(result: Result<*>): Any? = result.getOrElse { it }
+    }
+
     class ResultBlock<T> internal constructor(val block: suspend CoroutineScope.() -> T)
 
     /**
      * Wraps the block without running it; nothing starts until onResult is called.
      */
-    fun <T> asResult(block: suspend CoroutineScope.() -> T) = ResultBlock(block)
+    fun <T> request(block: suspend CoroutineScope.() -> T) = ResultBlock(block)
 
 }

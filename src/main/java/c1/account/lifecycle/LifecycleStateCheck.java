@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Compares two lifecycle states either exactly or by ordering.
  */
-public final class LifecycleStateCheck extends Lambda implements Function0<Boolean> {
+public final class LifecycleStateCheck extends Lambda<Boolean> implements Function0<Boolean> {
     public final boolean useIdentity;
     public final State left;
     public final State right;

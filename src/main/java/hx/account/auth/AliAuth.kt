@@ -1,10 +1,10 @@
 package hx.account.auth
 
-import a1.p.u
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.MutableLiveData
 import app.ui.Account
 import app.ui.AccountUtils
 import com.google.gson.Gson
@@ -63,7 +63,7 @@ class AliAuth {
         override fun onTokenFailed(s: String?) {
             val message = "onTokenFailed: " + s
             if (Account.logEnabled) {
-                Timber.tag("HXACCOUNT: " + javaClass.simpleName).a(message)
+                Timber.tag("HXACCOUNT: " + javaClass.simpleName).i(message)
             }
             // A null or unparsable payload gives a null data, and listeners are still told of the
             // failure with null.
@@ -88,7 +88,7 @@ class AliAuth {
             // Only the result code is logged; the payload carries the login token
             if (Account.logEnabled) {
                 Timber.tag("HXACCOUNT: " + javaClass.simpleName)
-                    .a(arrayOf<Any?>("onTokenSuccess: %s", data?.code).joinToString(" "))
+                    .i(arrayOf<Any?>("onTokenSuccess: %s", data?.code).joinToString(" "))
             }
             // Listeners are notified before the code-specific handling below, so they see every
             // result, including the one that closes the login page.
@@ -112,7 +112,7 @@ class AliAuth {
                 }
                 "600024" -> {
                     if (Account.logEnabled) {
-                        Timber.tag("HXACCOUNT: " + javaClass.simpleName).b("ali auth is available")
+                        Timber.tag("HXACCOUNT: " + javaClass.simpleName).d("ali auth is available")
                     }
                 }
             }
@@ -134,7 +134,7 @@ class AliAuth {
     }
     val authHelper: PhoneNumberAuthHelper
         get() = helperLazy.value
-    val authAvailable = u<Boolean>()
+    val authAvailable = MutableLiveData(Account.config.phoneAuthEnabled)
 
     /**
      * An owner already DESTROYED would never send ON_DESTROY, so registering it would leave the
@@ -162,7 +162,7 @@ class AliAuth {
 
     fun checkAvailability() {
         if (Account.logEnabled) {
-            Timber.tag("HXACCOUNT: " + javaClass.simpleName).c("checkAliAuth")
+            Timber.tag("HXACCOUNT: " + javaClass.simpleName).v("checkAliAuth")
         }
         // The result comes back through tokenListener, not as a return value.
         authHelper.checkEnvAvailable(2)

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import app.ui.Account
+import hx.account.R
 import app.ui.fullscreen.FullscreenVisibilityListener
 import timber.log.Timber
 
@@ -15,10 +16,10 @@ open class BaseActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         val typedValue = TypedValue()
         // App theme attribute choosing how the system bars are laid out
-        if (theme.resolveAttribute(2130903491, typedValue, true)) {
+        if (theme.resolveAttribute(R.attr.account_system_ui_mode, typedValue, true)) {
             if (Account.logEnabled) {
                 Timber.tag("HXACCOUNT: " + javaClass.simpleName)
-                    .a(arrayOf<Any?>(typedValue.coerceToString()).joinToString(" "))
+                    .d(arrayOf<Any?>(typedValue.coerceToString()).joinToString(" "))
             }
             // Value 1 hides the bars in immersive mode, value 2 draws content under a transparent
             // status bar; any other value changes nothing.

@@ -2,7 +2,8 @@ package hx.account.base
 
 import android.os.Bundle
 import androidx.viewbinding.ViewBinding
-import by.kirich1409.viewbindingdelegate.viewBinding
+import android.view.LayoutInflater
+import by.kirich1409.viewbindingdelegate.activityViewBinding
 import java.lang.reflect.ParameterizedType
 
 abstract class BaseViewBindingActivity<T : ViewBinding> : BaseActivity() {
@@ -10,7 +11,10 @@ abstract class BaseViewBindingActivity<T : ViewBinding> : BaseActivity() {
      * The binding class is found from the generic argument of the subclass, so a subclass must
      * name a concrete binding type.
      */
-    private val binding: T by viewBinding(findBindingClass(javaClass))
+    @Suppress("UNCHECKED_CAST")
+    private val binding: T by activityViewBinding({}, false) { activity: BaseViewBindingActivity<T> ->
+        findBindingClass(javaClass).getMethod("inflate", LayoutInflater::class.java).invoke(null, activity.layoutInflater) as T
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

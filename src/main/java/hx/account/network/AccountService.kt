@@ -3,7 +3,7 @@ package hx.account.network
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.common.config.DebugConfig
+import app.ui.Account
 import com.google.gson.annotations.SerializedName
 import okhttp3.MultipartBody
 import retrofit2.http.Body
@@ -94,7 +94,7 @@ interface AccountService {
         // Evaluated per instance when the request is built, so it follows the current debug
         // configuration rather than a value fixed at startup.
         @SerializedName("tenement")
-        val tenement = DebugConfig.config().aliAuthLazy
+        val tenement = Account.config.tenement
         @SerializedName("accountType")
         val accountType = 1
         // Computed once at construction from the transient short flag, which Gson skips, so only
@@ -114,7 +114,7 @@ interface AccountService {
         val appId: String
     ) {
         @SerializedName("tenement")
-        val tenement = DebugConfig.config().aliAuthLazy
+        val tenement = Account.config.tenement
         /**
          * Declared in the body with a fixed null, so it is always null in the request and Gson
          * omits it by default.
@@ -138,7 +138,7 @@ interface AccountService {
         val temporaryKey: String? = null
     ) {
         @SerializedName("tenement")
-        val tenement = DebugConfig.config().aliAuthLazy
+        val tenement = Account.config.tenement
         @SerializedName("referSource")
         val referSource: String? = null
         @SerializedName("accountType")

@@ -15,24 +15,28 @@ import hx.account.network.AccountService
 /**
  * Each outcome goes to its own LiveData, so screens observe only the streams they need.
  */
-internal open class AccountViewModel : BaseViewModel() {
+open class AccountViewModel : BaseViewModel() {
+    @JvmField
     val userInfoLiveData = MutableLiveData<AccountService.UserInfoData>()
+    @JvmField
     val errorLiveData = MutableLiveData<Throwable>()
     val tokenLiveData = MutableLiveData<String>()
     val verificationSentLiveData = MutableLiveData<Boolean>()
     val verificationErrorLiveData = MutableLiveData<Throwable>()
     val failureLiveData = MutableLiveData<Throwable>()
+    @JvmField
     val loadingLiveData = MutableLiveData<Boolean>()
+    @JvmField
     val networkErrorLiveData = MutableLiveData<Throwable>()
 
     fun loginByAccount(
         phoneNum: String,
+        verificationCode: String? = null,
         password: String? = null,
-        region: String? = null,
-        channel: String? = null,
+        temporaryKey: String? = null,
     ) {
         onResult(
-            request { Network2.loginByAccount(phoneNum, password, region, channel) },
+            request { account.login.ui.loginByAccount(phoneNum, verificationCode, password, temporaryKey) },
             UserInfoResultHandler(this),
         )
     }
@@ -73,7 +77,7 @@ internal open class AccountViewModel : BaseViewModel() {
     }
 
     @Keep
-    data class AliVerification(
+    data class AliVerification @JvmOverloads constructor(
         @SerializedName("session_id") val sessionId: String? = null,
         @SerializedName("sig") val `sig`: String? = null,
         @SerializedName("token") val token: String? = null,
@@ -105,8 +109,8 @@ internal open class AccountViewModel : BaseViewModel() {
                     // Only the token branch produces UserInfoData, and that branch has already set
                     // the token, so the assertion holds.
                     val token = userInfoData.token!!
-                    UserSession.setToken(token)
-                    UserSession.setUser(AccountUtils.toUser(userInfoData))
+                    UserSession.instance.setToken(token)
+                    UserSession.instance.setUser(AccountUtils.toUser(userInfoData))
                     UserSession.firstRegister = userInfoData.firstRegister
                     // Session fields are written before userInfoLiveData fires, so observers see
                     // an authorized session.

@@ -26,17 +26,17 @@ import java.util.concurrent.TimeUnit
 
 internal class BindPhoneFragment : BaseBindingFragment<AccountFragmentBindPhoneBinding>() {
 
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(this)[AccountViewModel::class.java]
     }
-    private val args by navArgs<BindPhoneFragmentArgs>()
+    val args by navArgs<BindPhoneFragmentArgs>()
     private val handler = LifecycleHandler(Looper.getMainLooper())
     /**
      * Redraws once a second until 60 s have passed since the last send for the current phone.
      * Example: a send 15 s ago shows "重新获取45s". A number never sent to reads 0, so the button is
      * enabled straight away.
      */
-    private val countdownTask = object : Runnable {
+    @JvmField val countdownTask = object : Runnable {
         override fun run() {
             val lastSendTime = AccountViewModel.lastSendTimes[phone] ?: 0L
             val seconds = (SystemClock.elapsedRealtime() - lastSendTime) / 1000
@@ -62,8 +62,8 @@ internal class BindPhoneFragment : BaseBindingFragment<AccountFragmentBindPhoneB
             this,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    UserSession.setToken("")
-                    UserSession.setUser(User.GUEST)
+                    UserSession.instance.setToken("")
+                    UserSession.instance.setUser(User.GUEST)
                     findNavController().navigate(R.id.action_bindPhoneFragment_to_loginFragment)
                 }
             })
@@ -93,8 +93,8 @@ internal class BindPhoneFragment : BaseBindingFragment<AccountFragmentBindPhoneB
         binding.btnSubmit.apply {
             setSubmitEnabled(false)
             setOnClickListener {
-                // args.token is passed as the region parameter of loginByAccount.
-                viewModel.loginByAccount(phone, binding.etVcInput.text.toString(), args.token)
+                // The temporaryKey of the WeChat login ties the phone to that WeChat account.
+                viewModel.loginByAccount(phone, binding.etVcInput.text.toString(), temporaryKey = args.temporaryKey)
             }
         }
         binding.etVcInput.apply {

@@ -31,10 +31,11 @@ class ChangePwFragment : BaseBindingFragment<AccountFragmentChangePwBinding>() {
   var needsResume = false
 
   // Counts down the resend delay for the current phone number, ticking once per second
+  @JvmField
   val countdownTask = object : Runnable {
 
     override fun run() {
-      val last = AccountViewModel.EMPTY[phone] ?: 0L
+      val last = AccountViewModel.lastSendTimes[phone] ?: 0L
       val between = (SystemClock.elapsedRealtime() - last).div(1000)
       if (last >= 0 && between < 60) {
         binding.tvRetry.apply {

@@ -6,8 +6,9 @@ import android.os.Bundle
 import android.util.TypedValue
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.findNavController
 import app.ui.Account
-import app.ui.isGuest
+import account.isGuest
 import account.login.ui.AccountStateViewModel
 import account.login.ui.AccountTheme
 import account.login.ui.AliAuthListener
@@ -23,12 +24,11 @@ class LoginActivity : BaseActivity() {
     ViewModelProvider(this).get(AccountStateViewModel::class.java)
   }
 
-  lateinit var themeConfig: AccountTheme
+  lateinit var accountTheme: AccountTheme
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    val typedValueHolder = TypedValueHolder
-    val typedValue = typedValueHolder.typedValue
+    val typedValue = TypedValueHolder.typedValue
     // SMS background color
     val smsBgColor = if (theme.resolveAttribute(R.attr.account_bg_sms, typedValue, true)) {
       typedValue.data
@@ -102,30 +102,39 @@ class LoginActivity : BaseActivity() {
       TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 128F, resources.displayMetrics).toInt()
     }
     // Save to theme configuration
-    themeConfig = AccountTheme(
-      smsBgColor = smsBgColor,
-      agreePolicyCheckedRes = agreePolicyCheckedRes,
-      agreePolicyUncheckedRes = agreePolicyUncheckedRes,
-      agreePolicyTextColor = agreePolicyTextColor,
-      btnTextColor = btnTextColor,
-      smsWidth = smsWidth,
-      smsHeight = smsHeight,
-      btnBackground = btnBackground,
-      btnBackgroundColor = btnBackgroundColor,
-      mainBackgroundColor = mainBackgroundColor,
-      customViewLayout = customViewLayout,
-      otpBtnMarginBottom = otpBtnMarginBottom,
-      switchBtnMarginBottom = switchBtnMarginBottom
+    accountTheme = AccountTheme(
+      smsBgColor,
+      agreePolicyCheckedRes,
+      agreePolicyUncheckedRes,
+      agreePolicyTextColor,
+      btnTextColor,
+      smsWidth,
+      smsHeight,
+      btnBackground,
+      btnBackgroundColor,
+      mainBackgroundColor,
+      customViewLayout,
+      otpBtnMarginBottom,
+      switchBtnMarginBottom
     )
     setContentView(R.layout.activity_account)
-    Account.aliAuth.aliAuth.observe(this, object : Observer<Boolean?> {
+    Account.aliAuth.authAvailable.observe(this, AliAuthInit())
+  }
+
+  /** Once the auth SDK is offered, checks the carrier environment; the result goes to viewModel. */
+  inner class AliAuthInit : Observer<Boolean?> {
+      val activity get() = this@LoginActivity
       override fun onChanged(value: Boolean?) {
         if (value == true) {
-          Account.aliAuth.aliExecute(this@LoginActivity, AliAuthListener(this))
-          Account.aliAuth.aliLogin()
+          Account.aliAuth.addListener(this@LoginActivity, AliAuthListener(this))
+          Account.aliAuth.checkAvailability()
         }
       }
-    })
+  }
+
+  /** Shows the one-click login page. */
+  fun switchLoginPage() {
+    findNavController(R.id.nav_host_fragment).navigate(R.id.mainTabFragment)
   }
 
   val viewModel
@@ -136,9 +145,9 @@ class LoginActivity : BaseActivity() {
   }
 
   fun finishWithUser() {
-    val userSession = UserSession
-    val user = userSession.getCurrentUser()
-    if (user.isGuest()) {
+    val userSession = UserSession.instance
+    val user = UserSession.currentUser
+    if (user.isGuest) {
       userSession.setToken("")
       userSession.setUser(User.GUEST)
       setResult(0)

@@ -50,13 +50,13 @@ class PasswordFragment : BaseBindingFragment<AccountFragmentPwBinding>() {
     }
     binding.tvNext.setOnClickListener(PasswordClickListener(3, this))
 
-    binding.ivWechat.setOnClickListener(PasswordClickListener(4, this))
-    binding.ivAli.setOnClickListener(PasswordClickListener(5, this))
-    binding.layoutProtocol.tvPrivacy.setOnClickListener(PasswordClickListener(6, this))
-    binding.layoutProtocol.tvAgreement.setOnClickListener(PasswordClickListener(7, this))
-    binding.layoutProtocol.cbAgree.setOnCheckedChangeListener(PrivacyCheckListener2.instance)
-    PrivacyManager.instance.let {
-      it.getAgreedState().observe(viewLifecycleOwner, PrivacyStateObserver(this))
+    binding.ivWechat.setOnClickListener(PasswordClickListener(5, this))
+    binding.ivAli.setOnClickListener(PasswordClickListener(4, this))
+    binding.layoutProtocol.tvPrivacy.setOnClickListener(PasswordClickListener(7, this))
+    binding.layoutProtocol.tvServiceProtocol.setOnClickListener(PasswordClickListener(6, this))
+    binding.layoutProtocol.cbAgree.setOnCheckedChangeListener(PrivacyCheckListener2.INSTANCE)
+    PrivacyManager.agreedState.let {
+      it.observe(viewLifecycleOwner, PrivacyStateObserver(this))
     }
 
     viewModel.userInfoLiveData.observe(viewLifecycleOwner, PasswordLoginObserver(this))

@@ -1,6 +1,5 @@
 package hx.account.page
 
-import a1.h.b.g
 import android.graphics.Color
 import android.os.Bundle
 import android.util.TypedValue
@@ -27,7 +26,10 @@ import com.mobile.auth.gatewayauth.model.TokenRet
 import hx.account.auth.AliAuth
 import app.core.PrivacyManager
 import app.protocol.ProtocolStore
-import t.h.b.j
+import com.google.gson.Gson
+import hx.account.R
+import androidx.navigation.fragment.findNavController
+import account.login.ui.AccountStateViewModel
 
 class PhoneAuthFragment : BaseFragment() {
 
@@ -55,7 +57,7 @@ class PhoneAuthFragment : BaseFragment() {
             }
             ret ?: return
             when (ret.code) {
-                "700000" -> ensureLifecycle { g.u(this@PhoneAuthFragment).g() }
+                "700000" -> ensureLifecycle { findNavController().popBackStack() }
                 "600011", "600015", "600021" -> navigateToOtherLogin(this@PhoneAuthFragment)
             }
         }
@@ -67,7 +69,7 @@ class PhoneAuthFragment : BaseFragment() {
         // through the same call as code "700000".
         requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                g.u(this@PhoneAuthFragment).g()
+                findNavController().popBackStack()
             }
         })
     }
@@ -81,8 +83,8 @@ class PhoneAuthFragment : BaseFragment() {
         configureAuthUi()
 
         // Observers use viewLifecycleOwner, so they stop when the placeholder view is destroyed.
-        viewModel.userInfoLiveData.e(viewLifecycleOwner, PhoneAuthLoginObserver(this))
-        viewModel.errorLiveData.e(viewLifecycleOwner, PhoneAuthErrorObserver(this))
+        viewModel.userInfoLiveData.observe(viewLifecycleOwner, PhoneAuthLoginObserver(this))
+        viewModel.errorLiveData.observe(viewLifecycleOwner, PhoneAuthErrorObserver(this))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -104,7 +106,7 @@ class PhoneAuthFragment : BaseFragment() {
         return (px / resources.displayMetrics.density + if (px > 0f) 0.5f else -0.5f).toInt()
     }
 
-    private fun configureAuthUi() = authHelper.run {
+    fun configureAuthUi() = authHelper.run {
         setUIClickListener { code, context, jsonString ->
             verbose("UI Click: $code, $context, $jsonString")
             when (code) {
@@ -112,7 +114,7 @@ class PhoneAuthFragment : BaseFragment() {
                 "700003" -> try {
                     // Parses the checkbox state from the click payload. If parsing throws, the
                     // stored privacy agreement stays unchanged.
-                    val data: CheckBoxData = j().c(jsonString, CheckBoxData::class.java)
+                    val data: CheckBoxData = Gson().fromJson(jsonString, CheckBoxData::class.java)
                     PrivacyManager.instance.setAgreed(data.isChecked)
                 } catch (ignored: Exception) {
                 }
@@ -167,8 +169,8 @@ class PhoneAuthFragment : BaseFragment() {
             .setUncheckedImgPath(theme.privacyCheckBoxUnchecked)
             .setPrivacyState(PrivacyManager.instance.isAgreedState)
             .setPrivacyBefore("阅读并同意")
-            .setAppPrivacyOne("用户隐私政策", ProtocolStore.privacyUrl ?: "")
-            .setAppPrivacyTwo("用户服务协议", ProtocolStore.serviceUrl ?: "")
+            .setAppPrivacyOne("用户隐私政策", ProtocolStore.getPrivacyUrl() ?: "")
+            .setAppPrivacyTwo("用户服务协议", ProtocolStore.getServiceUrl() ?: "")
             .setAppPrivacyColor(theme.privacyTextColorLight, theme.privacyTextColorStrong)
             .create()
         setAuthUIConfig(config)
@@ -184,7 +186,7 @@ class PhoneAuthFragment : BaseFragment() {
             // The same theme is required here, so the logo cannot be laid out under any other host
             // activity.
             checkNotNull(theme) { "Can't obtain login theme" }
-            val logImage = view.findViewById<ImageView>(R.id.ali_auth_logo)
+            val logImage = view.findViewById<ImageView>(R.id.ali_auth_logo)!!
             (logImage.layoutParams as ConstraintLayout.LayoutParams).apply {
                 height = theme.aliAuthLogoSize
                 width = theme.aliAuthLogoSize
@@ -224,6 +226,11 @@ class PhoneAuthFragment : BaseFragment() {
         }
         // Cleanup runs before the super call, while the view is still attached.
         super.onDestroyView()
+    }
+
+    /** Ends the loading state of the login pages once the auth SDK has answered. */
+    private fun hideLoading() {
+        ViewModelProvider(requireActivity())[AccountStateViewModel::class.java].loadingState.value = false
     }
 
     data class CheckBoxData(val isChecked: Boolean = false)

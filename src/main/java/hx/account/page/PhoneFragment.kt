@@ -29,12 +29,12 @@ import unnamed.LoginEntryClickListener
 import unnamed.PhoneFragmentClickListener
 
 internal class PhoneFragment : BaseBindingFragment<AccountFragmentPhoneBinding>() {
-    private val loginViewModel: AccountStateViewModel by lazy { ViewModelProvider(requireActivity())[AccountStateViewModel::class.java] }
-    private val accountViewModel by lazy { ViewModelProvider(this)[AccountViewModel::class.java] }
+    val loginViewModel: AccountStateViewModel by lazy { ViewModelProvider(requireActivity())[AccountStateViewModel::class.java] }
+    val accountViewModel by lazy { ViewModelProvider(this)[AccountViewModel::class.java] }
 
     private val handler = LifecycleHandler(Looper.getMainLooper())
 
-    private val countdownRunnable = object : Runnable {
+    @JvmField val countdownRunnable = object : Runnable {
         override fun run() {
 
             // 计算当前距离上次发送验证码的时间（秒）
@@ -110,7 +110,7 @@ internal class PhoneFragment : BaseBindingFragment<AccountFragmentPhoneBinding>(
             with(loginEntry) {
                 setViewVisible(
                     loginByWx,
-                    Account.config.wxLoginEnabled
+                    Account.config.wxEnabled
                 )
                 setViewVisible(
                     loginByPhone,
@@ -122,41 +122,41 @@ internal class PhoneFragment : BaseBindingFragment<AccountFragmentPhoneBinding>(
                 )
                 setViewVisible(
                     loginByPw,
-                    Account.config.passwordLoginEnabled
+                    Account.config.pwEnabled
                 )
             }
             val clickHandler = PhoneLoginEntryListener(this@PhoneFragment)
             loginEntry.loginByWx.setOnClickListener(
                 LoginEntryClickListener(
                     0,
-                    LoginType.PhoneSms,
+                    LoginType.PHONE,
                     clickHandler
                 )
             )
             loginEntry.loginByPhone.setOnClickListener(
                 LoginEntryClickListener(
                     1,
-                    LoginType.PhoneSms,
+                    LoginType.PHONE,
                     clickHandler
                 )
             )
             loginEntry.loginByPhoneAuth.setOnClickListener(
                 LoginEntryClickListener(
                     2,
-                    LoginType.PhoneSms,
+                    LoginType.PHONE,
                     clickHandler
                 )
             )
             loginEntry.loginByPw.setOnClickListener(
                 LoginEntryClickListener(
                     3,
-                    LoginType.PhoneSms,
+                    LoginType.PHONE,
                     clickHandler
                 )
             )
-            // Marks the entry row with PhoneAuth, while every listener above is built with
-            // PhoneSms.
-            loginEntry.setLoginType(LoginType.PhoneAuth)
+            // The one-click entry stays hidden until the carrier environment is known to work
+            // (PhoneAuthObserver).
+            loginEntry.hideLoginTypes(LoginType.PHONE_AUTH)
 
             // 选框
             privacy.tvPrivacy.setOnClickListener(PhoneFragmentClickListener(5, this@PhoneFragment))
@@ -186,7 +186,7 @@ internal class PhoneFragment : BaseBindingFragment<AccountFragmentPhoneBinding>(
             etVcInput.setImeActionLabel("确定", EditorInfo.IME_ACTION_DONE)
 
             // 监听一键登录认证结果
-            Account.aliAuth.authResult.observe(viewLifecycleOwner, PhoneAuthHelperObserver(this@PhoneFragment))
+            Account.aliAuth.authAvailable.observe(viewLifecycleOwner, PhoneAuthHelperObserver(this@PhoneFragment))
 
             accountViewModel.verificationSentLiveData.observe(viewLifecycleOwner, PhoneCodeSentObserver(this@PhoneFragment))
             accountViewModel.verificationErrorLiveData.observe(viewLifecycleOwner, PhoneErrorObserver(this@PhoneFragment))
@@ -222,14 +222,14 @@ internal class PhoneFragment : BaseBindingFragment<AccountFragmentPhoneBinding>(
     /**
      * A null Editable reads as an empty string, so length checks never see null.
      */
-    private val phone
+    val phone
         get() = binding.etPhoneInput.text?.toString() ?: ""
 
     private fun setSubmitEnabled(enable: Boolean) {
         binding.btnSubmit.setEnabled(enable)
     }
 
-    private fun updateButtons() {
+    fun updateButtons() {
 
         val phone = phone
         val vc = binding.etVcInput.text?.toString() ?: ""

@@ -1,5 +1,6 @@
 package hx.account.page
 
+import account.login.ui.DeepLinkOwner
 import account.login.ui.DeepLinkRestartAction
 import account.wechat.WeChatApi
 import android.os.Bundle
@@ -26,7 +27,7 @@ class WxLoginFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         when {
-            !WeChatApi.wxApi.isWXAppInstalled -> AccountUtils.showToast("微信未安装")
+            !WeChatApi.getWxApi().isWXAppInstalled -> AccountUtils.showToast("微信未安装")
             WeChatApi.isWeChatAvailable() -> {
                 // Repeats the check from the enclosing branch, so it always passes here.
                 if (WeChatApi.isWeChatAvailable()) {
@@ -36,7 +37,7 @@ class WxLoginFragment : BaseFragment() {
                     }
                     // Sends the WeChat authorization request as soon as the view exists. The
                     // result comes back through the EventBus channels observed below.
-                    WeChatApi.wxApi.sendReq(request)
+                    WeChatApi.getWxApi().sendReq(request)
                 }
             }
 
@@ -69,7 +70,7 @@ class WxLoginFragment : BaseFragment() {
         EventBus.getChannelFor(BaseWxActivity.WxResult.WxFailure::class).observe(viewLifecycleOwner) {
             logE(it.exception, "wx login failure")
             AccountUtils.showToast("微信登录失败：${it.exception.message}")
-            AccountUtils.ensureLifecycle(this, deepLinkRestartAction = DeepLinkRestartAction(this::onBack))
+            AccountUtils.ensureLifecycle(this, deepLinkRestartAction = DeepLinkRestartAction(DeepLinkOwner(this)))
         }
     }
 

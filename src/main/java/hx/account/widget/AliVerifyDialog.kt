@@ -54,9 +54,9 @@ class AliVerifyDialog(
                 cb(verify)
             }
             // 各环境使用同一验证页面
-            BuildEnv.getRuntimeBuildEnv()
+            val staticServer = System.getProperty("gysh.static.url", "https://static.example")
             // Every build environment loads this one page.
-            loadUrl("https://static.example/app_check.html")
+            loadUrl("$staticServer/app_check.html")
             webViewClient = WebViewClient()
         }
     }

@@ -15,10 +15,10 @@ class LoginEntryLayout(
     attrs: AttributeSet?
 ) : LinearLayout(context, attrs) {
 
-    private val loginByWx: View
-    private val loginByPhone: TextView
-    private val loginByPhoneAuth: TextView
-    private val loginByPw: TextView
+    val loginByWx: View
+    val loginByPhone: TextView
+    val loginByPhoneAuth: TextView
+    val loginByPw: TextView
 
     /**
      * Visibility starts from the Account config; hideLoginTypes can only hide more entries
@@ -27,10 +27,10 @@ class LoginEntryLayout(
     init {
         gravity = Gravity.CENTER_VERTICAL
         inflate(context, R.layout.account_layout_login_entry, this)
-        loginByWx = findViewById(R.id.login_by_wx)
-        loginByPhone = findViewById(R.id.login_by_phone)
-        loginByPhoneAuth = findViewById(R.id.login_by_phone_auth)
-        loginByPw = findViewById(R.id.login_by_pw)
+        loginByWx = requireViewById(R.id.login_by_wx)
+        loginByPhone = requireViewById(R.id.login_by_phone)
+        loginByPhoneAuth = requireViewById(R.id.login_by_phone_auth)
+        loginByPw = requireViewById(R.id.login_by_pw)
 
         with(Account) {
             setViewVisible(loginByWx, config.wxEnabled)
@@ -57,7 +57,7 @@ class LoginEntryLayout(
         return this
     }
 
-    private fun setViewVisible(view: View, visible: Boolean) {
+    fun setViewVisible(view: View, visible: Boolean) {
         view.visibility = if (visible) View.VISIBLE else View.GONE
     }
 

@@ -50,7 +50,7 @@ class VerifyWebView(
 
             if (Account.debug) {
                 val simpleName = this::class.java.simpleName
-                Timber.tag("HXACCOUNT: $simpleName").c("人机验证成功")
+                Timber.tag("HXACCOUNT: $simpleName").v("人机验证成功")
             }
 
             verifyCallback?.invoke(verify)

@@ -9,6 +9,7 @@ import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import android.widget.TextView
+import hx.infrastructure.R
 import unnamed.SelectImageClickListener
 
 class SelectImageDialog protected constructor() : AlertDialog(null) {

@@ -1,11 +1,12 @@
 package hx.infrastructure.view
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.graphics.Canvas
 import android.os.Build
 import android.widget.FrameLayout
 
-class RoundedCornerViewWrapper protected constructor() : FrameLayout(null) {
+class RoundedCornerViewWrapper protected constructor(context: Context) : FrameLayout(context) {
 
     /**
      * Below API 28 the children are drawn into a fresh offscreen layer so they are composited
