@@ -1,19 +1,19 @@
 package app.log
 
-/** Logs this message as a warning, tagged with owner's class. */
+// Logging through Logger, tagged with the owner's class name.
+
+fun String.error(owner: Any, throwable: Throwable?) {
+    Logger.tag(owner.javaClass.simpleName).error(throwable, this)
+}
+
 fun String.warn(owner: Any) {
     Logger.tag(owner.javaClass.simpleName).warn(this)
 }
 
-/** Logs this message with error, tagged with owner's class. */
-fun String.error(owner: Any, error: Throwable) {
-    Logger.tag(owner.javaClass.simpleName).error(error, this)
+fun Any.logE(throwable: Throwable?, msg: String) {
+    Logger.tag(javaClass.simpleName).error(throwable, msg)
 }
 
-fun Any.logV(vararg messages: Any?) {
-    Logger.tag(javaClass.simpleName).verbose(messages.joinToString(" "))
-}
-
-fun Any.logE(error: Throwable, vararg messages: Any?) {
-    Logger.tag(javaClass.simpleName).error(error, messages.joinToString(" "))
+fun Any.logV(msg: String, vararg args: Any?) {
+    Logger.tag(javaClass.simpleName).verbose(msg, *args)
 }
