@@ -95,6 +95,7 @@ public final class StubServer {
         store = Store.load();
         Pages.register(this);
         MainRoutes.register(this);
+        AccountRoutes.register(this);
     }
 
     /** Adds a route; method is GET or POST, path starts with '/'. */

@@ -98,11 +98,20 @@ public class PhoneNumberAuthHelper {
 
     private String simNumber() {
         try {
-            TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+            TelephonyManager tm = (TelephonyManager) currentApplication().getSystemService(Context.TELEPHONY_SERVICE);
             String number = tm == null ? null : tm.getLine1Number();
             return number == null || number.isEmpty() ? null : number;
         } catch (SecurityException e) {
             return null;
+        }
+    }
+
+    /** The process's application now (a test run starts a new one for each test). */
+    private Context currentApplication() {
+        try {
+            return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            return context;
         }
     }
 
@@ -154,7 +163,7 @@ public class PhoneNumberAuthHelper {
     }
 
     private void click(String code, String json) {
-        if (uiClickListener != null) uiClickListener.onClick(code, context, json);
+        if (uiClickListener != null) uiClickListener.onClick(code, currentApplication(), json);
     }
 
     private void report(boolean success, String code, String msg, String token) {

@@ -29,7 +29,7 @@ open class BaseViewModel : ViewModel() {
     companion object {
         /** For Java callbacks of onResult: the value of result, or its exception when it failed. */
         @JvmStatic
-        fun valueOf(result: Result<*>): Any? = result.getOrElse { it }
+        fun valueOf(result: Any): Any? = (result as Result<*>).getOrElse { it }
     }
 
     class ResultBlock<T> internal constructor(val block: suspend CoroutineScope.() -> T)
