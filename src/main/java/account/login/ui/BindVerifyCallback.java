@@ -33,8 +33,7 @@ public final class BindVerifyCallback extends Lambda<Unit> implements Function1<
 
                 String phone =  fragment.getPhone();
 
-                // Token is passed twice: once from the result and once as the local null for the
-                // fourth slot.
+                // The verification keeps its default scene.
                 viewModel.getVerificationCode(phone, new AccountViewModel.AliVerification(verify.getSessionId(), verify.getSig(), verify.getToken()), true);
                 return Unit.INSTANCE;
             }

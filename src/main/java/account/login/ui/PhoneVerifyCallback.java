@@ -31,7 +31,7 @@ public final class PhoneVerifyCallback extends Lambda<Unit> implements Function1
                 String sessionId = verify.getSessionId();
                 String sig = verify.getSig();
 
-                // The fourth verification slot is the local null, not a second token.
+                // The verification keeps its default scene.
                 accountViewModel.getVerificationCode(phone, new AccountViewModel.AliVerification(sessionId, sig, verify.getToken()), true);
                 return Unit.INSTANCE;
             }

@@ -22,14 +22,14 @@ class LoginStartFragment : BaseFragment() {
     super.onViewCreated(view, savedInstanceState)
     if (!PrivacyManager.instance.isUserAgreed()) {
       protocolDialog = ProtocolDialog(requireActivity()).apply {
-        listener = object : ProtocolDialog.ProtocolDialogListener {
+        setListener(object : ProtocolDialog.ProtocolDialogListener {
           override fun onAgree() {
             findNavController().navigate(R.id.loginFragment)
           }
 
           override fun onDisagree() {
           }
-        }
+        })
       }.also {
         it.show()
       }

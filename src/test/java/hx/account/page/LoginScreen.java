@@ -46,7 +46,7 @@ final class LoginScreen {
         open = Robolectric.buildActivity(LoginActivity.class).setup();
         activity = open.get();
         idle();
-        View agree = ShadowDialog.getLatestDialog().findViewById(android.R.id.button1);
+        View agree = ShadowDialog.getLatestDialog().findViewById(com.privenix.privacy.R.id.tv_agree);
         agree.performClick();
         idle();
     }
