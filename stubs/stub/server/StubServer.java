@@ -107,6 +107,7 @@ public final class StubServer {
         MainRoutes.register(this);
         AppRoutes.register(this);
         PrivacyRoutes.register(this);
+        AccountRoutes.register(this);
     }
 
     /** Adds a route; method is GET or POST, path starts with '/'. */
