@@ -98,6 +98,8 @@ public final class StubServer {
             shared = new StubServer();
             shared.start(0);
         }
+        // Another test's own server may have pointed the app elsewhere meanwhile.
+        shared.pointApp();
         return shared;
     }
 
@@ -121,6 +123,11 @@ public final class StubServer {
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newCachedThreadPool());
         server.start();
+        return pointApp();
+    }
+
+    /** Points the app's base-URL settings at this server and returns its URL. */
+    public synchronized String pointApp() {
         String url = "http://127.0.0.1:" + server.getAddress().getPort();
         for (String name : new String[]{"api", "account", "resource", "static"}) {
             System.setProperty("gysh." + name + ".url", url);

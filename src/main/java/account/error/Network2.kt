@@ -12,7 +12,9 @@ import hx.account.network.AccountService.LoginData
 import hx.account.network.AccountService.UpdateUserInfoReq
 import hx.account.network.AccountService.UserInfoData
 import hx.account.network.AccountService.VerificationReq
+import app.net.interceptor.AuthInterceptor
 import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -31,6 +33,8 @@ private const val GLOBAL_SERVER = "https://account-server.example"
     private val serviceLazy = lazy {
         if (retrofit == null) {
             retrofit = Retrofit.Builder()
+                // The session's token goes with every call; updateUserInfo names the user no other way.
+                .client(OkHttpClient.Builder().addInterceptor(AuthInterceptor()).build())
                 .addConverterFactory(GsonConverterFactory.create())
                 .baseUrl(System.getProperty("gysh.account.url", GLOBAL_SERVER))
                 .build()

@@ -34,8 +34,7 @@ final class LoginScreen {
     /** The stub server; the account client keeps the first base URL it sees, so it is started once. */
     static synchronized StubServer server() throws Exception {
         if (server == null) {
-            server = new StubServer();
-            server.start(0);
+            server = StubServer.shared();
         }
         return server;
     }
