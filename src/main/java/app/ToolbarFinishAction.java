@@ -14,7 +14,7 @@ public final class ToolbarFinishAction extends kotlin.jvm.internal.Lambda implem
     public final MainToolbar toolbar;
 
     public Object invoke(Object it) {
-        this.j((View)it);
+        this.invoke((View)it);
         return  kotlin.Unit.INSTANCE;
     }
 
