@@ -14,7 +14,7 @@ import account.session.UserSession;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LoginInvalidHandler implements PrivacyManager.ActionCallback {
+public final class LoginInvalidHandler implements PrivacyManager.Callback {
     public final MainApplication application;
 
     // Records the logout for the current user, then broadcasts that the login is no longer valid.
@@ -24,8 +24,8 @@ public final class LoginInvalidHandler implements PrivacyManager.ActionCallback 
         UserSession userSession = UserSession.instance;
         String userId = UserSession.currentUser.getUserId();
         Intrinsics.checkNotNullParameter(userId, "number");
-        if (PrivacyManager.enabled) {
-            Context appContext = PrivacyManager.mApplication;
+        if (PrivacyManager.logoutEnabled) {
+            Context appContext = PrivacyManager.appContext;
             if (appContext != null) {
                 SharedPreferences.Editor edit = appContext.getSharedPreferences("privacy_common_data", 0).edit();
                 edit.putBoolean("privacy_logout_prefix-" + userId, true);

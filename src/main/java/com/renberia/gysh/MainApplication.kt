@@ -3,6 +3,7 @@ package com.renberia.gysh
 import account.session.UserSession
 import app.AppContext
 import app.AppModules
+import app.LoginInvalidHandler
 import app.file.ImSdkListener
 import app.file.LogoutCallback
 import app.file.TencentImManager
@@ -52,6 +53,8 @@ class MainApplication : App() {
         PrivacyManager.protocolEnabled = true
         PrivacyManager.logoutEnabled = true
         PrivacyManager.loader = ProtocolLoader().also { it.load(this) }
+        // An accepted account deletion ends the login.
+        PrivacyManager.callback = LoginInvalidHandler(this)
         // Analytics only pre-initialises until the user accepts the privacy protocol.
         initUmeng(!PrivacyManager.instance.isUserAgreed)
     }

@@ -7,6 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import android.content.IntentFilter;
+import android.content.Context;
+import android.content.BroadcastReceiver;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -162,8 +166,13 @@ public class PrivacyCentreTest {
             user.addProperty("userId", "1001");
             user.addProperty("token", "tk-1001");
             server.store.list("users").add(user);
-            boolean[] accepted = {false};
-            PrivacyManager.callback = () -> accepted[0] = true;
+            boolean[] loggedOut = {false}; // MainApplication's callback ends the login on acceptance
+            LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
+                @Override
+                public void onReceive(Context context, Intent intent) {
+                    loggedOut[0] = true;
+                }
+            }, new IntentFilter("action_user_login_invalid"));
 
             PrivacyManager.openPermissionListPage(host, "1001", "tk-1001");
             PermissionListActivity list = next(PermissionListActivity.class);
@@ -174,7 +183,7 @@ public class PrivacyCentreTest {
 
             logout.freezeAccount(); // the page's button calls this through the "android" bridge
             await(() -> "申请注销成功，明月艺坊工作人员将在7日内联系您".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-            assertTrue(accepted[0]);
+            assertTrue(loggedOut[0]);
             assertTrue(server.received.contains("POST /userservice/api/user/freezeAccount"));
 
             logout.freezeAccount();
