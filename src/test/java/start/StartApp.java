@@ -13,13 +13,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import stub.server.StubServer;
 
 /**
  * The start command (README): starts the stub server, lets Robolectric create the Application from the
  * manifest, launches the launcher activity (or -Dstart.activity=...), follows the activities it starts,
- * and prints what the screen shows. Not a test: surefire's default patterns leave it out.
+ * and prints what the screen shows (with a dialog on top of it). Not a test: surefire's default patterns leave it out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -49,6 +50,11 @@ public class StartApp {
             ShadowLooper.idleMainLooper();
             System.out.println("== " + cls.getName() + (activity.isFinishing() ? " (finished)" : ""));
             print(activity.getWindow().getDecorView(), "");
+            android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                System.out.println("== dialog " + dialog.getClass().getName());
+                print(dialog.getWindow().getDecorView(), "");
+            }
             intent = Shadows.shadowOf(activity).getNextStartedActivity();
         }
     }
