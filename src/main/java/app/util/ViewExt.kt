@@ -2,7 +2,6 @@ package app.util
 
 import android.animation.Animator
 import android.content.Context
-import android.content.pm.ApplicationInfo
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.Toast
@@ -11,6 +10,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.IdRes
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
+import app.ui.AccountUtils
 
 // Extension forms of the ViewUtils helpers.
 
@@ -47,7 +47,7 @@ fun Fragment.showToast(msg: CharSequence, duration: Int = Toast.LENGTH_SHORT) = 
 /** Logs msg as an error under tag; debuggable builds also show it as a toast. */
 fun Context.showBugToast(msg: String, tag: String) {
     ViewUtils.log(this, msg, tag, true)
-    if (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) showToast(msg)
+    if (AccountUtils.isDebuggable(this)) showToast(msg)
 }
 
 fun Fragment.showFragment(fragment: Fragment, @IdRes containerId: Int) = ViewUtils.addFragment(this, fragment, containerId)
