@@ -203,7 +203,10 @@ public class ProfileJobsTest {
         page.findViewById(R.id.female_radiobutton).performClick();
         page.findViewById(R.id.rounded_avatar).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        page.getSupportFragmentManager().findFragmentByTag("LoginSelectImageDialog").getView().findViewById(R.id.album_text).performClick();
+        android.view.View sheet = page.getSupportFragmentManager().findFragmentByTag("LoginSelectImageDialog").getView();
+        assertEquals("拍照 从相册选择 取消", ((TextView) sheet.findViewById(R.id.camera_text)).getText() + " "
+                + ((TextView) sheet.findViewById(R.id.album_text)).getText() + " " + ((TextView) sheet.findViewById(R.id.cancel_text)).getText());
+        sheet.findViewById(R.id.album_text).performClick();
         File image = File.createTempFile("avatar", ".jpg");
         Files.write(image.toPath(), new byte[]{1, 2, 3, 4, 5});
         Intent pick = shadowOf(page).getNextStartedActivityForResult().intent;
