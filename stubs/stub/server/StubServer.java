@@ -78,7 +78,7 @@ public final class StubServer {
         }
     }
 
-    /** A route answers a request with an object written as JSON, or a String written as HTML. */
+    /** A route answers a request with an object written as JSON, a String written as HTML, or a file's bytes. */
     public interface Route {
         Object handle(Request request) throws Exception;
     }
@@ -110,6 +110,7 @@ public final class StubServer {
         AppRoutes.register(this);
         PrivacyRoutes.register(this);
         AccountRoutes.register(this);
+        SettingsRoutes.register(this);
     }
 
     /** Adds a route; method is GET or POST, path starts with '/'. */
@@ -166,9 +167,10 @@ public final class StubServer {
             status = 500;
             result = fail(500, String.valueOf(e));
         }
-        boolean html = result instanceof String;
-        byte[] out = (html ? (String) result : GSON.toJson(result)).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().add("Content-Type", html ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
+        boolean html = result instanceof String, file = result instanceof byte[];
+        byte[] out = file ? (byte[]) result : (html ? (String) result : GSON.toJson(result)).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().add("Content-Type", file ? "application/vnd.android.package-archive"
+                : html ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, out.length);
         ex.getResponseBody().write(out);
         ex.close();

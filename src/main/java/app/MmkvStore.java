@@ -21,6 +21,23 @@ public final class MmkvStore implements KoinComponent {
         return (MMKV)delegate.getValue();
     }
 
+    /** The default store, read as preferences. */
+    public static MMKV getPreferences() {
+        return getMmkv();
+    }
+
+    public static String getString(String key, String defValue) {
+        return getMmkv().getString(key, defValue);
+    }
+
+    public static boolean getBoolean(String key, boolean defValue) {
+        return getMmkv().getBoolean(key, defValue);
+    }
+
+    public static boolean encode(String key, boolean value) {
+        return getMmkv().encode(key, value);
+    }
+
     /** The container's Gson. */
     public static Gson getGson() {
         return (Gson) userServiceLazy.getValue();

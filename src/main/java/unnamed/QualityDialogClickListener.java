@@ -9,7 +9,7 @@ import com.renberia.gysh.databinding.ActivitySettingBinding;
 import com.renberia.gysh.ui.me.SettingActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import w0.y.c.v;
+import kotlin.jvm.internal.Ref;
 
 /**
  * kind 0 keeps the picked label in a shared holder; kind 1 applies that held label when the dialog
@@ -24,7 +24,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.kind) {
             case 0:
-                ((v) this.owner).a = TimeUtil.qualityLabels[i];
+                ((Ref.ObjectRef) this.owner).element = TimeUtil.qualityLabels[i];
                 return;
             case 1:
                 ActivitySettingBinding activitySettingBinding = ((SettingActivity) this.owner).binding;
@@ -33,8 +33,8 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
                     Intrinsics.checkNotNullExpressionValue(textView, "binding.tvQualitySetting");
                     // The held value is expected to be a String set by kind 0; if it is null, j.e
                     // rejects it before it is saved.
-                    textView.setText((String) ((v) this.holder).a);
-                    String quality = (String) ((v) this.holder).a;
+                    textView.setText((String) ((Ref.ObjectRef) this.holder).element);
+                    String quality = (String) ((Ref.ObjectRef) this.holder).element;
                     Intrinsics.checkNotNullParameter(quality, "quality");
                     // Saved under key_video_default_quality, and the dialog is closed only after
                     // the save.

@@ -24,7 +24,7 @@ public final class UpdateClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.id) {
             case 0:
-                ((UpdateDialog) this.target).dismissInternal(false, false);
+                ((UpdateDialog) this.target).dismiss();
                 return;
             case 1:
                 UpdateDialog.startDownload((UpdateDialog) this.target);
@@ -41,7 +41,7 @@ public final class UpdateClickListener implements View.OnClickListener {
                     UpdateBean updateBean = updateDialog.bean;
                     if (updateBean != null) {
                         if (!updateBean.isForceUpdate()) {
-                            ((UpdateDialog) this.target).dismissInternal(false, false);
+                            ((UpdateDialog) this.target).dismiss();
                             return;
                         }
                         return;

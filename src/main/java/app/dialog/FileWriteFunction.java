@@ -1,8 +1,6 @@
 package app.dialog;
 
 import io.reactivex.rxjava3.functions.Function;
-import d1.a.r.h.a;
-
 import okhttp3.ResponseBody;
 
 import java.io.Closeable;
@@ -38,18 +36,18 @@ public final class FileWriteFunction<T, R> implements Function {
         try {
             FileOutputStream outputStream = (FileOutputStream) fileOutput;
 
-            InputStream input = body.d().P();
+            InputStream input = body.byteStream();
             Closeable inputCloseable = input;
             Throwable inputError = null;
 
             try {
                 InputStream inputStream = (InputStream) inputCloseable;
-                a.O(inputStream, outputStream, 0, 2);
+                kotlin.io.ByteStreamsKt.copyTo(inputStream, outputStream, 8192);
             } catch (Throwable error) {
                 inputError = error;
                 throw error;
             } finally {
-                a.z(inputCloseable, inputError);
+                kotlin.io.CloseableKt.closeFinally(inputCloseable, inputError);
             }
 
             outputPath = this.filePath;
@@ -57,7 +55,7 @@ public final class FileWriteFunction<T, R> implements Function {
             outputError = error;
             throw error;
         } finally {
-            a.z(fileOutput, outputError);
+            kotlin.io.CloseableKt.closeFinally(fileOutput, outputError);
         }
 
         return outputPath;

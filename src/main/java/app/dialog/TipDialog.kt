@@ -14,7 +14,7 @@ class TipDialog : BaseDialogFragment() {
 
     private var binding: DialogCommonTipBinding? = null
 
-    val params by lazy { arguments?.getSerializable("extra_params") as? TipDlgParams }
+    val params by lazy { arguments?.getSerializable("extra_params") as? TipParams }
 
     private var callback: TipCallback? = null
 
@@ -39,8 +39,8 @@ class TipDialog : BaseDialogFragment() {
         dialog?.setCanceledOnTouchOutside(params?.canceledOutTouch ?: false)
         binding!!.apply {
             tvTitle.text = params?.title ?: getString(R.string.app_tip)
-            tvMsg.text = params?.msg ?: ""
-            val negatviveText = params?.negativeBtnStr
+            tvMsg.text = params?.message ?: ""
+            val negatviveText = params?.negativeText
             if (negatviveText.isNullOrEmpty()) {
                 btnNegative.visibility = View.GONE
             } else {
@@ -48,10 +48,10 @@ class TipDialog : BaseDialogFragment() {
                 btnNegative.text = negatviveText
                 btnNegative.setOnClickListener {
                     callback?.onNegativeClick()
-                    m()
+                    dismiss()
                 }
             }
-            var positiveText = params?.positiveBtnStr
+            var positiveText = params?.positiveText
             if (positiveText.isNullOrEmpty() && btnNegative.visibility == View.GONE) {
                 positiveText = getString(R.string.app_ok)
             }
@@ -62,7 +62,7 @@ class TipDialog : BaseDialogFragment() {
                 btnPositive.text = positiveText
                 btnPositive.setOnClickListener {
                     callback?.onPositiveClick()
-                    m()
+                    dismiss()
                 }
             }
             if (params?.needClose == true) {
@@ -70,7 +70,7 @@ class TipDialog : BaseDialogFragment() {
                     visibility = View.VISIBLE
                     setOnClickListener {
                         callback?.onCloseClick()
-                        m()
+                        dismiss()
                     }
                 }
             } else {
@@ -93,16 +93,16 @@ class TipDialog : BaseDialogFragment() {
         this.callback = callback
     }
 
-    data class TipDlgParams(
+    data class TipParams(
         var title: String? = "",
-        var msg: String,
-        var negativeBtnStr: String? = null,
-        var positiveBtnStr: String? = null,
+        var message: String,
+        var negativeText: String? = null,
+        var positiveText: String? = null,
         var needClose: Boolean = true,
         var canceledOutTouch: Boolean = false,
     ) : Serializable {
 
-        override fun toString(): String = "TipDlgParams(title=$title, msg=$msg, negativeBtnStr=$negativeBtnStr, positiveBtnStr=$positiveBtnStr, needClose=$needClose, canceledOutTouch=$canceledOutTouch)"
+        override fun toString(): String = "TipParams(title=$title, message=$message, negativeText=$negativeText, positiveText=$positiveText, needClose=$needClose, canceledOutTouch=$canceledOutTouch)"
 
     }
 
@@ -116,6 +116,12 @@ class TipDialog : BaseDialogFragment() {
 
         }
 
+    }
+
+    companion object {
+        fun create(params: TipParams) = TipDialog().apply {
+            arguments = Bundle().apply { putSerializable("extra_params", params) }
+        }
     }
 
     interface TipCallback {

@@ -18,15 +18,18 @@ import app.core.switchIoToMain as switchIo2Main
 import com.renberia.gysh.R
 import com.renberia.gysh.bean.UpdateBean
 import com.renberia.gysh.databinding.DialogUpdateBinding
+import io.reactivex.rxjava3.disposables.Disposable
+import okhttp3.ResponseBody
 import org.koin.android.ext.android.inject
+import unnamed.UpdateClickListener
 import java.io.File
 
 class UpdateDialog : BaseDialogFragment() {
 
     private val service: DownloadApi by inject()
-    private lateinit var binding: DialogUpdateBinding
-    private lateinit var bean: UpdateBean
-    var downloadPath: String? = null
+    lateinit var binding: DialogUpdateBinding
+    lateinit var bean: UpdateBean
+    @JvmField var downloadPath: String? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DialogUpdateBinding.bind(inflater.inflate(R.layout.dialog_update, container, false))
@@ -49,7 +52,7 @@ class UpdateDialog : BaseDialogFragment() {
         }
         binding.tvAppNewVersion.text = "v${bean.version}"
         binding.tvUpdateContent.text = bean.content?.joinToString("\n") ?: ""
-        if (bean.isForceUpdate) {
+        if (bean.isForceUpdate()) {
             binding.btnNowUpdateApp.visibility = View.VISIBLE
             binding.btnUpdateApp.visibility = View.INVISIBLE
             binding.btnCancelUpdateApp.visibility = View.INVISIBLE
@@ -59,7 +62,7 @@ class UpdateDialog : BaseDialogFragment() {
             binding.btnCancelUpdateApp.visibility = View.VISIBLE
         }
         binding.btnCancelUpdateApp.setOnClickListener {
-            m()
+            dismiss()
         }
         binding.btnUpdateApp.setOnClickListener {
             startDownload()
@@ -68,8 +71,9 @@ class UpdateDialog : BaseDialogFragment() {
             startDownload()
         }
         binding.cancelView.setOnClickListener {
-            m()
+            dismiss()
         }
+        binding.btnUpdateState.setOnClickListener(UpdateClickListener(3, this))
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -89,17 +93,25 @@ class UpdateDialog : BaseDialogFragment() {
         val path = File(requireActivity().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "update_${System.currentTimeMillis()}.apk").absolutePath
         service
                 .downloadFile(bean.downloadUrl ?: "")
-                .e(FileWriteFunction(this@UpdateDialog, path))
+                .map(FileWriteFunction<ResponseBody, String>(this@UpdateDialog, path))
                 .switchIo2Main()
-                .a(UpdateDownloadCallback(this@UpdateDialog))
+                .subscribe(UpdateDownloadCallback(this@UpdateDialog))
+    }
+
+    fun addDisposable(d: Disposable) {
+        disposables.add(d)
     }
 
     companion object {
 
         const val NO_ID = 0
 
+        @JvmStatic
+        fun startDownload(dialog: UpdateDialog) = dialog.startDownload()
+
         private const val KEY_BEAN = "key_update_bean"
 
+        @JvmStatic
         fun installApk(dialog: UpdateDialog, filePath: String) {
             val apkFile = File(filePath)
             val intent = Intent(Intent.ACTION_VIEW)

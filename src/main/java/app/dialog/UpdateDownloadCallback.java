@@ -16,7 +16,7 @@ public final class UpdateDownloadCallback extends DefaultObserver {
     public final UpdateDialog owner;
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         Intrinsics.checkNotNullParameter(e, "e");
         UpdateDialog dialog = this.owner;
 
@@ -71,9 +71,9 @@ public final class UpdateDownloadCallback extends DefaultObserver {
     }
 
     @Override
-    public void f(Disposable d) {
+    public void onSubscribe(Disposable d) {
         Intrinsics.checkNotNullParameter(d, "d");
-        super.f(d);
+        super.onSubscribe(d);
         this.owner.addDisposable(d);
         UpdateDialog dialog = this.owner;
 
@@ -128,7 +128,7 @@ public final class UpdateDownloadCallback extends DefaultObserver {
     }
 
     @Override
-    public void g(Object bean) {
+    public void onNext(Object bean) {
         String path = (String) bean;
         Intrinsics.checkNotNullParameter(path, "bean");
         UpdateDialog dialog = this.owner;

@@ -23,25 +23,25 @@ class UpdateViewModel : BaseViewModel() {
 
     fun checkUpdate() {
         service.getUpdateInfo(
-            url = "https://resource.example/app_upgrade.json"
+            updateUrl = System.getProperty("gysh.resource.url", "https://resource.example") + "/app_upgrade.json"
         )
-            .switchIoToMain().a(object : DefaultObserver<UpdateInfoResp>() {
+            .switchIoToMain().subscribe(object : DefaultObserver<UpdateInfoResp>() {
                 override fun onSubscribe(d: Disposable) {
                     addDisposable(d)
                     // Set on subscribe, before the request runs, so the indicator shows for the
                     // whole call.
-                    loading.j(true)
+                    loading.value = true
                 }
 
                 override fun onNext(bean: UpdateInfoResp) {
-                    updateInfo.j(bean)
-                    loading.j(false)
+                    updateInfo.value = bean
+                    loading.value = false
                 }
 
                 // Clears loading on failure too, so the indicator never stays on. The error itself
                 // is not exposed.
                 override fun onError(e: Throwable) {
-                    loading.j(false)
+                    loading.value = false
                 }
             })
     }

@@ -8,7 +8,7 @@ import com.renberia.gysh.ui.me.SettingActivity;
 /**
  * it类型为java.lang.Boolean
  */
-public final class LoadingObserver<T> extends Object implements Observer {
+public final class LoadingObserver extends Object implements Observer {
 
     /**
      * Shows or hides the settings screen's loading dialog from a Boolean value; the dialog

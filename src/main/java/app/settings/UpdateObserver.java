@@ -14,7 +14,7 @@ import com.renberia.gysh.ui.me.SettingActivity;
 /**
  * com.renberia.gysh.bean.UpdateInfoResp
  */
-public final class UpdateObserver<T> extends Object implements Observer {
+public final class UpdateObserver extends Object implements Observer {
 
     /**
      * Offers an update dialog when the update response says the Android build needs updating.
@@ -39,7 +39,7 @@ public final class UpdateObserver<T> extends Object implements Observer {
             UpdateDialog updateDialog = new UpdateDialog();
             updateDialog.setArguments(bundle);
             UpdateDialog build = updateDialog;
-            FragmentManager xVar = settingActivity.o();
+            FragmentManager xVar = settingActivity.getSupportFragmentManager();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(xVar, "supportFragmentManager");
 
             // The dialog is shown through the activity's support fragment manager via showSafely

@@ -7,6 +7,8 @@ import app.LoginInvalidHandler
 import app.file.ImSdkListener
 import app.file.LogoutCallback
 import app.file.TencentImManager
+import app.push.callback.UnbindAccountCallback
+import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
 import app.core.PrivacyManager
 import app.core.ProtocolLoader
 import app.theme.ThemeOption
@@ -73,10 +75,11 @@ class MainApplication : App() {
         TencentImManager.INSTANCE.refreshUserSign()
     }
 
-    /** Back to the guest: clears the stored token and user and ends the IM session. */
+    /** Back to the guest: clears the stored token and user, ends the IM session and unbinds the push alias. */
     fun logout() {
         UserSession.instance.setToken("").setUser(User.GUEST)
         V2TIMManager.getInstance().logout(LogoutCallback())
+        PushServiceFactory.getCloudPushService().unbindAccount(UnbindAccountCallback())
     }
 
     companion object {

@@ -13,4 +13,7 @@ public interface CloudPushService {
 
     /** Registers this device; the callback gets the device id. */
     void register(Context context, CommonCallback callback);
+
+    /** Removes the account alias of this device (fails before register). */
+    void unbindAccount(CommonCallback callback);
 }

@@ -33,6 +33,11 @@ public final class ActivitySettingBinding implements ViewBinding {
    public final LinearLayout versionItem;
    public final AppCompatTextView descriptionText;
    public final AppCompatTextView footerText;
+   /** The names SettingActivity and its listeners use for these views. */
+   public final LinearLayout llAboutUs, llClearCache, llVersion, llPrivacyProtocol, llServiceProtocol, llPermissionList, llQualitySetting, llBusinessLicense;
+   public final SwitchCompat switchFloatWindow;
+   public final AppCompatTextView tvQualitySetting, tvCacheSize, tvVersion, tvPhoneNum;
+   public final ConstraintLayout tvLogout;
 
    /**
     * Accepts eighteen views but keeps fifteen, so bind still demands the icon, constraint item and
@@ -54,6 +59,20 @@ public final class ActivitySettingBinding implements ViewBinding {
       this.valueText = valueText;
       this.descriptionText = descriptionText;
       this.footerText = footerText;
+      this.llAboutUs = aboutItem;
+      this.llClearCache = cacheItem;
+      this.llVersion = versionItem;
+      this.llPrivacyProtocol = privacyItem;
+      this.llServiceProtocol = accountItem;
+      this.llPermissionList = notificationItem;
+      this.llQualitySetting = updateItem;
+      this.llBusinessLicense = feedbackItem;
+      this.switchFloatWindow = notificationSwitch;
+      this.tvQualitySetting = descriptionText;
+      this.tvCacheSize = valueText;
+      this.tvVersion = footerText;
+      this.tvPhoneNum = titleText;
+      this.tvLogout = logoutItem;
    }
 
    /**

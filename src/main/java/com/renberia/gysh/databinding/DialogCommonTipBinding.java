@@ -37,6 +37,16 @@ public final class DialogCommonTipBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView messageText;
 
+    /** The names TipDialog reads these views by. */
+    @NonNull
+    public final AppCompatTextView tvTitle, tvMsg;
+
+    @NonNull
+    public final AppCompatButton btnNegative, btnPositive;
+
+    @NonNull
+    public final AppCompatImageView ivClose;
+
     /**
      * leftSpace and rightSpace are required by bind but not stored, so callers cannot reach them
      * through this binding.
@@ -51,6 +61,11 @@ public final class DialogCommonTipBinding implements ViewBinding {
         this.closeImage = closeImage;
         this.titleText = titleText;
         this.messageText = messageText;
+        this.tvTitle = titleText;
+        this.tvMsg = messageText;
+        this.btnNegative = cancelButton;
+        this.btnPositive = confirmButton;
+        this.ivClose = closeImage;
     }
 
     @Override

@@ -33,6 +33,10 @@ public final class DialogUpdateBinding implements ViewBinding {
 
   public final TextView versionView;
 
+  /** The names UpdateDialog and its download callback use. */
+  public final TextView btnCancelUpdateApp, btnUpdateApp, btnNowUpdateApp, btnUpdateState, tvAppNewVersion,
+      tvUpdateContent, tvUpdateProgress;
+
   /**
    * imageView and hintView are checked by bind but not stored, and dividerView is passed last
    * though assigned early.
@@ -50,6 +54,13 @@ public final class DialogUpdateBinding implements ViewBinding {
     this.tipView = tipView;
     this.titleView = titleView;
     this.versionView = versionView;
+    this.btnCancelUpdateApp = cancelView;
+    this.btnUpdateApp = confirmView;
+    this.btnNowUpdateApp = tipView;
+    this.btnUpdateState = hintView;
+    this.tvAppNewVersion = versionView;
+    this.tvUpdateContent = messageView;
+    this.tvUpdateProgress = sizeView;
   }
 
   @Override

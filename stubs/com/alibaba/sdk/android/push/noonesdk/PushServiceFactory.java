@@ -32,6 +32,12 @@ public final class PushServiceFactory {
             if (debug) Log.d("CloudPushService", "registered " + context.getPackageName() + " as " + deviceId);
             callback.onSuccess(deviceId);
         }
+
+        @Override
+        public void unbindAccount(CommonCallback callback) {
+            if (deviceId == null) callback.onFailed("NOT_REGISTERED", "device not registered");
+            else callback.onSuccess(deviceId);
+        }
     };
 
     private PushServiceFactory() {

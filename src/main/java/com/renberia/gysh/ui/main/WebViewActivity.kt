@@ -3,6 +3,7 @@ package com.renberia.gysh.ui.main
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.os.Bundle
+import android.util.Base64
 import android.webkit.JavascriptInterface
 import android.webkit.WebChromeClient
 import android.webkit.WebSettings
@@ -10,9 +11,11 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.Toast
 import androidx.annotation.Keep
+import app.file.ImageGallerySaver
 import app.util.ViewUtils
 import com.renberia.gysh.base.BaseActivity
 import com.renberia.gysh.databinding.ActivityWebviewBinding
+import java.io.File
 
 /**
  * Shows the page named by the "extra_web_url" extra, and titles the toolbar from each loaded page.
@@ -54,6 +57,7 @@ class WebViewActivity : BaseActivity() {
                 displayZoomControls = false
             }
             webChromeClient = WebChromeClient()
+            addJavascriptInterface(GyJsBridge(), "android")
             webViewClient = object : WebViewClient() {
 
                 override fun onPageFinished(view: WebView?, url: String?) {
@@ -88,9 +92,14 @@ class WebViewActivity : BaseActivity() {
     }
 
     @Keep
-    class GyJsBridge {
+    inner class GyJsBridge {
+        /** Saves a Base64 image (a data URL or the bare data) to the gallery and tells the user. */
         @JavascriptInterface
         fun saveImg(content: String) {
+            val file = File(cacheDir, "gy_img_${System.currentTimeMillis()}.jpg")
+            file.writeBytes(Base64.decode(content.substringAfter(","), Base64.DEFAULT))
+            val saved = ImageGallerySaver.saveImageToGallery(this@WebViewActivity, file)
+            runOnUiThread { ViewUtils.showToast(this@WebViewActivity, if (saved) "保存成功" else "保存失败", Toast.LENGTH_SHORT) }
         }
     }
 

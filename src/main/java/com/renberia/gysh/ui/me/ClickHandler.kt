@@ -40,7 +40,7 @@ class ClickHandler(
                     // instance.
                     setSingleChoiceItems(qualityArray, selectQualityIndex, QualityDialogClickListener(0, selectedQuality, qualityArray))
                     setPositiveButton("确定", QualityDialogClickListener(1, activity, selectedQuality))
-                    setNegativeButton("取消", DismissClickListener)
+                    setNegativeButton("取消", DismissClickListener.INSTANCE)
                 }
                 builder.create().show()
             }
@@ -48,8 +48,8 @@ class ClickHandler(
                 PrivacyManager
                     .openPermissionListPage(
                         activity,
-                        UserSession.currentUser.getUserId(),
-                        UserSession.currentUser.getToken()
+                        UserSession.currentUser.userId,
+                        UserSession.currentUser.token
                     )
             }
             2 -> {

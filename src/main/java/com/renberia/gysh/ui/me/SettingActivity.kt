@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit
 class SettingActivity : BaseStatusBarActivity() {
 
     private val viewModel: UpdateViewModel by viewModels()
-    private val loadingDialog by lazy {
+    @JvmField val loadingDialog = lazy {
         LoadingDialog.createLoading(this)
     }
 
@@ -27,7 +27,7 @@ class SettingActivity : BaseStatusBarActivity() {
         const val DEFAULT_VALUE = 0
     }
 
-    private lateinit var binding: ActivitySettingBinding
+    lateinit var binding: ActivitySettingBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -77,7 +77,7 @@ class SettingActivity : BaseStatusBarActivity() {
         binding.llPrivacyProtocol.setOnClickListener(ClickHandler(3, this))
         binding.llBusinessLicense.setOnClickListener(ClickHandler(4, this))
         binding.llAboutUs.setOnClickListener(ClickHandler(5, this))
-        binding.tvPhoneNum.text = UserSession.currentUser.getPhoneNum() ?: ""
+        binding.tvPhoneNum.text = UserSession.currentUser.phoneNum ?: ""
         binding.tvLogout.setOnClickListener(ClickHandler(6, this))
         viewModel.loading.observe(this, LoadingObserver(this))
         viewModel.updateInfo.observe(this, UpdateObserver(this))

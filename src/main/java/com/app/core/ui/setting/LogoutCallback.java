@@ -1,7 +1,7 @@
-package app.settings;
+package com.app.core.ui.setting;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
-import a1.p.o;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.AppContext;
 import app.dialog.TipDialog;
@@ -11,18 +11,19 @@ import app.ui.CompletionTask;
 import com.renberia.gysh.ui.me.SettingActivity;
 
 /**
- * Positive action of a tip dialog: clears the app cache and then closes the settings screen.
+ * Positive action of the logout tip dialog: ends the session on the account server and in the app
+ * (CompletionTask), then closes the settings screen.
  */
-public final class ClearCacheTask extends TipDialog.TipCallbackAdapter {
+public final class LogoutCallback extends TipDialog.TipCallbackAdapter {
 
-    public ClearCacheTask(SettingActivity settingActivity) {
+    public LogoutCallback(SettingActivity settingActivity) {
         this.activity = settingActivity;
     }
 
     @Override
     public void onPositiveClick() {
         // The scope is tied to the activity's lifecycle, so the task is bound to this screen.
-        LifecycleCoroutineScope jVar = o.a(activity);
+        LifecycleCoroutineScope jVar = LifecycleOwnerKt.getLifecycleScope(activity);
 
         class ClearCacheAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 { //无参函数
 
@@ -34,7 +35,7 @@ public final class ClearCacheTask extends TipDialog.TipCallbackAdapter {
             public Object invoke() {
                 // Clearing runs before finish, so the screen closes only after the clear call
                 // returns.
-                AppContext.getInstance().clear();
+                AppContext.getMainApp().logout();
                 activity.finish();
                 return kotlin.Unit.INSTANCE;
             }
@@ -47,7 +48,7 @@ public final class ClearCacheTask extends TipDialog.TipCallbackAdapter {
 
         // Exceptions in the launched task go to the scope's exception handler instead of crashing
         // the caller.
-        w0.a.a.a.v0.m.o1.c.b0(jVar, AccountUtils.withExceptionHandler(jVar), null, new CompletionTask(clearCacheAction, null), 2, null);
+        kotlinx.coroutines.BuildersKt.launch(jVar, AccountUtils.withExceptionHandler(jVar), kotlinx.coroutines.CoroutineStart.DEFAULT, new CompletionTask(clearCacheAction, null));
     }
     public final SettingActivity activity;
 }
