@@ -30,14 +30,14 @@ public final class HomeworkShareClickListener implements View.OnClickListener {
             ShareHomeworkDialog shareHomeworkDialog2 = (ShareHomeworkDialog) this.target;
             HomeworkViewModel homeworkViewModel2 = shareHomeworkDialog2.vmHomework;
             if (homeworkViewModel2 != null) {
-                String d3 = homeworkViewModel2.sharePathData.d();
+                String d3 = homeworkViewModel2.sharePathData.getValue();
                 if (d3 == null) {
                     d3 = "";
                 }
                 Intrinsics.checkNotNullExpressionValue(d3, "vmHomework.sharePathData.value ?: \"\"");
                 HomeworkViewModel homeworkViewModel3 = shareHomeworkDialog2.vmHomework;
                 if (homeworkViewModel3 != null) {
-                    String d4 = homeworkViewModel3.shareProgramIdData.d();
+                    String d4 = homeworkViewModel3.shareProgramIdData.getValue();
                     String str2 = "";
                     if (d4 != null) {
                         str2 = d4;
@@ -89,11 +89,11 @@ public final class HomeworkShareClickListener implements View.OnClickListener {
                         }
                     } else {
                         ViewUtils.showToast(shareHomeworkDialog2, 2131820769, 0, 2);
-                        shareHomeworkDialog2.n(false, false);
+                        shareHomeworkDialog2.dismiss();
                     }
                     // The dialog is dismissed on every path that reaches here, including after the
                     // failure branch above has already dismissed it.
-                    shareHomeworkDialog2.n(false, false);
+                    shareHomeworkDialog2.dismiss();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("vmHomework");
                     throw null;
@@ -106,7 +106,7 @@ public final class HomeworkShareClickListener implements View.OnClickListener {
             ShareHomeworkDialog shareHomeworkDialog = (ShareHomeworkDialog) this.target;
             HomeworkViewModel homeworkViewModel = shareHomeworkDialog.vmHomework;
             if (homeworkViewModel != null) {
-                HomeworkPosterBean d2 = homeworkViewModel.poster.d();
+                HomeworkPosterBean d2 = homeworkViewModel.poster.getValue();
                 String str = "";
                 if (d2 != null) {
                     String posterUrl = d2.getPosterUrl();
@@ -153,15 +153,15 @@ public final class HomeworkShareClickListener implements View.OnClickListener {
                     }
                 }
                 // Dismissal runs whether or not the share went out.
-                shareHomeworkDialog.n(false, false);
-                shareHomeworkDialog.n(false, false);
+                shareHomeworkDialog.dismiss();
+                shareHomeworkDialog.dismiss();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("vmHomework");
                 throw null;
             }
         } else if (i == 2) {
             ShareHomeworkDialog shareHomeworkDialog3 = (ShareHomeworkDialog) this.target;
-            shareHomeworkDialog3.n(false, false);
+            shareHomeworkDialog3.dismiss();
         } else {
             throw null;
         }

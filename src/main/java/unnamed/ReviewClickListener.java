@@ -41,13 +41,13 @@ public final class ReviewClickListener implements View.OnClickListener {
             case 1:
                 // 处理提交按钮点击
                 ReviewDetailActivity reviewDetailActivity = (ReviewDetailActivity) target;
-                HomeworkViewModel homeworkViewModel = reviewDetailActivity.homeworkViewModel;
+                HomeworkViewModel homeworkViewModel = reviewDetailActivity.vmHomework;
                 if (homeworkViewModel == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vmHomework");
                     throw null;
                 }
                 // 获取作业数据，如果为空则返回
-                UserHomeworkBean userHomeworkBean = homeworkViewModel.userHomework.d();
+                UserHomeworkBean userHomeworkBean = homeworkViewModel.userHomework.getValue();
                 // With no homework loaded the click is ignored, and no loading dialog is shown.
                 if (userHomeworkBean == null) {
                     return;
@@ -58,7 +58,7 @@ public final class ReviewClickListener implements View.OnClickListener {
                 // 获取课程ID
                 long courseId = userHomeworkBean.getCourseId();
                 // 检查作业提交限制设置
-                SubmitLimitViewModel checkHomeworkViewModel = reviewDetailActivity.checkHomeworkViewModel;
+                SubmitLimitViewModel checkHomeworkViewModel = reviewDetailActivity.vmCheckHomework;
                 if (checkHomeworkViewModel == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vmCheckHomework");
                     throw null;

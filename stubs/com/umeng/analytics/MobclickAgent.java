@@ -16,4 +16,8 @@ public class MobclickAgent {
     public static void onPageEnd(String viewName) {
         if (UMConfigure.getInitStatus()) Log.d("MobclickAgent", "page end " + viewName);
     }
+
+    public static void onEvent(android.content.Context context, String eventId, java.util.Map<String, String> attributes) {
+        if (UMConfigure.getInitStatus()) Log.d("MobclickAgent", "event " + eventId + " " + attributes);
+    }
 }

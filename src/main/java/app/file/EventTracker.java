@@ -38,6 +38,6 @@ public final class EventTracker implements org.koin.core.component.KoinComponent
 
     @Override
     public org.koin.core.Koin getKoin() {
-        return w0.a.a.a.v0.m.o1.c.L();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 }

@@ -7,7 +7,7 @@ public final class AnyErrorPredicate<T> implements io.reactivex.rxjava3.function
     public static final AnyErrorPredicate INSTANCE = new AnyErrorPredicate<>();
 
     @Override
-    public boolean a(Object o) {
+    public boolean test(Object o) {
         Throwable th = (Throwable) o;
         return true;
     }

@@ -13,19 +13,19 @@ public final class CourseListObserver extends BaseErrorObserver {
     public final LessonHomeworkViewModel viewModel;
 
     @Override
-    public void a(Throwable e) {
-        super.a(e);
+    public void onError(Throwable e) {
+        super.onError(e);
         // Errors go to the view model's error event, so the course list is not posted.
-        this.viewModel.error.j(e);
+        this.viewModel.error.postValue(e);
     }
 
     @Override
-    public void f(io.reactivex.rxjava3.disposables.Disposable bVar) {
+    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable bVar) {
         this.viewModel.addDisposable(bVar);
     }
 
     @Override
-    public void g(Object o) {
+    public void onNext(Object o) {
         ScheduleCourseListResp scheduleCourseListResp = (ScheduleCourseListResp) o;
         if (scheduleCourseListResp != null) {
             List<ScheduleCourseInfo> courseList = scheduleCourseListResp.getCourseList();
@@ -38,7 +38,7 @@ public final class CourseListObserver extends BaseErrorObserver {
                     String str2;
                     // A missing cover list or first cover becomes an empty string, and so does a
                     // missing name.
-                    if (horizontalCovers == null || (str2 = w0.t.f.t(horizontalCovers, 0)) == null) {
+                    if (horizontalCovers == null || (str2 = kotlin.collections.CollectionsKt.getOrNull(horizontalCovers, 0)) == null) {
                         str2 = "";
                     }
                     String name = scheduleCourseInfo.getName();
@@ -57,7 +57,7 @@ public final class CourseListObserver extends BaseErrorObserver {
         }
         // Posted even when the response or its list is null, so observers still get the current
         // list.
-        this.viewModel.courseItems.j(this.$courses);
+        this.viewModel.courseItems.postValue(this.$courses);
     }
 
     public CourseListObserver(LessonHomeworkViewModel lessonHomeworkViewModel, List list) {

@@ -12,7 +12,7 @@ import com.renberia.gysh.bean.MyHomeworkItem
 class HomeworkLikeClickListener(private val tabFragment: HomeworkTabFragment) : OnItemChildClickListener {
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (view.id) {
-            R.id.ivLike -> {
+            R.id.divider_2 -> {
                 val item = adapter.data[position] as MyHomeworkItem
                 // The current liked flag is sent so the ViewModel picks like or unlike; the item
                 // is changed only when a result arrives.

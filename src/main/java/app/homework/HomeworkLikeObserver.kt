@@ -1,6 +1,7 @@
 package app.homework
 
 import androidx.lifecycle.Observer
+import com.renberia.gysh.databinding.FragmentHomeworkTabBinding
 import com.renberia.gysh.bean.MyHomeworkItem
 
 /**
@@ -9,7 +10,7 @@ import com.renberia.gysh.bean.MyHomeworkItem
 class HomeworkLikeObserver(private val tabFragment: HomeworkTabFragment) : Observer<Pair<Long, Long>?> {
     override fun onChanged(pair: Pair<Long, Long>?) {
         pair?.let { (homeworkId, likeCount) ->
-            with(tabFragment.binding) {
+            with(tabFragment.binding<FragmentHomeworkTabBinding>()) {
                 val mAdapter = rvList.adapter as MyHomeworkAdapter
                 // Match by homeworkId, not position, since the list may have changed while the
                 // request was in flight.

@@ -12,6 +12,6 @@ public final class HomeworkLikeTransformer<Upstream, Downstream> implements io.r
 
     @Override
     public final io.reactivex.rxjava3.core.ObservableSource<HomeworkLikeResp> apply(io.reactivex.rxjava3.core.Observable<BaseResponse<HomeworkLikeResp>> dVar) {
-        return dVar.c(LikeResponseMapper.INSTANCE);
+        return dVar.flatMap(LikeResponseMapper.INSTANCE);
     }
 }

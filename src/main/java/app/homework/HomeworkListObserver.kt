@@ -1,6 +1,7 @@
 package app.homework
 
 import androidx.lifecycle.Observer
+import com.renberia.gysh.databinding.FragmentHomeworkTabBinding
 import app.base.LoadState
 import com.renberia.gysh.bean.BaseListItem
 
@@ -10,7 +11,7 @@ import com.renberia.gysh.bean.BaseListItem
 class HomeworkListObserver(private val tabFragment: HomeworkTabFragment) : Observer<Pair<LoadState, List<BaseListItem>>?> {
     override fun onChanged(pair: Pair<LoadState, List<BaseListItem>>?) {
         pair?.let { (loadState, items) ->
-            with(tabFragment.binding) {
+            with(tabFragment.binding<FragmentHomeworkTabBinding>()) {
                 val mAdapter = rvList.adapter as MyHomeworkAdapter
                 when (loadState) {
                     is LoadState.Refresh -> {

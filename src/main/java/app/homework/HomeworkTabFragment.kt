@@ -3,6 +3,7 @@ package app.homework
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
 import androidx.fragment.app.viewModels
 import app.base.BindingFragment
 import app.ui.decoration.GridSpacingDecoration
@@ -13,14 +14,14 @@ import com.renberia.gysh.databinding.FragmentHomeworkTabBinding
 /**
  * 我的作业列表单个 Tab Fragment
  */
-class HomeworkTabFragment : BindingFragment<FragmentHomeworkTabBinding>() {
+class HomeworkTabFragment : BindingFragment() {
 
     val viewModel: HomeworkTabViewModel by viewModels()
 
     /**
      * Tab 对应的学科 ID，未提供时为 -1。
      */
-    private val subjectId: Long by lazy {
+    val subjectId: Long by lazy {
         // Arguments without the key yield 0 from getLong rather than null, so -1 appears only when
         // the fragment has no arguments at all.
         arguments?.getLong("extra_subject_id") ?: -1L
@@ -28,7 +29,7 @@ class HomeworkTabFragment : BindingFragment<FragmentHomeworkTabBinding>() {
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): FragmentHomeworkTabBinding = FragmentHomeworkTabBinding.bind(inflater.inflate(R.layout.fragment_homework_tab, container, false))
 
-    override fun FragmentHomeworkTabBinding.initBinding() {
+    override fun initBinding(viewBinding: ViewBinding) = with(viewBinding as FragmentHomeworkTabBinding) {
         refreshLayout.setOnRefreshListener(RefreshListener(this@HomeworkTabFragment))
 
         // 设置 RecyclerView
@@ -48,9 +49,9 @@ class HomeworkTabFragment : BindingFragment<FragmentHomeworkTabBinding>() {
             isEnableLoadMore = true
             // Load more may trigger even when the first page doesn't fill the screen.
             isEnableLoadMoreIfNotFullPage = true
-            isEnableLoadMoreEndClick = false
+            enableLoadMoreEndClick = false
             setOnLoadMoreListener(RetryListener(this@HomeworkTabFragment))
-            setEnableLoadMore(true)
+            isEnableLoadMore = true
         }
         rvList.adapter = mAdapter
 

@@ -16,9 +16,11 @@ import io.reactivex.rxjava3.disposables.Disposable
 class HomeworkTabViewModel : ListViewModel() {
     private var page = 1
 
-    val likeUpdate = MutableLiveData<Pair<Long, Long>>()
+    fun loadHomework(subjectId: Long, targetPage: Int?) = loadPage(subjectId, targetPage)
 
-    val loadingFlag= MutableLiveData<Boolean>()
+    @JvmField val likeUpdate = MutableLiveData<Pair<Long, Long>>()
+
+    @JvmField val loadingFlag= MutableLiveData<Boolean>()
 
     /**
      * 根据页码拉取作业数据并在失败时返回空态。
@@ -29,7 +31,7 @@ class HomeworkTabViewModel : ListViewModel() {
         page = targetPage ?: (page + 1)
         // Filled only by this request, so the posted list holds just this page.
         val mDataList = mutableListOf<MyHomeworkItem>()
-        apiService.getHomeworkList(subjectId, UserSession.userId, page, 20)
+        apiService.getStudentHomeworkList(subjectId, UserSession.currentUser.userId, page, 20)
                 .compose(HomeworkListTransformer)
                 .switchIoToMain()
                 .subscribe(object : BaseErrorObserver<HomeworkListResp>() {
@@ -40,7 +42,7 @@ class HomeworkTabViewModel : ListViewModel() {
                     override fun onNext(response: HomeworkListResp) {
                         response?.homeworkList?.let { list ->//列表接口-作业列表
                             mDataList.addAll(list.map {
-                                MyHomeworkItem( homeworkId=it.homeworkId, livePlanId = it.livePlanId, photoUrl = it.photoUrl.orEmpty(), photoWidth = it.photoWidth, photoHeight = it.photoHeight, livePlanName = it.livePlanName.orEmpty(), title = it.title.orEmpty(), likeCount = it.likeCount, liked= it.isLike, state = it.status, hasRead = it.hasRead == 1)
+                                MyHomeworkItem( homeworkId=it.homeworkId, livePlanId = it.livePlanId, cover = it.photoUrl.orEmpty(), coverW = it.photoWidth, coverH = it.photoHeight, timeStr = it.livePlanName.orEmpty(), title = it.title.orEmpty(), likeCount = it.likeCount, liked= it.isLike, state = it.status, hasRead = it.hasRead == 1)
                             })
                         }
                         // A full page of 20 means more may exist; a page of 19 or fewer ends
@@ -63,9 +65,9 @@ class HomeworkTabViewModel : ListViewModel() {
      */
     fun like(homeworkId: Long, liked: Boolean) {
         // 2 asks to unlike, 1 to like, based on the state the item had when clicked.
-        apiService.likOrUnlike(HomeworkLikeReq(homeworkId, UserSession.userId, if (liked) 2 else 1, UserSession.userId))
-                .compose(LikeResponseTransformer)
+        apiService.likeHomework(HomeworkLikeReq(homeworkId, UserSession.currentUser.userId, if (liked) 2 else 1, UserSession.currentUser.userId))
+                .compose(HomeworkLikeTransformer.INSTANCE)
                 .switchIoToMain()
-                .subscribe(LikeResultObserver(this, homeworkId, liked))
+                .subscribe(LikeObserver(this, homeworkId, liked))
     }
 }

@@ -27,13 +27,28 @@ import java.util.Locale
 
 class LessonHomeworkViewModel : ListViewModel() {
     val subjectTabs = MutableLiveData<List<TabItem>>()
-    val courseItems = MutableLiveData<List<SelectCourseItem>>()
-    val error = MutableLiveData<Throwable>()
-    val errorMessage = MutableLiveData<String>()
+    @JvmField val courseItems = MutableLiveData<List<SelectCourseItem>>()
+    @JvmField val error = MutableLiveData<Throwable>()
+    @JvmField val errorMessage = MutableLiveData<String>()
 
     val lessonList = MutableLiveData<LessonListResult>() // 直播课列表 LiveData
 
     private var page = 1
+
+    /** The lesson picked for submitting, set when its button is pressed. */
+    var selectedLivePlanId: Long? = null
+
+    val lessonListResult get() = lessonList
+
+    fun loadHomework(courseId: Long, nextPage: Int?) = loadLessons(courseId, nextPage)
+
+    /** Loads the user's courses for the course picker into courseItems. */
+    fun getCourseList() {
+        apiService.getCourseList(UserSession.currentUser.userId, null)
+            .compose(ScheduleCourseListTransformer.INSTANCE)
+            .ioToMain()
+            .subscribe(CourseListObserver(this, mutableListOf<SelectCourseItem>()))
+    }
     private var courseId: Long? = null
 
     fun loadLessons(courseId: Long, nextPage: Int? = null) {
@@ -48,10 +63,10 @@ class LessonHomeworkViewModel : ListViewModel() {
             courseId = courseId,
             userId = UserSession.currentUser.userId,
             page = page,
-            limit = 20
+            pageSize = 20
         ).compose(LessonHomeworkTransformer())
             .ioToMain()
-            .subscribe(object : BaseErrorObserver() {
+            .subscribe(object : BaseErrorObserver<Any?>() {
 
                 override fun onNext(t: Any?) {
                     // The transformer emits LessonHomeworkListResp, so this cast only fails if the
@@ -61,18 +76,18 @@ class LessonHomeworkViewModel : ListViewModel() {
                         resp.items?.let { lessonHomeworkItems ->
                             val lessonItems = lessonHomeworkItems.map { lessonHomeworkItem ->
                                 SelectLessonItem(
-                                    id = lessonHomeworkItem.livePlanId,
-                                    image = lessonHomeworkItem.covers.verticalCovers
+                                    livePlanId = lessonHomeworkItem.livePlanId,
+                                    lessonCover = lessonHomeworkItem.covers.verticalCovers
                                         ?.getOrNull(0) ?: "",
-                                    name = lessonHomeworkItem.name,
+                                    title = lessonHomeworkItem.name,
                                     teacherName = "主讲老师：${lessonHomeworkItem.anchorName}",
-                                    startDateTime = "直播时间：${
+                                    liveTimeStr = "直播时间：${
                                         SimpleDateFormat(
                                             "MM.dd HH:mm",
                                             Locale.CHINA
                                         ).format(Date(lessonHomeworkItem.startAt * 1000L))
                                     }",
-                                    hasHomework = lessonHomeworkItem.hasSubmitHomework,
+                                    haveSubmit = lessonHomeworkItem.hasSubmitHomework,
                                 )
                             }
                             lessons.addAll(lessonItems)
@@ -84,10 +99,10 @@ class LessonHomeworkViewModel : ListViewModel() {
                     // get a result (possibly empty) for every successful request.
                     lessonList.value =
                         LessonListResult(
-                            lessonList = lessons,
+                            list = lessons,
                             courseId = courseId,
-                            hasMore = lessons.size >= 20,
-                            currentPage = page
+                            canLoad = lessons.size >= 20,
+                            page = page
                         )
 
                 }
@@ -100,10 +115,10 @@ class LessonHomeworkViewModel : ListViewModel() {
                     super.onError(e)
                     lessonList.value =
                         LessonListResult(
-                            lessonList = lessons,
+                            list = lessons,
                             courseId = courseId,
-                            hasMore = false,
-                            currentPage = page
+                            canLoad = false,
+                            page = page
                         )
                 }
             })
@@ -111,17 +126,17 @@ class LessonHomeworkViewModel : ListViewModel() {
 
     fun loadSubjects() {
 
-        apiService.getSubjectList(UserSession.currentUser.userId)
+        apiService.getMySubjects(UserSession.currentUser.userId)
             .compose(SubjectListTransformer())
             .ioToMain()
-            .subscribe(object : BaseErrorObserver() {
+            .subscribe(object : BaseErrorObserver<Any?>() {
                 override fun onNext(t: Any?) {
                     (t as UserSubjectListResp?)?.let { response ->
                         val subjects = response.subjectList?.mapIndexed { index, subject ->
                             TabItem(
-                                code = subject.subjectId,
-                                name = subject.subjectName,
-                                selected = index == 0 // 默认选中第一个
+                                subject.subjectId,
+                                subject.subjectName,
+                                index == 0 // 默认选中第一个
                             )
                         } ?: return@let
                         subjectTabs.value = subjects

@@ -1,6 +1,8 @@
 package app.homework;
 
-public final class LikeStateObserver<T> implements androidx.lifecycle.Observer {
+import app.util.ViewUtils;
+
+public final class LikeStateObserver implements androidx.lifecycle.Observer<Object> {
     public final HomeworkTabFragment owner;
 
     public LikeStateObserver(HomeworkTabFragment homeworkTabFragment) {
@@ -18,7 +20,7 @@ public final class LikeStateObserver<T> implements androidx.lifecycle.Observer {
             if (!booleanValue) {
                 str = "点赞失败";
             }
-            t.h.a.a.b.b.N(homeworkTabFragment, str, 0);
+            ViewUtils.showToast(homeworkTabFragment, str, 0);
         }
     }
 }

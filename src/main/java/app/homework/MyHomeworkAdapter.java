@@ -7,15 +7,15 @@ import com.renberia.gysh.ui.homework.HomeworkViewHolder;
 
 import java.util.List;
 
-public final class MyHomeworkAdapter extends t.b.a.a.a.e implements com.chad.library.adapter.base.module.LoadMoreModule {
+public final class MyHomeworkAdapter extends com.chad.library.adapter.base.BaseMultiItemQuickAdapter<BaseListItem, HomeworkViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
     public MyHomeworkAdapter() {
-        super(null, 1);
-        M(1, 2131427542);
-        s(2131231692);
+        super(null);
+        addItemType(1, 2131427542);
+        addChildClickViewIds(2131231692);
     }
 
     @Override
-    public void v(BaseViewHolder baseViewHolder, Object obj) {
+    public void convert(HomeworkViewHolder baseViewHolder, BaseListItem obj) {
         HomeworkViewHolder homeworkViewHolder = (HomeworkViewHolder) baseViewHolder;
         BaseListItem baseListItem = (BaseListItem) obj;
         if (baseListItem.getItemType() == 1) {
@@ -24,13 +24,13 @@ public final class MyHomeworkAdapter extends t.b.a.a.a.e implements com.chad.lib
     }
 
     @Override
-    public void w(BaseViewHolder baseViewHolder, Object obj, List list) {
+    public void convert(HomeworkViewHolder baseViewHolder, BaseListItem obj, List list) {
         Object obj2;
         HomeworkViewHolder homeworkViewHolder = (HomeworkViewHolder) baseViewHolder;
         BaseListItem baseListItem = (BaseListItem) obj;
         // The base class runs first, so its own payload handling comes before the
         // homework-specific update.
-        super.w(homeworkViewHolder, baseListItem, list);
+        super.convert(homeworkViewHolder, baseListItem, list);
         // An empty payload list means a full rebind, the same as the plain bind.
         if (list.isEmpty()) {
             if (baseListItem.getItemType() == 1) {
@@ -39,7 +39,7 @@ public final class MyHomeworkAdapter extends t.b.a.a.a.e implements com.chad.lib
         } else {
             if (baseListItem.getItemType() == 1) {
                 // Only the first payload is read; a non-String first payload counts as no match.
-                if (kotlin.jvm.internal.Intrinsics.areEqual("homework_like_payload", (String) (!(w0.t.f.t(list, 0) instanceof String) ? null : w0.t.f.t(list, 0)))) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual("homework_like_payload", (String) (!(kotlin.collections.CollectionsKt.getOrNull(list, 0) instanceof String) ? null : kotlin.collections.CollectionsKt.getOrNull(list, 0)))) {
                     homeworkViewHolder.updateLikeState((MyHomeworkItem) baseListItem);
                     // A like payload ends here, so a state payload in the same batch is ignored.
                     return;
@@ -47,7 +47,7 @@ public final class MyHomeworkAdapter extends t.b.a.a.a.e implements com.chad.lib
             }
             if (baseListItem.getItemType() == 1) {
                 if (list.size() > 0) {
-                    obj2 = w0.t.f.t(list, 0);
+                    obj2 = kotlin.collections.CollectionsKt.getOrNull(list, 0);
                 } else {
                     obj2 = null;
                 }

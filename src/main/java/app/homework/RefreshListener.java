@@ -8,8 +8,8 @@ public final class RefreshListener implements com.scwang.smart.refresh.layout.li
     }
 
     @Override
-    public final void a(com.scwang.smart.refresh.layout.api.RefreshLayout fVar) {
+    public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout fVar) {
         // A pull-to-refresh always reloads from page 1 for the fragment's current subject.
-        this.owner.getViewModel().loadHomework(((Number) this.owner.subjectId.getValue()).longValue(), Integer.valueOf(1));
+        this.owner.getViewModel().loadHomework(this.owner.getSubjectId(), Integer.valueOf(1));
     }
 }

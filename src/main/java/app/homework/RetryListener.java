@@ -8,9 +8,9 @@ public final class RetryListener implements com.chad.library.adapter.base.listen
     }
 
     @Override
-    public final void a() {
+    public final void onLoadMore() {
         HomeworkTabViewModel viewModel = this.owner.getViewModel();
         // Unlike refresh, this passes a null page and leaves the page choice to loadHomework.
-        viewModel.loadHomework(((Number) this.owner.subjectId.getValue()).longValue(), null);
+        viewModel.loadHomework(this.owner.getSubjectId(), null);
     }
 }

@@ -11,6 +11,6 @@ public final class ScheduleCourseListTransformer<Upstream, Downstream> implement
 
     @Override
     public final io.reactivex.rxjava3.core.ObservableSource<ScheduleCourseListResp> apply(io.reactivex.rxjava3.core.Observable<BaseResponse<ScheduleCourseListResp>> dVar) {
-        return dVar.c(ScheduleCourseListMapper.INSTANCE);
+        return dVar.flatMap(ScheduleCourseListMapper.INSTANCE);
     }
 }

@@ -9,13 +9,13 @@ import java.util.List;
 /**
  * A single-layout adapter that binds each SelectCourseItem to its view holder.
  */
-public final class SelectCourseAdapter extends com.chad.library.adapter.base.BaseQuickAdapter {
+public final class SelectCourseAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<SelectCourseItem, SelectCourseViewHolder> {
     public SelectCourseAdapter(List<SelectCourseItem> list) {
         super(2131427549, list);
     }
 
     @Override
-    public void v(BaseViewHolder baseViewHolder, Object obj) {
+    public void convert(SelectCourseViewHolder baseViewHolder, SelectCourseItem obj) {
         SelectCourseViewHolder selectCourseViewHolder = (SelectCourseViewHolder) baseViewHolder;
         SelectCourseItem selectCourseItem = (SelectCourseItem) obj;
         selectCourseViewHolder.setView(selectCourseItem);

@@ -16,9 +16,13 @@ class SelectCourseDialog : BaseDialogFragment() {
      * Shared with the host activity, so the dialog shows the course list that the activity's
      * ViewModel already loaded.
      */
-    private val viewModel: LessonHomeworkViewModel by activityViewModels()
+    val viewModel: LessonHomeworkViewModel by activityViewModels()
 
     var onCourseSelected: ((Long) -> Unit)? = null
+
+    fun setCallback(callback: (Long) -> Unit) {
+        onCourseSelected = callback
+    }
 
 
     override fun onCreateView(
@@ -42,7 +46,7 @@ class SelectCourseDialog : BaseDialogFragment() {
         }
 
         binding!!.run {
-            button.setOnClickListener { closeDialog() }
+            button.setOnClickListener { dismiss() }
 
             // Observed with the fragment as owner; a view lifecycle owner would stop updates when
             // the view is torn down while the dialog lives on.
@@ -52,8 +56,8 @@ class SelectCourseDialog : BaseDialogFragment() {
                     // to the item that was shown.
                     val temp = it.toMutableList()
                     // 更新 UI
-                    binding!!.rvCourseList.adapter = SelectCourseAdapter(temp).apply {
-                        h = CourseItemClickListener(temp, this@SelectCourseDialog)
+                    binding!!.recyclerView.adapter = SelectCourseAdapter(temp).apply {
+                        setOnItemClickListener(CourseItemClickListener(temp, this@SelectCourseDialog))
                     }
                 }
             }

@@ -39,6 +39,13 @@ class SelectLessonDialog : BaseDialogFragment() {
     var binding: DialogSelectLessonBinding? = null
     var onSubmit: ((SubmitHomeworkParams) -> Unit)? = null
 
+    fun setCallback(callback: (SubmitHomeworkParams) -> Unit) {
+        onSubmit = callback
+    }
+
+    private val DialogSelectLessonBinding.rvLessonList get() = recyclerView
+    private val DialogSelectLessonBinding.tvTitle get() = textView
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, R.style.TransparentBackgroundDialog)
@@ -64,10 +71,10 @@ class SelectLessonDialog : BaseDialogFragment() {
         }
         binding!!.apply {
             button.setOnClickListener {
-                m()
+                dismiss()
             }
             rvLessonList.apply {
-                adapter = SelectLessonListAdapter(mutableListOf()).also {
+                adapter = SelectLessonAdapter(mutableListOf()).also {
                     it.setOnItemChildClickListener { _, view, position ->
                         if (view.id == R.id.btn_submit) {
                             lessonViewModel.let { vm ->
@@ -105,7 +112,7 @@ class SelectLessonDialog : BaseDialogFragment() {
             }
             lessonListResult.observe(this@SelectLessonDialog) {
                 it?.let {
-                    (binding!!.rvLessonList.adapter as SelectLessonListAdapter).let { adapter ->
+                    (binding!!.rvLessonList.adapter as SelectLessonAdapter).let { adapter ->
                         when (it.page) {
                             // Page 1 replaces the list; any other page ends the load-more spinner
                             // and appends.
@@ -129,7 +136,7 @@ class SelectLessonDialog : BaseDialogFragment() {
                 loadingDialog.hide()
                 // Any successful check closes the dialog and then submits with the stored plan id;
                 // the value itself is ignored.
-                m()
+                dismiss()
                 onSubmit?.let { onSubmit ->
                     onSubmit.invoke(
                         SubmitHomeworkParams(

@@ -9,7 +9,7 @@ import com.renberia.gysh.ui.homework.SelectImageDialog;
 
 import java.util.Objects;
 
-public final class ShowImageDialogAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class ShowImageDialogAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public final MyHomeworkActivity$SubmitAction owner;
 
     public ShowImageDialogAction(MyHomeworkActivity$SubmitAction submitAction) {
@@ -17,8 +17,12 @@ public final class ShowImageDialogAction extends kotlin.jvm.internal.Lambda impl
         this.owner = submitAction;
     }
 
+    public ShowImageDialogAction(com.renberia.gysh.ui.homework.MyHomeworkActivity activity) {
+        this(new MyHomeworkActivity$SubmitAction(activity));
+    }
+
     @Override
-    public Object invoke(Object obj) {
+    public kotlin.Unit invoke(Object obj) {
         SubmitHomeworkParams submitHomeworkParams = (SubmitHomeworkParams) obj;
         FragmentActivity activity = this.owner.this$0;
         // Throws NullPointerException here if the owning activity is null, before a dialog is
@@ -26,10 +30,10 @@ public final class ShowImageDialogAction extends kotlin.jvm.internal.Lambda impl
         Objects.requireNonNull(activity);
         // The 2 is a default-argument mask: the second argument is left at its default and the
         // false is ignored.
-        BaseDialogFragment dialog = SelectImageDialog.Companion.newInstance$default(SelectImageDialog.Companion, submitHomeworkParams, false, 2);
-        androidx.fragment.app.FragmentManager fragmentManager = activity.o();
+        BaseDialogFragment dialog = SelectImageDialog.Companion.newInstance(submitHomeworkParams, true);
+        androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
         // "SelectImageDialog" is the fragment tag used to show the dialog.
-        dialog.s(fragmentManager, "SelectImageDialog");
+        dialog.show(fragmentManager, "SelectImageDialog");
         return kotlin.Unit.INSTANCE;
     }
 }

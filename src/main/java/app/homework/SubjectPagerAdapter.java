@@ -14,7 +14,7 @@ public final class SubjectPagerAdapter extends FragmentStateAdapter {
     public final List<TabItem> subjects;
 
     @Override
-    public Fragment u(int i) {
+    public Fragment createFragment(int i) {
         // Each page gets a new fragment. The subject id goes in through arguments, so the fragment
         // can be rebuilt from them.
         long j = this.subjects.get(i).tabId;
@@ -26,7 +26,7 @@ public final class SubjectPagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         // The page count follows the list; if the list changes, the adapter must be told.
         return this.subjects.size();
     }

@@ -3,6 +3,7 @@ package app.homework;
 import android.graphics.BitmapFactory;
 
 import account.session.UserSession;
+import app.util.ViewUtils;
 import com.renberia.gysh.bean.SubmitHomeworkParams;
 import com.renberia.gysh.bean.SubmitHomeworkReq;
 import com.renberia.gysh.bean.UploadFileResultResp;
@@ -40,7 +41,7 @@ public final class SubmitHomeworkMapper<T, R> implements io.reactivex.rxjava3.fu
             }
             sb.append(uploadedUrl);
             String sb2 = sb.toString();
-            t.h.a.a.b.b.L(this.this$0, sb2, "upload Homework Error", false, 4);
+            ViewUtils.log(this.this$0, sb2, "upload Homework Error", false, 4);
             // Throwing stops the chain, so submitHomework is never called after a failed upload.
             throw new IllegalStateException(sb2.toString());
         }

@@ -14,6 +14,6 @@ public final class SubmitHomeworkMapper2<Upstream, Downstream>
     public final io.reactivex.rxjava3.core.ObservableSource<SubmitHomeworkResultResp> apply(io.reactivex.rxjava3.core.Observable<BaseResponse<SubmitHomeworkResultResp>> upstream) {
         // Each response is mapped through ResponseConverter, which unwraps the data or turns the
         // code into an error.
-        return upstream.c(ResponseConverter.INSTANCE);
+        return upstream.flatMap(ResponseConverter.INSTANCE);
     }
 }

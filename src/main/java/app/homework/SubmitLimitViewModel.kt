@@ -88,14 +88,14 @@ class SubmitLimitViewModel : ListViewModel() {
                     addDisposable(d)
                 }
 
-                override fun onSuccess(t: Any?) {
+                override fun onNext(t: Any) {
                     // Posted with j rather than k, unlike the other view models here.
-                    checkResult.j(t)
+                    checkResult.postValue(t)
                 }
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    error.j(e)
+                    error.postValue(e)
                 }
             })
     }

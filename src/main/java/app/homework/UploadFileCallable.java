@@ -1,6 +1,5 @@
 package app.homework;
 
-import f1.g0;
 
 import java.io.File;
 import java.util.concurrent.Callable;
@@ -18,13 +17,13 @@ public final class UploadFileCallable<V> implements Callable<Object> {
         // The path is not checked here; a missing file is only noticed when the body is written
         // during the upload.
         File file = new File(this.$filePath);
-        f1.c0.a builder = new f1.c0.a(null, 1);
-        builder.a("project", "your_project_id");
+        okhttp3.MultipartBody.Builder builder = new okhttp3.MultipartBody.Builder();
+        builder.addFormDataPart("project", "your_project_id");
         String name = file.getName();
-        okhttp3.MediaType mediaType = f1.c0.h;
-        g0 body = new g0(file, mediaType);
+        okhttp3.MediaType mediaType = okhttp3.MultipartBody.FORM;
+        okhttp3.RequestBody body = okhttp3.RequestBody.create(mediaType, file);
         // The part name "file" and the file's own name are what the server receives.
-        builder.b(f1.c0.c.b("file", name, body));
-        return builder.c().f;
+        builder.addPart(okhttp3.MultipartBody.Part.createFormData("file", name, body));
+        return builder.build().parts();
     }
 }

@@ -19,6 +19,6 @@ public final class UploadPartsMapper<T, R> implements io.reactivex.rxjava3.funct
         // The upstream step must emit a List of parts, or this cast fails.
         List parts = (List) o;
         MainApi api = this.this$0.getApi();
-        return api.uploadFiles(parts);
+        return api.uploadAvatar(parts);
     }
 }

@@ -16,7 +16,7 @@ public final class HomeworkDetailSubscriber extends BaseErrorObserver<HomeworkDe
 
     @Override
     public void onNext(HomeworkDetailBean bean) {
-        viewModel.homeworkDetail.j(bean);
+        viewModel.homeworkDetail.postValue(bean);
     }
 
     public HomeworkDetailSubscriber(HomeworkViewModel viewModel) {

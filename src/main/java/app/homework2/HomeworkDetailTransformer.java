@@ -17,7 +17,7 @@ public final class HomeworkDetailTransformer<Upstream, Downstream> implements Ob
     @Override
     public final ObservableSource<HomeworkDetailBean> apply(final Observable<BaseResponse<HomeworkDetailBean>> upstream) {
         // turns the response code into the data or an error
-        return upstream.c(HomeworkDetailMapper.INSTANCE);
+        return upstream.flatMap(HomeworkDetailMapper.INSTANCE);
     }
 
 }

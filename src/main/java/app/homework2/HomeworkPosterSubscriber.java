@@ -12,7 +12,7 @@ public final class HomeworkPosterSubscriber extends BaseErrorObserver<HomeworkPo
     public void onError(final Throwable e) {
         // The base handling runs before the error is posted to the view model.
         super.onError(e);
-        viewModel.error.j(e);
+        viewModel.error.postValue(e);
     }
 
     @Override
@@ -22,13 +22,13 @@ public final class HomeworkPosterSubscriber extends BaseErrorObserver<HomeworkPo
 
     @Override
     public void onNext(HomeworkPosterBean bean) {
-        viewModel.poster.j(bean);
+        viewModel.poster.postValue(bean);
         final String programId = bean.getProgramId();
         // Null fields are posted as empty strings, so the toast and warning observers never
         // receive null.
-        viewModel.toast.j(programId == null ? "" : programId);
+        viewModel.toast.postValue(programId == null ? "" : programId);
         final String path = bean.getPath();
-        viewModel.warning.j(path != null ? path : "");
+        viewModel.warning.postValue(path != null ? path : "");
     }
 
     public HomeworkPosterSubscriber(HomeworkViewModel viewModel) {

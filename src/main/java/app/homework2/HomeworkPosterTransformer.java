@@ -17,7 +17,7 @@ public final class HomeworkPosterTransformer<Upstream, Downstream> implements Ob
     @Override
     public final ObservableSource<HomeworkPosterBean> apply(final Observable<BaseResponse<HomeworkPosterBean>> upstream) {
         // turns the response code into the data or an error
-        return upstream.c(HomeworkPosterMapper.INSTANCE);
+        return upstream.flatMap(HomeworkPosterMapper.INSTANCE);
     }
 
 }

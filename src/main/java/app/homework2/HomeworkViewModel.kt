@@ -36,17 +36,21 @@ class HomeworkViewModel : BaseViewModel() {
      * Resolved from Koin on first use, so the ViewModel can be built before the container holds a
      * MainApi.
      */
-    private val service: MainApi by lazy {
+    val service: MainApi by lazy {
         getKoin().get()
     }
 
-    val userHomework = MutableLiveData<UserHomeworkBean>()
-    val homeworkDetail = MutableLiveData<HomeworkDetailBean>()
-    val poster = MutableLiveData<HomeworkPosterBean>()
+    @JvmField val userHomework = MutableLiveData<UserHomeworkBean>()
+    @JvmField val homeworkDetail = MutableLiveData<HomeworkDetailBean>()
+    @JvmField val poster = MutableLiveData<HomeworkPosterBean>()
 
-    val error = MutableLiveData<Throwable>()
-    val toast = MutableLiveData<String>()
-    val warning = MutableLiveData<String>()
+    @JvmField val error = MutableLiveData<Throwable>()
+    @JvmField val toast = MutableLiveData<String>()
+    @JvmField val warning = MutableLiveData<String>()
+
+    /** The poster's mini-program id and page path, as the share dialog reads them. */
+    @JvmField val shareProgramIdData = toast
+    @JvmField val sharePathData = warning
 
     /**
      * The response is unwrapped by UserHomeworkTransformer. A non-success code therefore reaches
@@ -55,14 +59,14 @@ class HomeworkViewModel : BaseViewModel() {
     fun loadUserHomework(livePlanId: Long) {
         service.getLivePlanHomework(livePlanId).switchIoToMain()
             .compose(UserHomeworkTransformer)
-            .a(object : BaseErrorObserver<UserHomeworkBean>() {
+            .subscribe(object : BaseErrorObserver<UserHomeworkBean>() {
                 override fun onSubscribe(d: Disposable) {
                     // Registered so the request is disposed together with this ViewModel.
                     addDisposable(d)
                 }
 
                 override fun onNext(bean: UserHomeworkBean) {
-                    userHomework.j(bean)
+                    userHomework.postValue(bean)
                 }
             })
     }
@@ -75,7 +79,7 @@ class HomeworkViewModel : BaseViewModel() {
     ) {
         // The request encodes like as 1 and unlike as 2, so a false value still sends a valid
         // action.
-        service.likOrUnlike(
+        service.likeHomework(
             HomeworkLikeReq(
                 homeworkId,
                 homeworkByUserId,
@@ -83,7 +87,7 @@ class HomeworkViewModel : BaseViewModel() {
                 userId
             )
         ).compose(HomeworkLikeTransformer).switchIoToMain()
-            .a(object : DefaultObserver<HomeworkLikeResp>() {
+            .subscribe(object : DefaultObserver<HomeworkLikeResp>() {
                 override fun onSubscribe(d: Disposable) {
                     addDisposable(d)
                 }
@@ -109,7 +113,7 @@ class HomeworkViewModel : BaseViewModel() {
                         // strings must stay identical on the receiving side.
                         it.action = "action_update_homework_like_info"
                     }
-                    LocalBroadcastManager.getInstance(AppContext.mainApp).c(intent)
+                    LocalBroadcastManager.getInstance(AppContext.mainApp).sendBroadcast(intent)
                 }
             })
     }
@@ -120,7 +124,7 @@ class HomeworkViewModel : BaseViewModel() {
     object UserHomeworkTransformer :
         ObservableTransformer<BaseResponse<UserHomeworkBean>, UserHomeworkBean> {
         override fun apply(upstream: Observable<BaseResponse<UserHomeworkBean>>): ObservableSource<UserHomeworkBean> {
-            return upstream.c(UserHomeworkMapper)
+            return upstream.flatMap(UserHomeworkMapper)
         }
 
         object UserHomeworkMapper :
@@ -161,7 +165,7 @@ class HomeworkViewModel : BaseViewModel() {
     object HomeworkLikeTransformer :
         ObservableTransformer<BaseResponse<HomeworkLikeResp>, HomeworkLikeResp> {
         override fun apply(upstream: Observable<BaseResponse<HomeworkLikeResp>>): ObservableSource<HomeworkLikeResp> {
-            return upstream.c(HomeworkLikeMapper)
+            return upstream.flatMap(HomeworkLikeMapper)
         }
 
         object HomeworkLikeMapper :

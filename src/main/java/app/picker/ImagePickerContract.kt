@@ -10,6 +10,7 @@ import android.os.Build.VERSION.SDK_INT
 import android.os.Parcelable
 import android.provider.MediaStore
 import androidx.activity.result.contract.ActivityResultContract
+import com.renberia.gysh.R
 
 /**
  * Input true adds camera apps to the chooser; the result is a content Uri, or null when cancelled

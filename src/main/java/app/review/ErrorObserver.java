@@ -8,7 +8,7 @@ import com.renberia.gysh.ui.review.ReviewDetailActivity;
 /**
  * it类型为java.lang.Throwable
  */
-public final class ErrorObserver<T> extends Object implements Observer {
+public final class ErrorObserver extends Object implements Observer<Object> {
 
     /**
      * Closes the loading dialog on any error; the error itself is not shown or logged here.

@@ -27,7 +27,7 @@ import java.util.Objects;
 /**
  * com.renberia.gysh.bean.UserHomeworkBean
  */
-public final class HomeworkListObserver<T> extends Object implements Observer {
+public final class HomeworkListObserver extends Object implements Observer<Object> {
 
     /**
      * Fills the review screen from the user's homework list: indicator strip, the selected
@@ -47,14 +47,14 @@ public final class HomeworkListObserver<T> extends Object implements Observer {
 
         List<SimpleHomeworkItemBean> homeworkList = userHomeworkBean.getHomeworkList();
         // A null list is treated as empty, which leads to the failure toast below.
-        List<SimpleHomeworkItemBean> items = homeworkList != null ? w0.t.f.m(homeworkList) : new ArrayList();
+        List<SimpleHomeworkItemBean> items = homeworkList != null ? kotlin.collections.CollectionsKt.filterNotNull(homeworkList) : new ArrayList();
         if (!items.isEmpty()) {
             String userId = UserSession.currentUser.getUserId();
             long homeworkId = activity.homeworkId;
             // A homework id of 0 means none was preselected, so the first item in the list is
             // used.
             if (homeworkId == 0) {
-                homeworkId = ((SimpleHomeworkItemBean) w0.t.f.o(items)).getHomeworkId();
+                homeworkId = ((SimpleHomeworkItemBean) kotlin.collections.CollectionsKt.first(items)).getHomeworkId();
             }
             // With a single homework the indicator strip is hidden, since there is nothing to
             // switch between.
@@ -108,7 +108,7 @@ public final class HomeworkListObserver<T> extends Object implements Observer {
             String requirement = homeworkRequirement != null ? homeworkRequirement : "";
 
             List<String> exampleUrl = userHomeworkBean.getExampleUrl();
-            List list2 = exampleUrl != null ? w0.t.f.b0(w0.t.f.m(exampleUrl)) : new ArrayList();
+            List list2 = exampleUrl != null ? kotlin.collections.CollectionsKt.toMutableList(kotlin.collections.CollectionsKt.filterNotNull(exampleUrl)) : new ArrayList();
             TeacherWorkFragment.TeacherWorkBean teacherWorkBean = new TeacherWorkFragment.TeacherWorkBean(requirement, list2);
             // The teacher's work fragment is added only when there are example images; the
             // requirement alone doesn't show it.

@@ -24,11 +24,11 @@ public final class HomeworkSubscriber extends BaseObserver<Object> {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bVar, "disposable");
         // The subscription is added to the activity's disposables so it is disposed along with the
         // activity.
-        baseActivity.disposables.d(bVar);
+        baseActivity.getDisposables().add(bVar);
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onNext(Object obj) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "t");
         HomeworkItemBean bean = activity.homeworkItem;
         if (bean == null) {
@@ -41,7 +41,7 @@ public final class HomeworkSubscriber extends BaseObserver<Object> {
             studentUserId = "";
         }
         String userId = UserSession.currentUser.getUserId();
-        HomeworkViewModel homeworkViewModel = activity.homeworkViewModel;
+        HomeworkViewModel homeworkViewModel = activity.vmHomework;
         if (homeworkViewModel == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vmHomework");
             throw null;

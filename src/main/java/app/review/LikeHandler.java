@@ -100,7 +100,7 @@ public final class LikeHandler<T, R> extends Object implements io.reactivex.rxja
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bigDecimal, "num1.divide(num2, 1, ROUND_HALF_UP).toString()");
                     StringBuilder sb = new StringBuilder();
                     // 去掉整数结果末尾的 ".0"
-                    sb.append(kotlin.text.StringsKt.d(bigDecimal, ".0", false, 2) ? kotlin.text.StringsKt.v(bigDecimal, ".0", "", false, 4) : bigDecimal);
+                    sb.append(kotlin.text.StringsKt.endsWith(bigDecimal, ".0", false) ? kotlin.text.StringsKt.replace(bigDecimal, ".0", "", false) : bigDecimal);
                     sb.append('万');
                     str = sb.toString();
                 } else {

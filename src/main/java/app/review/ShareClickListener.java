@@ -38,7 +38,7 @@ public final class ShareClickListener implements View.OnClickListener {
             // Share requests are routed to the activity's WeChat manager, which must be set before
             // the user picks a share option.
             build.shareListener = new ActivityShareListener(activity);
-            FragmentManager xVar = activity.o();
+            FragmentManager xVar = activity.getSupportFragmentManager();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(xVar, "supportFragmentManager");
             build.showSafely(xVar);
             // Shares opened from the outer-user source are not tracked.

@@ -12,7 +12,7 @@ import com.renberia.gysh.dialog.LoadingDialog;
 import com.renberia.gysh.ui.homework.SelectImageDialog;
 import com.renberia.gysh.ui.review.ReviewDetailActivity;
 
-public final class SubmitDialogObserver<T> extends Object implements Observer<Object> {
+public final class SubmitDialogObserver extends Object implements Observer<Object> {
 
     /**
      * Runs after a submission event: closes the loading dialog and opens image selection for the
@@ -26,12 +26,12 @@ public final class SubmitDialogObserver<T> extends Object implements Observer<Ob
     @Override
     public final void onChanged(Object obj) {
         ((LoadingDialog) activity.loadingDialog.getValue()).dismiss();
-        HomeworkViewModel homeworkViewModel = activity.homeworkViewModel;
+        HomeworkViewModel homeworkViewModel = activity.vmHomework;
         if (homeworkViewModel == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vmHomework");
             throw null;
         }
-        UserHomeworkBean userHomeworkBean = homeworkViewModel.userHomework.d();
+        UserHomeworkBean userHomeworkBean = homeworkViewModel.userHomework.getValue();
         // With no homework data loaded, the loading dialog is still closed but no selection dialog
         // opens.
         if (userHomeworkBean != null) {
@@ -39,8 +39,8 @@ public final class SubmitDialogObserver<T> extends Object implements Observer<Ob
             // Submit parameters come from the homework's course and live plan ids, with a fixed
             // third value of 1.
             SubmitHomeworkParams submitHomeworkParams = new SubmitHomeworkParams(userHomeworkBean.getCourseId(), userHomeworkBean.getLivePlanId(), 1);
-            BaseDialogFragment dialog = SelectImageDialog.Companion.newInstance(SelectImageDialog.COMPANION, submitHomeworkParams, false, 2);
-            FragmentManager xVar = activity.o();
+            BaseDialogFragment dialog = SelectImageDialog.Companion.newInstance(submitHomeworkParams, true);
+            FragmentManager xVar = activity.getSupportFragmentManager();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(xVar, "supportFragmentManager");
 
             dialog.showSafely(xVar);

@@ -10,8 +10,8 @@ import com.renberia.gysh.R
 import com.renberia.gysh.bean.ReviewItemBean
 import com.renberia.gysh.databinding.FragmentTeacherReviewBinding
 import com.renberia.gysh.ui.review.ReviewVoiceLayout
-import t.e.a.c
-import t.h.a.a.b.b
+import com.bumptech.glide.Glide
+import app.util.ViewUtils
 
 class TeacherReviewFragment : BaseFragment() {
 
@@ -35,16 +35,16 @@ class TeacherReviewFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.imageLayout.loadImage(bean.reviewPhotoUrl ?: "")
-        c.f(binding.avatarImage)
-            .p(bean.teacherAvatar ?: "")
-            .r(R.mipmap.ic_path)
-            .g(R.mipmap.ic_path).J(binding.avatarImage)
+        Glide.with(binding.avatarImage)
+            .load(bean.teacherAvatar ?: "")
+            .placeholder(R.mipmap.ic_path)
+            .error(R.mipmap.ic_path).into(binding.avatarImage)
         binding.tvTeacherName.text = bean.teacherName
         (bean.voiceList?.filterNotNull()?.toList() ?: ArrayList()).forEachIndexed { index, voice ->
             val indexReal = index + 1
             val layout = ReviewVoiceLayout(requireContext())
-            val lp = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, b.j(this, 38f).toInt())
-            lp.topMargin = b.j(this, 15f).toInt()
+            val lp = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewUtils.dpToPx(this, 38f).toInt())
+            lp.topMargin = ViewUtils.dpToPx(this, 15f).toInt()
             layout.layoutParams = lp
             layout.binding.tvVoiceNum.text = indexReal.toString()
             // playTime is treated as whole seconds and truncated; the seek bar counts in the same
@@ -68,7 +68,7 @@ class TeacherReviewFragment : BaseFragment() {
                 layout.mediaPlayer.setDataSource(url)
                 layout.mediaPlayer.prepareAsync()
                 layout.mediaPlayer.setOnPreparedListener(VoicePreparedListener(layout))
-                layout.mediaPlayer.setOnErrorListener(VoiceErrorListener)
+                layout.mediaPlayer.setOnErrorListener(VoiceErrorListener.INSTANCE)
                 layout.mediaPlayer.setOnCompletionListener(VoiceCompletionListener(layout))
             } catch (e: Exception) {
                 e.printStackTrace()

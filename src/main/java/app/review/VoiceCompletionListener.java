@@ -28,7 +28,7 @@ public final class VoiceCompletionListener implements MediaPlayer.OnCompletionLi
         ReviewVoiceLayout.PlaybackListener playbackListener = layout.listener;
         // The completion callback is optional; with no listener set, nothing is notified.
         if (playbackListener != null) {
-            playbackListener.onPlaybackComplete(layout);
+            playbackListener.onProgress(layout);
         }
     }
     public final ReviewVoiceLayout layout;

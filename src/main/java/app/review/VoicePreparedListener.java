@@ -30,8 +30,8 @@ public final class VoicePreparedListener implements MediaPlayer.OnPreparedListen
             int minutes = i / 60;
             int seconds = i % 60;
             // 格式化为 mm:ss
-            textView.setText(new StringBuilder().append(minutes < 0 || 9 < minutes ? String.valueOf(minutes) : t.d.a.a.a.x('0', minutes))
-                    .append(':').append(seconds < 0 || 9 < seconds ? String.valueOf(seconds) : t.d.a.a.a.x('0', seconds)).toString());
+            textView.setText(new StringBuilder().append(minutes < 0 || 9 < minutes ? String.valueOf(minutes) : "0" + minutes)
+                    .append(':').append(seconds < 0 || 9 < seconds ? String.valueOf(seconds) : "0" + seconds).toString());
             SeekBar seekBar = layout.binding.sbVoiceProgress;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(seekBar, "binding.sbVoiceProgress");
             seekBar.setMax(i);

@@ -21,7 +21,7 @@ public final class VoiceProgressTask extends TimerTask {
 
     @Override
     public void run() {
-        layout.handler.post(new Runnable() {
+        layout.getHandler().post(new Runnable() {
             @Override
             public final void run() {
                 // Paused or stopped playback leaves the bar untouched.

@@ -84,7 +84,7 @@ public final class TabLayoutChangeListener implements View.OnLayoutChangeListene
                         // selectedIndex is updated before the callback runs, so the callback sees
                         // the new index.
                         int curPosition = (layout.selectedIndex = index);
-                        Function1<Integer, Unit> callback = layout.onTabSelectCallback;
+                        Function1<? super Integer, Unit> callback = layout.onTabSelectCallback;
                         if (callback != null) {
                             callback.invoke(curPosition);
                         }

@@ -19,7 +19,7 @@ public final class TabLayoutClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Function1<Integer, Unit> onUnfoldCallback = layout.onUnfoldCallback;
+        Function1<? super Integer, Unit> onUnfoldCallback = layout.onUnfoldCallback;
         // The callback is optional; when unset the click does nothing.
         if (onUnfoldCallback != null) {
             onUnfoldCallback.invoke(layout.selectedIndex);

@@ -64,7 +64,7 @@ public final class TabSelectListener implements View.OnClickListener {
         // The new index is stored before the select callback is invoked.
         int selectedIndex = (tabsParent.selectedIndex = position);
 
-        Function1<Integer, Unit> callback = tabsParent.onTabSelectCallback;
+        Function1<? super Integer, Unit> callback = tabsParent.onTabSelectCallback;
         if (callback != null) {
             callback.invoke(selectedIndex);
         }

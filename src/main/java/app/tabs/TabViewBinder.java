@@ -13,6 +13,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.renberia.gysh.databinding.ViewCommonTabViewBinding;
 
+import app.util.ViewExtKt;
+import app.util.ViewUtils;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,9 +32,9 @@ public final class TabViewBinder implements TabViewFactory<TabItem> {
         if (selected) {
             // label
             TextView title = bind.tvTabTitle;
-            title.setTextColor(t.h.a.a.b.b.m(title, 2131034145));
-            title.setTextSize(t.h.a.a.b.b.B(title,
-                    Float.valueOf(t.h.a.a.b.b.i(title, 20))));
+            title.setTextColor(ViewUtils.getColor(title, 2131034145));
+            title.setTextSize(ViewExtKt.textSize(title,
+                    (int) ViewUtils.dp(title, 20)));
             title.setTypeface(Typeface.DEFAULT_BOLD);
             // icon
             AppCompatImageView indicator = bind.ivTabIndicator;
@@ -41,9 +44,9 @@ public final class TabViewBinder implements TabViewFactory<TabItem> {
         } else {
             // label
             TextView title = bind.tvTabTitle;
-            title.setTextColor(t.h.a.a.b.b.m(title, 2131034237));
-            title.setTextSize(t.h.a.a.b.b.B(title,
-                    Float.valueOf(t.h.a.a.b.b.i(title, 16))));
+            title.setTextColor(ViewUtils.getColor(title, 2131034237));
+            title.setTextSize(ViewExtKt.textSize(title,
+                    (int) ViewUtils.dp(title, 16)));
             title.setTypeface(Typeface.DEFAULT);
             // icon
             ImageView indicator = bind.ivTabIndicator;

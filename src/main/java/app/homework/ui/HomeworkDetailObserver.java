@@ -16,10 +16,10 @@ import java.util.List;
 
 import com.bumptech.glide.RequestBuilder;
 
-import w0.t.f;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class HomeworkDetailObserver<T> implements Observer<HomeworkDetailBean> {
+public final class HomeworkDetailObserver implements Observer<HomeworkDetailBean> {
 
   public final MyWorkFragment fragment;
 
@@ -42,7 +42,7 @@ public final class HomeworkDetailObserver<T> implements Observer<HomeworkDetailB
 
       List<ReviewItemBean> reviewInfoList = it.getReviewInfo();
       ReviewItemBean reviewItemBean =
-          reviewInfoList != null ? f.q(f.m(reviewInfoList))
+          reviewInfoList != null ? CollectionsKt.firstOrNull(CollectionsKt.filterNotNull(reviewInfoList))
               : null;
       String livePlanName = homeworkInfo.getLivePlanName();
       if (livePlanName == null) {
@@ -97,14 +97,14 @@ public final class HomeworkDetailObserver<T> implements Observer<HomeworkDetailB
               Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
-            RequestBuilder request = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(binding3.ivReviewWork).p(str).r(R.drawable.img_loading))
-                .g(R.drawable.img_loading);
+            RequestBuilder request = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(binding3.ivReviewWork).load(str).placeholder(R.drawable.img_loading))
+                .error(R.drawable.img_loading);
             FragmentMyWorkBinding binding4 = fragment.binding;
             if (binding4 == null) {
               Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
-            request.J(binding4.ivReviewWork);
+            request.into(binding4.ivReviewWork);
             FragmentMyWorkBinding binding5 = fragment.binding;
             if (binding5 == null) {
               Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
-import app.homework2.HomeworkScheduler
+import app.homework2.HomeworkDetailTransformer
 import app.homework2.HomeworkViewModel
-import app.homework2.HomeworkSubscriber
+import app.homework2.HomeworkDetailSubscriber
 import com.renberia.gysh.R
 import com.renberia.gysh.bean.HomeworkItemBean
 import com.renberia.gysh.bean.ReviewItemBean
@@ -44,7 +44,7 @@ class MyWorkFragment : BaseFragment() {
 
     lateinit var binding: FragmentMyWorkBinding
 
-    var listener: Listener? = null
+    @JvmField var listener: Listener? = null
 
     lateinit var vmHomework: HomeworkViewModel
 
@@ -66,9 +66,9 @@ class MyWorkFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The result is delivered through vmHomework; the observer below is tied to the view
         // lifecycle so it stops with the view.
-        AppUtils.switchIoToMain(vmHomework.service.getMyWorkList(homeworkId, userId))
-            .b(HomeworkScheduler.SCHEDULER)
-            .a(HomeworkSubscriber(vmHomework))
+        AppUtils.switchIoToMain(vmHomework.service.getHomeworkDetail(homeworkId, userId))
+            .compose(HomeworkDetailTransformer.INSTANCE)
+            .subscribe(HomeworkDetailSubscriber(vmHomework))
         vmHomework.homeworkDetail.observe(viewLifecycleOwner, HomeworkDetailObserver(this))
     }
 
@@ -110,8 +110,13 @@ class MyWorkFragment : BaseFragment() {
 
         fun onUserSelected(userId: String)
 
-        fun onReviewSelected(review: ReviewItemBean)
+        fun onReviewSelected(review: ReviewItemBean?)
 
         fun onStatusChanged(status: Int)
+
+        /** The forms HomeworkDetailObserver reports the loaded detail in. */
+        fun onHomeworkInfo(homework: HomeworkItemBean) = onHomeworkSelected(homework)
+        fun onLivePlanName(name: String) = onUserSelected(name)
+        fun onReviewItem(review: ReviewItemBean?) = onReviewSelected(review)
     }
 }

@@ -7,7 +7,7 @@ import com.renberia.gysh.ui.main.PhotoViewActivity;
 
 import java.util.List;
 
-import w0.t.f;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PhotoOpenClickListener implements View.OnClickListener {
@@ -24,12 +24,12 @@ public final class PhotoOpenClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View it) {
-    List<String> imgList = f.G(new String[]{imageUrl});
+    List<String> imgList = CollectionsKt.listOf(imageUrl);
 
-    PhotoViewActivity.Companion companion = PhotoViewActivity.Companion;
+    PhotoViewActivity.Launcher companion = PhotoViewActivity.Launcher;
     Context context = fragment.requireContext();
     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
     // mask 4 leaves the start position at its default
-    PhotoViewActivity.Companion.start$default(companion, context, imgList, 0, 4);
+    companion.start(context, imgList, 0);
   }
 }

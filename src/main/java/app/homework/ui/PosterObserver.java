@@ -22,13 +22,13 @@ public final class PosterObserver<T> implements Observer<HomeworkPosterBean> {
   public void onChanged(HomeworkPosterBean it) {
     ShareHomeworkDialog.hideLoading(dialog);
     String posterUrl = it.getPosterUrl();
-    RequestBuilder request = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(dialog).l().O(posterUrl).r(R.drawable.header_default))
-        .g(R.drawable.header_default);
+    RequestBuilder request = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(dialog).asDrawable().load(posterUrl).placeholder(R.drawable.header_default))
+        .error(R.drawable.header_default);
     DialogShareWorkBinding binding = dialog.binding;
     if (binding == null) {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    request.J(binding.avatarImage);
+    request.into(binding.avatarImage);
   }
 }

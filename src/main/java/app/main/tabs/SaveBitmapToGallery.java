@@ -38,7 +38,7 @@ implements Function0 {
     public final Function1 onResult;
 
     public final void saveBitmap() {
-        ((AppRequestBuilder) AppUtils.getActivityRequestManager(this.$this_run).u().P(this.fileName)).K(new RequestListener(){
+        ((AppRequestBuilder) AppUtils.getRequestManager(this.$this_run).asBitmap().load(this.fileName)).listener(new RequestListener(){
 
             @Override
             public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
@@ -57,7 +57,7 @@ implements Function0 {
                     if (bitmap != null) {
                         Function1 callback = SaveBitmapToGallery.this.onResult;
                         Activity activity = SaveBitmapToGallery.this.$this_run;
-                        PhotoViewActivity.Companion companion = PhotoViewActivity.Companion;
+                        PhotoViewActivity.Launcher companion = PhotoViewActivity.Launcher;
                         Objects.requireNonNull(activity);
                         long l2 = System.currentTimeMillis();
                         // The MediaStore date columns take seconds, while the file name keeps the
@@ -151,7 +151,7 @@ implements Function0 {
             private <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
                 throw (T) thrown;
             }
-        }).R();
+        }).submit();
     }
 
     public SaveBitmapToGallery(PhotoViewActivity photoViewActivity, String string2, Function1 function1) {

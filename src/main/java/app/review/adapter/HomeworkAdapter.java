@@ -20,31 +20,38 @@ import kotlin.jvm.internal.Intrinsics;
  * Lists homework items with a descending number and highlights the one at selectedPosition; -1
  * means none is selected.
  */
-public final class HomeworkAdapter extends BaseQuickAdapter {
+public final class HomeworkAdapter extends BaseQuickAdapter<SimpleHomeworkItemBean, BaseViewHolder> {
     public int selectedPosition = -1;
 
     public HomeworkAdapter() {
-        super(R.layout.homework_item_teacher_review, null, 2);
+        super(R.layout.homework_item_teacher_review, null);
+    }
+
+    /** Redraws the mark of the homework at position (payload "update_index"). */
+    public void logIndex(int position, String payload) {
+        if (position >= 0) {
+            notifyItemChanged(position, payload);
+        }
     }
 
     @Override
-    public void convert(BaseViewHolder holder, Object o) {
+    public void convert(BaseViewHolder holder, SimpleHomeworkItemBean o) {
         SimpleHomeworkItemBean item = (SimpleHomeworkItemBean) o;
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
 
         // Numbers count down from the list size: with 5 items, position 0 shows 5 and position 4
         // shows 1.
-        int index = c_3.size() - holder.getLayoutPosition();
+        int index = getData().size() - holder.getLayoutPosition();
         TextView indexTv = (TextView) holder.getView(R.id.tv_index);
         indexTv.setText(String.valueOf(index));
 
         ImageView coverView = (ImageView) holder.getView(R.id.iv_cover);
         ((RequestBuilder) ((RequestBuilder) Glide.with(coverView)
-                .p(item.getPhotoUrl())
-                .r(R.drawable.vector_review_image_placeholder))
-                .g(R.drawable.vector_review_image_placeholder))
-                .J(coverView);
+                .load(item.getPhotoUrl())
+                .placeholder(R.drawable.vector_review_image_placeholder))
+                .error(R.drawable.vector_review_image_placeholder))
+                .into(coverView);
 
         ImageView iconView = (ImageView) holder.getView(R.id.iv_icon);
         float alpha;
@@ -61,7 +68,7 @@ public final class HomeworkAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void convert(BaseViewHolder holder, Object o, List payloads) {
+    public void convert(BaseViewHolder holder, SimpleHomeworkItemBean o, List payloads) {
         SimpleHomeworkItemBean item = (SimpleHomeworkItemBean) o;
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");

@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.widget.FrameLayout
 import com.renberia.gysh.bean.SimpleHomeworkItemBean
 import com.renberia.gysh.ui.review.indicator.ReviewIndicateLayout
-import t.h.a.a.b.b
+import app.util.ViewUtils
 
 class IndicatorLayoutTask(
     val layout: ReviewIndicateLayout,
@@ -19,17 +19,17 @@ class IndicatorLayoutTask(
     override fun run() {
         val count = items.size
         val layoutW = layout.width.toFloat()
-        val indicatorW = layoutW - b.i(layout, layout.horizontalMargin) * 2
-        val itemsW = b.i(layout, 80f) * count
+        val indicatorW = layoutW - ViewUtils.dp(layout, layout.horizontalMargin) * 2
+        val itemsW = ViewUtils.dp(layout, 80f) * count
         layout.binding.rvReviewIndicate.also {
             val layoutParams = it.layoutParams as FrameLayout.LayoutParams
             // Each item is 80 wide with a gap of 5 between neighbours, e.g. 4 items give 80*4 +
             // 5*3 = 335.
-            val totalW = itemsW + b.i(layout, 5f) * (items.size - 1)
+            val totalW = itemsW + ViewUtils.dp(layout, 5f) * (items.size - 1)
             // Items that don't fit are aligned to the start, otherwise they are centered
             if (totalW >= indicatorW) {
                 layoutParams.gravity = Gravity.START
-                layoutParams.marginStart = b.i(layout, layout.horizontalMargin).toInt()
+                layoutParams.marginStart = ViewUtils.dp(layout, layout.horizontalMargin).toInt()
             } else {
                 layoutParams.gravity = Gravity.CENTER_HORIZONTAL
                 layoutParams.marginStart = 0
@@ -38,7 +38,7 @@ class IndicatorLayoutTask(
         }
         // A copy of the list is handed to the adapter, then the selection is applied with the
         // given delay.
-        layout.adapter.L(items.toList())
+        layout.adapter.setList(items.toList())
         layout.selectHomework(delay, true)
     }
 }

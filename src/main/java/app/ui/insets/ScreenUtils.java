@@ -21,6 +21,10 @@ public final class ScreenUtils {
         return resources.getDisplayMetrics().heightPixels;
     }
 
+    public static int getScreenWidth(View view) {
+        return screenWidth(view);
+    }
+
     public static final int screenWidth(View view) {
         Intrinsics.checkNotNullParameter(view, "$this$getScreenWidth");
         Resources resources = view.getResources();

@@ -24,6 +24,9 @@ public final class ActivityMyHomeworkBinding implements ViewBinding {
    public final TabLayout tabLayout;
    public final MainToolbar toolbar;
    public final ViewPager2 viewPager;
+   /** The names the screen uses for the empty layout and the pager. */
+   public final EmptyLayout empty;
+   public final ViewPager2 vpContent;
 
    public ActivityMyHomeworkBinding(ConstraintLayout rootView, EmptyLayout emptyLayout, LinearLayoutCompat linearLayout, TabLayout tabLayout, MainToolbar toolbar, ViewPager2 viewPager) {
       this.rootView = rootView;
@@ -32,6 +35,8 @@ public final class ActivityMyHomeworkBinding implements ViewBinding {
       this.tabLayout = tabLayout;
       this.toolbar = toolbar;
       this.viewPager = viewPager;
+      this.empty = emptyLayout;
+      this.vpContent = viewPager;
    }
 
    /**

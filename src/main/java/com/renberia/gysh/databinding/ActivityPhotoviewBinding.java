@@ -22,6 +22,8 @@ public final class ActivityPhotoviewBinding implements ViewBinding {
    public final MainToolbar toolbar;
    public final AppCompatTextView textView;
    public final ViewPager2 viewPager;
+   /** The names the screens use for these views. */
+   public final AppCompatTextView tvNumCount;
 
    public ActivityPhotoviewBinding(ConstraintLayout rootView, AppCompatImageView imageView, MainToolbar toolbar, AppCompatTextView textView, ViewPager2 viewPager) {
       this.rootView = rootView;
@@ -29,6 +31,7 @@ public final class ActivityPhotoviewBinding implements ViewBinding {
       this.toolbar = toolbar;
       this.textView = textView;
       this.viewPager = viewPager;
+      this.tvNumCount = textView;
    }
 
    /**

@@ -35,6 +35,15 @@ public final class ActivityReviewDetailBinding implements ViewBinding {
    public final View divider1;
    public final LottieAnimationView lottieView;
    public final ReviewIndicateLayout indicatorLayout;
+   /** The names the screens use for these views. */
+   public final FrameLayout flTeacherReviewContainer;
+   public final TextView tvWorkTitle;
+   public final LinearLayout btnReviewLike;
+   public final ImageView likeIcon;
+   public final TextView tvReviewLikeState;
+   public final TextView btnAgainCommit;
+   public final LinearLayout btnShareWork;
+   public final ReviewIndicateLayout viewReviewIndicate;
 
    /**
     * Takes more views than it keeps, so bind fails if any of them is missing even though later
@@ -55,6 +64,14 @@ public final class ActivityReviewDetailBinding implements ViewBinding {
       this.lottieView = lottieView;
       this.indicatorLayout = indicatorLayout;
       this.bottomDivider = bottomDivider;
+      this.flTeacherReviewContainer = frameLayout;
+      this.tvWorkTitle = titleText;
+      this.btnReviewLike = leftLayout;
+      this.likeIcon = secondImage;
+      this.tvReviewLikeState = statusText;
+      this.btnAgainCommit = detailText;
+      this.btnShareWork = rightLayout;
+      this.viewReviewIndicate = indicatorLayout;
    }
 
    /**

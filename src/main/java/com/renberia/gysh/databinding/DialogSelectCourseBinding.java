@@ -22,6 +22,8 @@ public final class DialogSelectCourseBinding implements ViewBinding {
   public final Button button;
 
   public final RecyclerView recyclerView;
+  /** The names the screens use for these views. */
+  public final RecyclerView rvCourseList;
 
   /**
    * guideline is taken but not kept as a field; bind still fails if it is absent.
@@ -31,6 +33,7 @@ public final class DialogSelectCourseBinding implements ViewBinding {
     this.rootView = rootView;
     this.button = button;
     this.recyclerView = recyclerView;
+    this.rvCourseList = recyclerView;
   }
 
   @Override

@@ -32,6 +32,9 @@ public final class DialogShareWorkBinding implements ViewBinding {
   public final TextView textView;
 
   public final IncludeProgressLoadingBinding progressLoading;
+  /** The names the screens use for these views. */
+  public final ImageView ivShareFriendImage;
+  public final RoundedImageView ivWorkShare;
 
   /**
    * coverImage comes before avatarImage here, unlike the field order; container, textView1 and
@@ -49,6 +52,8 @@ public final class DialogShareWorkBinding implements ViewBinding {
     this.secondImage = secondImage;
     this.textView = textView;
     this.progressLoading = progressLoading;
+    this.ivShareFriendImage = coverImage;
+    this.ivWorkShare = avatarImage;
   }
 
   @Override

@@ -23,6 +23,8 @@ public final class FragmentHomeworkTabBinding implements ViewBinding {
     public final SmartRefreshLayout refreshLayout;
 
     public final RecyclerView recyclerView;
+    /** The names the screens use for these views. */
+    public final RecyclerView rvList;
 
     /**
      * Inflates with no parent and without attaching, so the root's layout params are not resolved
@@ -42,6 +44,7 @@ public final class FragmentHomeworkTabBinding implements ViewBinding {
         this.emptyLayout = emptyLayout;
         this.refreshLayout = refreshLayout;
         this.recyclerView = recyclerView;
+        this.rvList = recyclerView;
     }
 
     /**

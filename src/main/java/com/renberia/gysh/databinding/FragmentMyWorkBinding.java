@@ -1,5 +1,6 @@
 package com.renberia.gysh.databinding;
 
+import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -30,6 +31,12 @@ public final class FragmentMyWorkBinding implements ViewBinding {
   public final TextView titleText;
 
   public final WorkCardLayout workCardLayout;
+  /** The names the screens use for these views. */
+  public final ViewGroup layoutUserWork;
+  public final ImageView ivReviewWork;
+  public final TextView tvWorkName;
+  public final TextView tvWorkDesc;
+  public final TextView tvReviewState;
 
   /**
    * Arguments are matched by position. The space view is checked in bind, but only the other views
@@ -46,6 +53,11 @@ public final class FragmentMyWorkBinding implements ViewBinding {
     this.titleText = titleText;
     this.timeText = timeText;
     this.countText = countText;
+    this.layoutUserWork = workCardLayout;
+    this.ivReviewWork = space;
+    this.tvWorkName = titleText;
+    this.tvWorkDesc = timeText;
+    this.tvReviewState = countText;
   }
 
   @Override

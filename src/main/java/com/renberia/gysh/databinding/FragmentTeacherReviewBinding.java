@@ -27,6 +27,9 @@ public final class FragmentTeacherReviewBinding implements ViewBinding {
   public final RoundedImageView avatarImage;
 
   public final TextView nameText;
+  /** The names the screens use for these views. */
+  public final TextView tvTeacherName;
+  public final LinearLayout flReviewVoiceContainer;
 
   public FragmentTeacherReviewBinding(ConstraintLayout rootView,
       LinearLayout contentLayout, ReviewImageLayout imageLayout,
@@ -37,6 +40,8 @@ public final class FragmentTeacherReviewBinding implements ViewBinding {
     this.imageLayout = imageLayout;
     this.avatarImage = avatarImage;
     this.nameText = nameText;
+    this.tvTeacherName = nameText;
+    this.flReviewVoiceContainer = contentLayout;
   }
 
   // Root view of the inflated layout.

@@ -22,6 +22,8 @@ public final class FragmentTeacherWorkBinding implements ViewBinding {
   public final TextView subtitleText;
 
   public final ReviewImageLayout imageLayout;
+  /** The names the screens use for these views. */
+  public final TextView tvWorkDesc;
 
   public FragmentTeacherWorkBinding(ConstraintLayout rootView,
       ImageView imageView, WorkCardLayout workCardLayout,
@@ -30,6 +32,7 @@ public final class FragmentTeacherWorkBinding implements ViewBinding {
     this.rootView = rootView;
     this.subtitleText = subtitleText;
     this.imageLayout = imageLayout;
+    this.tvWorkDesc = subtitleText;
   }
 
   // Root view of the inflated layout.

@@ -18,10 +18,13 @@ public final class LayoutReviewImageBinding implements ViewBinding {
 
   @NonNull
   public final ImageView imageView;
+  /** The names the screens use for these views. */
+  public final ImageView ivPhotoImage;
 
   public LayoutReviewImageBinding(@NonNull View rootView, @NonNull ImageView imageView) {
     this.rootView = rootView;
     this.imageView = imageView;
+    this.ivPhotoImage = imageView;
   }
 
   @Override

@@ -18,11 +18,14 @@ public final class LayoutReviewIndicateBinding implements ViewBinding {
 
   @NonNull
   public final RecyclerView recyclerView;
+  /** The names the screens use for these views. */
+  public final RecyclerView rvReviewIndicate;
 
   public LayoutReviewIndicateBinding(@NonNull View rootView,
       @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
+    this.rvReviewIndicate = recyclerView;
   }
 
   @Override

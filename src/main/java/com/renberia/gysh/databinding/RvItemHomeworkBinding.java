@@ -29,6 +29,12 @@ public final class RvItemHomeworkBinding implements ViewBinding {
   public final TextView statusText;
 
   public final View divider;
+  /** The names the screens use for these views. */
+  public final RoundedImageView ivContent;
+  public final TextView tvTitle;
+  public final TextView tvTime;
+  public final TextView tvReviewState;
+  public final TextView tvLikeCount;
 
   /**
    * Arguments are positional, and four of them are TextViews, so a swap would still compile.
@@ -45,6 +51,11 @@ public final class RvItemHomeworkBinding implements ViewBinding {
     this.timeText = timeText;
     this.statusText = statusText;
     this.divider = divider;
+    this.ivContent = coverImage;
+    this.tvTitle = titleText;
+    this.tvTime = timeText;
+    this.tvReviewState = subtitleText;
+    this.tvLikeCount = statusText;
   }
 
   @Override

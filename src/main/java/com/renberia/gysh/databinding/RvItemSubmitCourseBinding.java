@@ -20,6 +20,9 @@ public final class RvItemSubmitCourseBinding implements ViewBinding {
   public final AppCompatTextView subtitle;
 
   public final AppCompatTextView title;
+  /** The names the screens use for these views. */
+  public final AppCompatTextView tvCourseTitle;
+  public final AppCompatTextView tvCourseSubject;
 
   public RvItemSubmitCourseBinding(ConstraintLayout rootView, RoundedImageView image,
       AppCompatTextView subtitle, AppCompatTextView title) {
@@ -27,6 +30,8 @@ public final class RvItemSubmitCourseBinding implements ViewBinding {
     this.image = image;
     this.subtitle = subtitle;
     this.title = title;
+    this.tvCourseTitle = title;
+    this.tvCourseSubject = subtitle;
   }
 
   @Override

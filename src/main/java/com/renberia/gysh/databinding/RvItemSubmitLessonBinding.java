@@ -25,6 +25,10 @@ public final class RvItemSubmitLessonBinding implements ViewBinding {
   public final AppCompatTextView subtitle;
 
   public final AppCompatTextView title;
+  /** The names the screens use for these views. */
+  public final AppCompatTextView tvLessonTitle;
+  public final AppCompatTextView tvTeacherName;
+  public final AppCompatTextView tvLiveTime;
 
   public RvItemSubmitLessonBinding(ConstraintLayout rootView, Button button, RoundedImageView image,
       AppCompatTextView secondtext, AppCompatTextView subtitle, AppCompatTextView title) {
@@ -34,6 +38,9 @@ public final class RvItemSubmitLessonBinding implements ViewBinding {
     this.secondtext = secondtext;
     this.subtitle = subtitle;
     this.title = title;
+    this.tvLessonTitle = title;
+    this.tvTeacherName = subtitle;
+    this.tvLiveTime = secondtext;
   }
 
   @Override
@@ -54,7 +61,7 @@ public final class RvItemSubmitLessonBinding implements ViewBinding {
     int id;
     // Breaks out with the id of the first required view that is missing.
     missingId: {
-      id = R.id.button;
+      id = R.id.btn_submit;
       Button button = rootView.findViewById(id);
       if (button == null) {
         break missingId;

@@ -19,6 +19,9 @@ public final class ViewCommonEmptyBinding implements ViewBinding {
   public final AppCompatImageView icon;
 
   public final AppCompatTextView message;
+  /** The names the screens use for these views. */
+  public final AppCompatTextView tvEmpty;
+  public final AppCompatButton btnEmptyReload;
 
   public ViewCommonEmptyBinding(View rootView, AppCompatButton button, AppCompatImageView icon,
       AppCompatTextView message) {
@@ -26,6 +29,8 @@ public final class ViewCommonEmptyBinding implements ViewBinding {
     this.button = button;
     this.icon = icon;
     this.message = message;
+    this.tvEmpty = message;
+    this.btnEmptyReload = button;
   }
 
   @Override

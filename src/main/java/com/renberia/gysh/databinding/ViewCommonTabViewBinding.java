@@ -18,16 +18,21 @@ public final class ViewCommonTabViewBinding implements ViewBinding {
   public final AppCompatImageView icon;
 
   public final AppCompatTextView label;
+  /** The names the screens use for these views. */
+  public final AppCompatTextView tvTabTitle;
+  public final AppCompatImageView ivTabIndicator;
 
   public ViewCommonTabViewBinding(LinearLayout rootView, AppCompatImageView icon,
       AppCompatTextView label) {
     this.rootView = rootView;
     this.icon = icon;
     this.label = label;
+    this.tvTabTitle = label;
+    this.ivTabIndicator = icon;
   }
 
   @Override
-  public View getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

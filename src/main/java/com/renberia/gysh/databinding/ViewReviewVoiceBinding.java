@@ -22,6 +22,12 @@ public final class ViewReviewVoiceBinding implements ViewBinding {
   public final SeekBar seekBar;
 
   public final TextView endTime;
+  /** The names the screens use for these views. */
+  public final ImageView playButton;
+  public final ImageView ivVoicePlay;
+  public final TextView tvVoiceNum;
+  public final SeekBar sbVoiceProgress;
+  public final TextView tvVoiceDuration;
 
   /**
    * Constructor order is icon, seekBar, startTime, endTime, divider; it differs from the field
@@ -35,6 +41,11 @@ public final class ViewReviewVoiceBinding implements ViewBinding {
     this.startTime = startTime;
     this.endTime = endTime;
     this.divider = divider;
+    this.playButton = icon;
+    this.ivVoicePlay = icon;
+    this.tvVoiceNum = startTime;
+    this.sbVoiceProgress = seekBar;
+    this.tvVoiceDuration = endTime;
   }
 
   @Override

@@ -16,6 +16,7 @@ import app.tabs.TabViewBinder
 import app.tabs.TabViewFactory
 import app.util.drawable
 import com.renberia.gysh.R
+import kotlin.jvm.internal.Ref
 
 /**
  * TabLayout 页签切换视图
@@ -37,17 +38,17 @@ class TabLayout @JvmOverloads constructor(
     // 展开按钮图标
     private var unfoldIcon: Drawable? = null
 
-    private val tabContainer: LinearLayout
-    private val unfoldButton: AppCompatImageView
-    private val tabScrollView: HorizontalScrollView
+    @JvmField val tabContainer: LinearLayout
+    @JvmField val unfoldButton: AppCompatImageView
+    @JvmField val tabScrollView: HorizontalScrollView
 
     // 当前选中页签索引
-    private var selectedIndex = -1
+    @JvmField var selectedIndex = -1
 
     // 展开按钮点击回调
-    private var onUnfoldCallback: ((Int) -> Unit)? = null
+    @JvmField var onUnfoldCallback: ((Int) -> Unit)? = null
     // 页签选中回调
-    private var onTabSelectCallback: ((Int) -> Unit)? = null
+    @JvmField var onTabSelectCallback: ((Int) -> Unit)? = null
 
     init {
 
@@ -61,10 +62,10 @@ class TabLayout @JvmOverloads constructor(
         unfoldIcon = typedArray.getDrawable(R.styleable.TabLayout_tab_unfold_icon)
         typedArray.recycle()
 
-        tabContainer = findViewById(R.id.ll_tabs)
-        unfoldButton = findViewById(R.id.iv_tabs_unfold)
+        tabContainer = findViewById<LinearLayout>(R.id.ll_tabs)!!
+        unfoldButton = findViewById<AppCompatImageView>(R.id.iv_tabs_unfold)!!
         unfoldButton.setImageDrawable(unfoldIcon ?: drawable(R.drawable.icon_more))
-        tabScrollView = findViewById(R.id.tab_scroll_view)
+        tabScrollView = findViewById<HorizontalScrollView>(R.id.tab_scroll_view)!!
 
         unfoldButton.setOnClickListener(TabLayoutClickListener(this))
     }
@@ -86,7 +87,7 @@ class TabLayout @JvmOverloads constructor(
 
             if (index == 0) {
                 factory.updateTabState(
-                    selected = true,
+                    true,
                     tab,
                     tabView
                 )
@@ -106,7 +107,7 @@ class TabLayout @JvmOverloads constructor(
 
         if (!isLaidOut() || isLayoutRequested){
             //页面没有完成布局，添加监听布局变化
-            addOnLayoutChangeListener(TabLayoutChangeListener(this,tabWidthSum, factory,list))
+            addOnLayoutChangeListener(TabLayoutChangeListener(this, Ref.IntRef().apply { element = tabWidthSum }, factory, list))
         }else{
 
             //判断想哟不要展开
@@ -128,14 +129,14 @@ class TabLayout @JvmOverloads constructor(
                 val child = tabContainer.getChildAt(i) ?: continue
                 child.setOnClickListener(
                     TabSelectListener(
-                        view = child,
-                        index = i,
-                        needUnfold = needUnfold,
-                        remainingWidth = remainingWidth,
-                        tabLayout = this,
-                        tabWidthSum = tabWidthSum,
-                        factory = factory,
-                        tabs = list
+                        child,
+                        i,
+                        needUnfold,
+                        Ref.IntRef().apply { element = remainingWidth },
+                        this,
+                        Ref.IntRef().apply { element = tabWidthSum },
+                        factory,
+                        list
                     )
                 )
             }

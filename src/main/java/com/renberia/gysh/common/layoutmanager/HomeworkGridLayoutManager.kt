@@ -21,11 +21,11 @@ class HomeworkGridLayoutManager : StaggeredGridLayoutManager(
      * Only the idle scroll state triggers c1(); any exception it throws is swallowed so a settled
      * scroll never crashes the list.
      */
-    override fun D0(state: Int) {
+    override fun onScrollStateChanged(state: Int) {
         // 状态为空闲时调用 c1()
         if (state == RecyclerView.SCROLL_STATE_IDLE) {
             try {
-                c1()
+                invalidateSpanAssignments()
             } catch (e: Exception) {
                 // 可能出现异常，忽略即可
             }

@@ -37,6 +37,12 @@ import java.io.InputStream
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import com.renberia.gysh.bean.SubmitHomeworkResultResp
+import com.renberia.gysh.network.BaseResponse
+
+/** The cropper's save call in the form this screen makes it (the output Uri first). */
+fun CropImageView.saveCroppedImageAsync(uri: Uri, format: Bitmap.CompressFormat, quality: Int, reqWidth: Int, reqHeight: Int, options: CropImageView.RequestSizeOptions) =
+    croppedImageAsync(format, quality, reqWidth, reqHeight, options, uri)
 
 /**
  * Crop screen that crops the image passed in EXTRA_IMG_URI, uploads the result and submits it as
@@ -230,11 +236,11 @@ class CropActivity : BaseActivity(), CropImageView.OnCropImageCompleteListener,
             // Upload the file, then map it to upload parts, retrying up to 3 times on any error,
             // then submit the homework. Work runs on IO and results are delivered on the main
             // thread to the observer, which reports through the view model's events.
-            Observable.fromCallable(UploadFileCallable(filePath))
-                .map(UploadPartsMapper(viewModel))
-                .retry(3, AnyErrorPredicate)
-                .map(SubmitHomeworkMapper(viewModel, filePath, params))
-                .compose(SubmitHomeworkMapper2)
+            Observable.fromCallable(UploadFileCallable<Any>(filePath))
+                .flatMap { UploadPartsMapper<Any, Any>(viewModel).apply(it) as Observable<*> }
+                .retry(3, AnyErrorPredicate.INSTANCE)
+                .flatMap { SubmitHomeworkMapper<Any, Any>(viewModel, filePath, params).apply(it) as Observable<BaseResponse<SubmitHomeworkResultResp>> }
+                .compose(SubmitHomeworkMapper2.INSTANCE)
                 .switchIoToMain()
                 .subscribe(SubmitHomeworkObserver(viewModel))
         }

@@ -23,7 +23,7 @@ import com.renberia.gysh.databinding.ActivityMyHomeworkBinding
 class MyHomeworkActivity : BaseStatusBarActivity() {
 
     private lateinit var binding: ActivityMyHomeworkBinding
-    private val viewModel by viewModels<LessonHomeworkViewModel>()
+    val viewModel by viewModels<LessonHomeworkViewModel>()
     /**
      * Pager swipes click the matching tab view so the tab strip follows; an out-of-range position
      * yields null and does nothing.
@@ -121,5 +121,8 @@ class MyHomeworkActivity : BaseStatusBarActivity() {
     companion object {
 
         const val INITIAL_TAB = 0
+
+        @JvmStatic
+        fun getBinding(activity: MyHomeworkActivity): ActivityMyHomeworkBinding = activity.binding
     }
 }

@@ -19,7 +19,7 @@ import app.core.AppUtils
 import com.renberia.gysh.R
 import com.renberia.gysh.base.BaseActivity
 import com.renberia.gysh.databinding.ActivityPhotoviewBinding
-import t.h.a.a.b.b
+import app.util.ViewUtils
 
 /**
  * 查看图片
@@ -63,7 +63,7 @@ class PhotoViewActivity : BaseActivity() {
             if (isGrant == true) {
                 saveCurrentImage()
             } else {
-                b.P(this, "请授予读写存储权限", 0, 2)
+                ViewUtils.showToast(this, "请授予读写存储权限", 0, 2)
             }
         }
 
@@ -94,10 +94,10 @@ class PhotoViewActivity : BaseActivity() {
         binding = ActivityPhotoviewBinding.inflate(layoutInflater)
         setContentView(binding.root)
         if (imageList.isNullOrEmpty()) {
-            b.M(this, "参数错误", 0)
+            ViewUtils.showToast(this, "参数错误", 0)
             finish()
         }
-        b.e(binding.toolbar) { view, windowInsets, _ ->
+        ViewUtils.applyInsets(binding.toolbar) { view, windowInsets, _ ->
             val params = view.layoutParams as ConstraintLayout.LayoutParams
             params.topMargin = windowInsets.systemWindowInsetTop
             view.layoutParams = params
@@ -165,10 +165,10 @@ class PhotoViewActivity : BaseActivity() {
             // The listener is captured at bind time, so a listener set later only applies to pages
             // bound after that.
             val listener = onItemClick
-            AppUtils.getViewRequestManager(holder.photoView).m().O(imageUrl)
-                .r(R.drawable.shape_gray_corner_16dp)
-                .g(R.drawable.shape_gray_corner_16dp)
-                .J(holder.photoView)
+            AppUtils.getViewRequestManager(holder.photoView).asDrawable().load(imageUrl)
+                .placeholder(R.drawable.shape_gray_corner_16dp)
+                .error(R.drawable.shape_gray_corner_16dp)
+                .into(holder.photoView)
             holder.photoView.setOnClickListener {
                 listener?.invoke()
             }

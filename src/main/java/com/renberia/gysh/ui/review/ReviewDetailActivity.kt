@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
+import unnamed.ReviewClickListener
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -40,6 +41,9 @@ class ReviewDetailActivity : BaseActivity() {
 
     companion object {
         @JvmStatic
+        fun getBinding(activity: ReviewDetailActivity): ActivityReviewDetailBinding = activity.binding
+
+        @JvmStatic
         fun start(context: Context, livePlanId: Long, homeworkId: Long) {
             val intent = Intent(context, ReviewDetailActivity::class.java)
             intent.putExtra("key_live_plan_id", livePlanId)
@@ -54,22 +58,22 @@ class ReviewDetailActivity : BaseActivity() {
      * while the activity exists.
      */
     private val receiver = SubmitResultReceiver()
-    private val loadingDialog by lazy {
+    @JvmField val loadingDialog = lazy {
         LoadingDialog.createLoading(this)
     }
 
-    private lateinit var binding: ActivityReviewDetailBinding
-    private lateinit var vmHomework: HomeworkViewModel
-    private lateinit var vmCheckHomework: SubmitLimitViewModel
-    private var livePlanId: Long = 0
-    private var homeworkId: Long = 0
-    private lateinit var pageHelper: WeChatShare
-    private var homeworkFromType = "source_self"
-    private var homeworkItem: HomeworkItemBean? = null
-    private var liked: Boolean = false
-    private var likeCount: Int = 0
+    lateinit var binding: ActivityReviewDetailBinding
+    lateinit var vmHomework: HomeworkViewModel
+    lateinit var vmCheckHomework: SubmitLimitViewModel
+    @JvmField var livePlanId: Long = 0
+    @JvmField var homeworkId: Long = 0
+    lateinit var wechatManager: WeChatShare
+    @JvmField var homeworkFromType = "source_self"
+    @JvmField var homeworkItem: HomeworkItemBean? = null
+    @JvmField var liked: Boolean = false
+    @JvmField var likeCount: Int = 0
 
-    private fun loadHomeworkDetail(homeworkUserId: String, homeworkId: Long) {
+    fun loadHomeworkDetail(homeworkUserId: String, homeworkId: Long) {
         // Stays hidden until onReviewSelected receives a review with status 1.
         binding.flTeacherReviewContainer.isVisible = false
         val fragment = MyWorkFragment.newInstance(
@@ -131,7 +135,7 @@ class ReviewDetailActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        pageHelper = WeChatShare(this)
+        wechatManager = WeChatShare(this)
         binding = ActivityReviewDetailBinding.inflate(layoutInflater)
         vmHomework = ViewModelProvider(this).get(HomeworkViewModel::class.java)
         vmCheckHomework = ViewModelProvider(this).get(SubmitLimitViewModel::class.java)
@@ -157,15 +161,13 @@ class ReviewDetailActivity : BaseActivity() {
             finish()
         }
 
-        binding.btnAgainCommit.setOnClickListener {
-            finish()
-        }
+        binding.btnAgainCommit.setOnClickListener(ReviewClickListener(1, this))
         binding.btnShareWork.setOnClickListener(ShareClickListener(this))
 
         // map runs before throttleFirst, so LikeHandler sees every click. Only the first result in
         // each 500 ms window reaches the subscriber.
         binding.btnReviewLike.clicks()  // to be throttled
-            .map(LikeHandler(this))
+            .map(LikeHandler<Any, Any>(this))
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(HomeworkSubscriber(this))
 

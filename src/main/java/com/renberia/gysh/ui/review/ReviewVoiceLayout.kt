@@ -17,14 +17,14 @@ import java.util.Timer
 class ReviewVoiceLayout(context: Context) :
     ConstraintLayout(context, null, 0) {
 
-    private val binding: ViewReviewVoiceBinding
-    private val mediaPlayer: MediaPlayer
+    @JvmField val binding: ViewReviewVoiceBinding
+    @JvmField val mediaPlayer: MediaPlayer
     private val mainHandler: Handler
     private var progressTimer: Timer? = null
-    var playing: Boolean = false
-    var playPosition: Int = 0
-    var paused: Boolean = false
-    var listener: PlaybackListener? = null
+    @JvmField var playing: Boolean = false
+    @JvmField var playPosition: Int = 0
+    @JvmField var paused: Boolean = false
+    @JvmField var listener: PlaybackListener? = null
 
     interface PlaybackListener {
         fun onStarted()

@@ -20,10 +20,10 @@ class WorkCardLayout(context: Context, attributeSet: AttributeSet?): ConstraintL
         // around the inner card.
         val padding = ViewUtils.dpToPx(this, 4f).toInt()
         layoutParams.setMargins(padding, padding, padding, padding)
-        layoutParams.h = LayoutParams.PARENT_ID
-        layoutParams.k = LayoutParams.PARENT_ID
-        layoutParams.q = LayoutParams.PARENT_ID
-        layoutParams.s = LayoutParams.PARENT_ID
+        layoutParams.topToTop = LayoutParams.PARENT_ID
+        layoutParams.bottomToBottom = LayoutParams.PARENT_ID
+        layoutParams.startToStart = LayoutParams.PARENT_ID
+        layoutParams.endToEnd = LayoutParams.PARENT_ID
         view.layoutParams = layoutParams
         addView(view)
     }

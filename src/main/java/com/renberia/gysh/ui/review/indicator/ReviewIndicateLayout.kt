@@ -10,19 +10,20 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.renberia.gysh.R
+import app.review.adapter.HomeworkAdapter
 import com.renberia.gysh.bean.SimpleHomeworkItemBean
 import com.renberia.gysh.databinding.LayoutReviewIndicateBinding
 import com.renberia.gysh.decoration.SpaceItemDecoration
-import t.h.a.a.b.b
+import app.util.ViewUtils
 
 class ReviewIndicateLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs, 0) {
 
-    private val binding: LayoutReviewIndicateBinding
+    val binding: LayoutReviewIndicateBinding
 
     private var reviewPadding = 20
 
-    private val adapter: HomeworkAdapter = HomeworkAdapter()
+    val adapter: HomeworkAdapter = HomeworkAdapter()
 
     private var touchSlop = 0
     /**
@@ -47,14 +48,14 @@ class ReviewIndicateLayout @JvmOverloads constructor(context: Context, attrs: At
                 false
             )
 
-            val space = b.i(this@ReviewIndicateLayout, 5f).toInt()
+            val space = ViewUtils.dp(this@ReviewIndicateLayout, 5f).toInt()
             addItemDecoration(SpaceItemDecoration(space))
 
             adapter = this@ReviewIndicateLayout.adapter
         }
 
-        adapter.h = t.b.a.a.a.m.b { _, _, position ->
-            listener?.onHomeworkSelected(adapter.c[position])
+        adapter.setOnItemClickListener { _, _, position ->
+            listener?.onHomeworkSelected(adapter.data[position])
         }
     }
 
@@ -62,13 +63,13 @@ class ReviewIndicateLayout @JvmOverloads constructor(context: Context, attrs: At
 
         // indexOfFirst gives -1 when no item has this id, and -1 is then stored as the selected
         // position and used as the scroll target.
-        val newPosition = adapter.c.indexOfFirst { it.homeworkId == homeworkId }
+        val newPosition = adapter.data.indexOfFirst { it.homeworkId == homeworkId }
 
         adapter.logIndex(adapter.selectedPosition, "update_index")
         adapter.logIndex(newPosition, "update_index")
         adapter.selectedPosition = newPosition
 
-        val showIndex = adapter.c.indexOfFirst { it.homeworkId == homeworkId }
+        val showIndex = adapter.data.indexOfFirst { it.homeworkId == homeworkId }
 
         val recyclerView = binding.recyclerView
         // A direct jump is used right after data is set, and an animated scroll for later
@@ -79,6 +80,9 @@ class ReviewIndicateLayout @JvmOverloads constructor(context: Context, attrs: At
             recyclerView.smoothScrollToPosition(showIndex)
         }
     }
+
+    /** The margin the homework strip keeps from the screen edge, in dp. */
+    val horizontalMargin get() = reviewPadding.toFloat()
 
     fun setReviewPadding(padding: Int) {
         reviewPadding = padding

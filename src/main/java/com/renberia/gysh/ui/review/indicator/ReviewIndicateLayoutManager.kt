@@ -1,6 +1,6 @@
 package com.renberia.gysh.ui.review.indicator
 
-import a1.t.c.l
+import androidx.recyclerview.widget.LinearSmoothScroller as l
 import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -44,7 +44,7 @@ class ReviewIndicateLayoutManager : LinearLayoutManager {
      */
     class CenterSmoothScroller(context: Context) : l(context) {
 
-        override fun g(
+        override fun calculateDtToFit(
             viewStart: Int,
             viewEnd: Int,
             boxStart: Int,
