@@ -110,6 +110,7 @@ public final class StubServer {
         AppRoutes.register(this);
         PrivacyRoutes.register(this);
         AccountRoutes.register(this);
+        HomeworkRoutes.register(this);
     }
 
     /** Adds a route; method is GET or POST, path starts with '/'. */
