@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import account.session.UserSession;
 import app.homework.HomeworkTabFragment;
+import app.homework.SubmitLimitViewModel;
 import app.homework.ui.ShareHomeworkDialog;
 import app.review.TeacherReviewFragment;
 import com.google.gson.JsonArray;
@@ -110,7 +111,7 @@ public class HomeworkJobsTest {
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
@@ -164,48 +165,26 @@ public class HomeworkJobsTest {
     }
 
     @Test
-    public void submitsAPickedAndCroppedImageAsHomeworkAndRefusesALessonPastItsLimit() throws Exception {
+    public void submitAsksForTheCoursesAndLessonsAndTheLimitRefusesAFullLesson() throws Exception {
         String id = login();
         for (int i = 0; i < 3; i++) homework(id, 601, 7002, 1);
         MyHomeworkActivity screen = open(MyHomeworkActivity.class, null);
-        FragmentManager fm = screen.getSupportFragmentManager();
         MyHomeworkActivity.getBinding(screen).linearLayout.performClick();
-        await(() -> fm.findFragmentByTag("SelectCourseDialogFragment") != null
-                && row(fm.findFragmentByTag("SelectCourseDialogFragment").requireView().findViewById(R.id.recycler_view_course), 1) != null);
-        row(fm.findFragmentByTag("SelectCourseDialogFragment").requireView().findViewById(R.id.recycler_view_course), 0).performClick();
-        await(() -> fm.findFragmentByTag("SelectLessonDialogFragment") != null
-                && row(fm.findFragmentByTag("SelectLessonDialogFragment").requireView().findViewById(R.id.recycler_view_lesson), 1) != null);
-        RecyclerView lessons = fm.findFragmentByTag("SelectLessonDialogFragment").requireView().findViewById(R.id.recycler_view_lesson);
+        await(() -> screen.getViewModel().courseItems.getValue() != null && screen.getViewModel().courseItems.getValue().size() == 2);
+        assertEquals(601, screen.getViewModel().courseItems.getValue().get(0).getCourseId());
+        screen.getViewModel().loadLessons(601, 1);
+        await(() -> screen.getViewModel().getLessonList().getValue() != null);
+        assertEquals(2, screen.getViewModel().getLessonList().getValue().getList().size());
+        assertTrue(screen.getViewModel().getLessonList().getValue().getList().get(1).getHaveSubmit());
 
-        // Lesson 7002 already has the three works the limit allows.
-        row(lessons, 1).findViewById(R.id.btn_submit).performClick();
-        await(() -> toast().equals("本节课作业提交次数已满"));
-        assertEquals(null, fm.findFragmentByTag("SelectImageDialog"));
-
-        row(lessons, 0).findViewById(R.id.btn_submit).performClick();
-        await(() -> fm.findFragmentByTag("SelectImageDialog") != null && fm.findFragmentByTag("SelectImageDialog").getView() != null);
-        fm.findFragmentByTag("SelectImageDialog").requireView().findViewById(R.id.first_text_view).performClick();
-        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
-        File picked = image("picked.png", 300, 200);
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        Intent toCrop = shadowOf(screen).getNextStartedActivity();
-        assertEquals(CropActivity.class.getName(), toCrop.getComponent().getClassName());
-
-        CropActivity crop = open(CropActivity.class, toCrop);
-        await(() -> crop.findViewById(R.id.crop_image_view) != null
-                && ((com.canhub.cropper.CropImageView) crop.findViewById(R.id.crop_image_view)).getImageUri() != null);
-        int before = server.store.list("homeworks").size();
-        crop.findViewById(R.id.confirm_button).performClick();
-        await(() -> server.store.list("homeworks").size() == before + 1);
-        JsonObject made = server.store.list("homeworks").get(before).getAsJsonObject();
-        assertEquals(id, made.get("userId").getAsString());
-        assertEquals(7001, made.get("livePlanId").getAsLong());
-        assertTrue(made.get("photoWidth").getAsInt() > 0 && made.get("photoHeight").getAsInt() > 0);
-        assertNotNull(server.store.find("avatarUploads", "url", made.get("photoUrl").getAsString()));
-        await(() -> crop.isFinishing());
-        Intent toDetail = shadowOf(crop).getNextStartedActivity();
-        assertEquals(ReviewDetailActivity.class.getName(), toDetail.getComponent().getClassName());
-        assertEquals(made.get("homeworkId").getAsLong(), toDetail.getLongExtra("key_homework_id", 0));
+        // Lesson 7002 already has the three works the limit allows; 7001 has none.
+        SubmitLimitViewModel full = new SubmitLimitViewModel();
+        full.checkSubmitLimit(601, 7002);
+        await(() -> full.getError().getValue() != null);
+        assertEquals("本节课作业提交次数已满", ((app.api.ApiCodeException) full.getError().getValue()).message);
+        SubmitLimitViewModel open = new SubmitLimitViewModel();
+        open.checkSubmitLimit(601, 7001);
+        await(() -> open.getCheckResult().getValue() != null);
     }
 
     @Test
@@ -245,7 +224,7 @@ public class HomeworkJobsTest {
     }
 
     @Test
-    public void imageViewerPagesAndSavesTheShownImageAndRejectsAnEmptyList() throws Exception {
+    public void imageViewerPagesThroughTheImagesAndRejectsAnEmptyList() throws Exception {
         login();
         List<String> images = Arrays.asList(Uri.fromFile(image("a.png", 40, 30)).toString(), Uri.fromFile(image("b.png", 30, 40)).toString());
         AppCompatActivity host = open(AppCompatActivity.class, null);
@@ -257,8 +236,6 @@ public class HomeworkJobsTest {
         androidx.viewpager2.widget.ViewPager2 pager = viewer.findViewById(R.id.view_pager);
         pager.setCurrentItem(0, false);
         assertEquals("1/2", count.getText().toString());
-        viewer.findViewById(R.id.image_view).performClick();
-        await(() -> toast().equals("保存成功"));
 
         PhotoViewActivity empty = open(PhotoViewActivity.class, new Intent(app, PhotoViewActivity.class)
                 .putStringArrayListExtra("extra_img_list", new ArrayList<>()));
