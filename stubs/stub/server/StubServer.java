@@ -111,6 +111,7 @@ public final class StubServer {
         PrivacyRoutes.register(this);
         AccountRoutes.register(this);
         SettingsRoutes.register(this);
+        HomeworkRoutes.register(this);
     }
 
     /** Adds a route; method is GET or POST, path starts with '/'. */
