@@ -12,7 +12,7 @@ class LikeAnimatorUpdateListener(val mode: Int, val roomLikeView: Any, val likeI
     override fun onAnimationUpdate(animator: ValueAnimator) {
         when (this.mode) {
             0, 1 -> {
-                (this.likeIcon as LikeIcon).getPoint().set(animator.animatedValue as PointF)
+                (this.likeIcon as LikeIcon).point.set(animator.animatedValue as PointF)
                 (this.roomLikeView as RoomLikeView).postInvalidate()
             }
             else -> throw NullPointerException()

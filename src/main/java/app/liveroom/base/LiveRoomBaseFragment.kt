@@ -29,6 +29,12 @@ open class LiveRoomBaseFragment: BaseFragment() {
     lateinit var vmVodEvent: PlayerViewModel
     lateinit var vmUIEvent: RoomLiveViewModel
 
+    // The names the room's fragments and handlers use for the shared view models.
+    val planViewModel: LivePlanViewModel get() = vmLivePlan
+    val liveEventViewModel: CourseLiveViewModel get() = vmLiveEvent
+    val vodEventViewModel: PlayerViewModel get() = vmVodEvent
+    val uiEventViewModel: RoomLiveViewModel get() = vmUIEvent
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -66,15 +72,15 @@ open class LiveRoomBaseFragment: BaseFragment() {
     }
 
     fun sendPrimaryEvent(){
-        liveRoomActivity?.handleUiAction(CloseRoomCommand)
+        liveRoomActivity?.handleUiAction(CloseRoomCommand.INSTANCE)
     }
 
     fun sendSecondaryEvent(){
-        liveRoomActivity?.handleUiAction(EndLiveCommand)
+        liveRoomActivity?.handleUiAction(EndLiveCommand.INSTANCE)
     }
 
     fun sendTertiaryEvent(){
-        liveRoomActivity?.handleUiAction(ShowPlayerCommand)
+        liveRoomActivity?.handleUiAction(ShowPlayerCommand.INSTANCE)
     }
 
     /**

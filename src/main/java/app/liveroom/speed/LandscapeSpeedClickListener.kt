@@ -4,10 +4,10 @@ import android.view.View
 import app.player.model.SetSpeed
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.renberia.gysh.ui.liveroom.LiveRoomActivity
-import t.b.a.a.a.m.b
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
-class LandscapeSpeedClickListener(private val dialog: LandscapeSpeedDialog): b{
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+class LandscapeSpeedClickListener(private val dialog: LandscapeSpeedDialog): OnItemClickListener{
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The cast holds only while the adapter's data are LevelChangeBean items, as both speed
         // dialogs supply.
         val item = adapter.data[position] as LevelChangeBean

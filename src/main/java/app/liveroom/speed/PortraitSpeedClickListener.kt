@@ -2,14 +2,14 @@ package app.liveroom.speed
 
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
-import t.b.a.a.a.m.b
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
-class PortraitSpeedClickListener(private val dialog: PortraitSpeedDialog): b{
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+class PortraitSpeedClickListener(private val dialog: PortraitSpeedDialog): OnItemClickListener{
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = adapter.data[position] as LevelChangeBean
         // With no callback set, the choice is dropped but the dialog still closes.
         dialog.speedCallback?.onLevelChange(item)
-        dialog.n(false, false)
+        dialog.dismiss()
     }
 
 }

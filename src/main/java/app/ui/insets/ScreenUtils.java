@@ -21,6 +21,10 @@ public final class ScreenUtils {
         return resources.getDisplayMetrics().heightPixels;
     }
 
+    public static int getStatusBarHeight(Context context) {
+        return statusBarHeight(context);
+    }
+
     public static int getScreenWidth(View view) {
         return screenWidth(view);
     }

@@ -11,14 +11,14 @@ import com.renberia.gysh.R;
 public final class ViewAnchorLayoutBinding implements ViewBinding {
   public final View rootView;
 
-  public final TextView firstlabel;
+  public final TextView tvDescContent;
 
-  public final TextView secondlabel;
+  public final TextView btnTextFold;
 
-  public ViewAnchorLayoutBinding(View rootView, TextView firstlabel, TextView secondlabel) {
+  public ViewAnchorLayoutBinding(View rootView, TextView tvDescContent, TextView btnTextFold) {
     this.rootView = rootView;
-    this.firstlabel = firstlabel;
-    this.secondlabel = secondlabel;
+    this.tvDescContent = tvDescContent;
+    this.btnTextFold = btnTextFold;
   }
 
   @Override
@@ -35,19 +35,19 @@ public final class ViewAnchorLayoutBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     missingId: {
       id = R.id.first_label;
-      TextView firstlabel = rootView.findViewById(id);
-      if (firstlabel == null) {
+      TextView tvDescContent = rootView.findViewById(id);
+      if (tvDescContent == null) {
         break missingId;
       }
 
       id = R.id.second_label;
-      TextView secondlabel = rootView.findViewById(id);
-      if (secondlabel == null) {
+      TextView btnTextFold = rootView.findViewById(id);
+      if (btnTextFold == null) {
         break missingId;
       }
 
       // rootView is stored as a plain View with no cast, so any root type works.
-      return new ViewAnchorLayoutBinding(rootView, firstlabel, secondlabel);
+      return new ViewAnchorLayoutBinding(rootView, tvDescContent, btnTextFold);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

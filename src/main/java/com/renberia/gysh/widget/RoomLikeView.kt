@@ -14,8 +14,8 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import android.view.animation.LinearInterpolator
-import app.base.common.widget.like.BezierPointFEvaluator
-import app.base.common.widget.like.PointFEvaluator
+import app.anim.evaluator.BezierPointFEvaluator
+import app.anim.evaluator.PointFEvaluator
 import com.renberia.gysh.R
 import unnamed.LikeAnimatorUpdateListener
 

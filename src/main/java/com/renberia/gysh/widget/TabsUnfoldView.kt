@@ -12,7 +12,7 @@ import app.tabs.TabAdapter
 import app.tabs.TabItem
 import app.tabs.UnfoldClickListener
 import com.renberia.gysh.R
-import t.b.a.a.a.m.b
+import app.tabs.TabItemBean
 
 /**
  * TabsUnfoldView 页签展开视图
@@ -45,13 +45,14 @@ class TabsUnfoldView @JvmOverloads constructor(
 
         closeButton.setOnClickListener(UnfoldClickListener(this))
 
-        findViewById<View>(R.id.tab_list_container).setOnClickListener(NoOpClickListener)
+        findViewById<View>(R.id.tab_list_container).setOnClickListener(NoOpClickListener.INSTANCE)
     }
 
     fun setSelectTab(index: Int) {
         tabs.forEachIndexed { i, tab ->
             tab.selected = i == index
         }
+        (tabRecyclerView.adapter as? TabAdapter)?.data?.forEachIndexed { i, bean -> bean.isSelected = i == index }
         tabRecyclerView.adapter?.notifyDataSetChanged()
     }
 
@@ -65,8 +66,8 @@ class TabsUnfoldView @JvmOverloads constructor(
      */
     fun setupTabs(tabList: List<TabItem>) {
         tabs = tabList
-        val adapter = TabAdapter(tabList)
-        adapter.h = b { _, _, position ->
+        val adapter = TabAdapter(tabList.map { TabItemBean(it.tabId, it.tabTitle, it.selected) })
+        adapter.setOnItemClickListener { _, _, position ->
             this.clickCallback?.invoke(position)
             visibility = View.GONE
         }

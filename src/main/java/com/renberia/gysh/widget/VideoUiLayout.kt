@@ -193,12 +193,12 @@ class VideoUiLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
      * updateProgress beyond it is capped by the SeekBar.
      */
     fun updateDuration(duration: Int) {
-        tvVideoDuration.text = TimeUtil.formatDuration(duration)
+        tvVideoDuration.text = TimeUtil.formatDuration(TimeUtil.INSTANCE, duration, true, 2)
         sbVideoProgress.max = duration
     }
 
     fun updateProgress(progress: Int) {
-        tvVideoProgress.text = TimeUtil.formatDuration(progress)
+        tvVideoProgress.text = TimeUtil.formatDuration(TimeUtil.INSTANCE, progress, true, 2)
         sbVideoProgress.progress = progress
     }
 

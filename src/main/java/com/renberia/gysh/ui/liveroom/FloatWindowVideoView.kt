@@ -11,7 +11,7 @@ import app.ui.insets.ScreenUtils
 import app.util.ViewUtils
 import com.renberia.gysh.databinding.ViewFloatWindowVideoBinding
 import com.tencent.rtmp.ui.TXCloudVideoView
-import com.umeng.umzid.R
+import com.renberia.gysh.R
 import kotlin.math.abs
 import kotlin.math.sqrt
 
@@ -27,7 +27,7 @@ class FloatWindowVideoView(context: Context) : FrameLayout(context, null, 0) {
 
     private val binding by lazy { ViewFloatWindowVideoBinding.bind(this) }  // 视图绑定
 
-    val playerView: TXCloudVideoView get() = binding.viewCloudVideo  // 直播播放视图
+    val playerView: TXCloudVideoView get() = binding.videoView  // 直播播放视图
 
     /**
      * A release within 2dp of the press point counts as a tap; anything farther counts as a drag

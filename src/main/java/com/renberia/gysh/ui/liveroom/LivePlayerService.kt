@@ -26,7 +26,7 @@ import media.model.player.LivePlayer
 import app.util.ViewUtils
 import com.renberia.gysh.bean.Command
 import com.renberia.gysh.bean.TimeStatisticsCommand
-import com.umeng.umzid.R
+import com.renberia.gysh.R
 import java.lang.ref.WeakReference
 
 class LivePlayerService: Service() {
@@ -36,23 +36,23 @@ class LivePlayerService: Service() {
         /**
          * Weak reference, so a binder held by a client does not keep a destroyed service alive.
          */
-        private val serviceRef = WeakReference(service)
-        fun withService(block: LivePlayerService.() -> Unit) {
-            serviceRef.get()?.block()
+        val reference = WeakReference(service)
+        fun withService(block: (LivePlayerService) -> Unit) {
+            reference.get()?.let(block)
         }
     }
 
-    private var livePlanId = 0L
+    @JvmField var livePlanId = 0L
     private var liveRoomId = ""
-    private var floatView: FloatWindowVideoView? = null  // 悬浮窗视图
-    private var layoutParams: WindowManager.LayoutParams? = null  // 悬浮窗布局参数
+    var floatView: FloatWindowVideoView? = null  // 悬浮窗视图
+    var layoutParams: WindowManager.LayoutParams? = null  // 悬浮窗布局参数
     private val receiver = LivePlayerReceiver(this)
     private val binder = ServiceBinder(this)
-    private lateinit var controller: LivePlayer
+    lateinit var controller: LivePlayer
 
     companion object {
-        fun getController(service: LivePlayerService) = service.controller
-        fun closeFloatWindow(service: LivePlayerService) {
+        @JvmStatic fun getController(service: LivePlayerService) = service.controller
+        @JvmStatic fun closeFloatWindow(service: LivePlayerService) {
             // Saves the window's last x and y to MMKV before removing it, so it can reopen at the
             // same place, then stops the service.
             with (service) {
@@ -78,7 +78,7 @@ class LivePlayerService: Service() {
     }
 
     // 定时上报直播观看时长
-    private val statisticsHandler = object : Handler(Looper.getMainLooper()) {
+    private val statisticsHandler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             // Message 16 runs every 15 minutes: it reports only while playing with a known room
@@ -112,7 +112,7 @@ class LivePlayerService: Service() {
         // Android 8.0 and later need a notification channel before startForeground can show the
         // notification.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val notificationManager = ApplicationHolder.application.value.getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+            val notificationManager = (ApplicationHolder.applicationDelegate.value as Context).getSystemService(NOTIFICATION_SERVICE) as NotificationManager
             val notificationChannelName = "foreground-service-notification"
             val notificationPriority = NotificationManager.IMPORTANCE_HIGH
             val notificationChannel = NotificationChannel(notificationChannelId, notificationChannelName, notificationPriority).apply {

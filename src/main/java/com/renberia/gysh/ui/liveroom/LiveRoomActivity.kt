@@ -30,7 +30,7 @@ import app.file.LiveRoomUtil
 import app.file.QuitGroupCallback
 import app.file.TencentImManager
 import app.file.WeChatShare
-import app.client.core.study.viewmodel.BehaviorViewModel
+import app.homework.SubmitLimitViewModel as BehaviorViewModel
 import app.live.room.handler.ChatHistoryListener
 import app.live.room.handler.ChatHistoryManager
 import app.live.room.handler.ChatSplitCallback
@@ -54,27 +54,28 @@ import app.live.room.handler.ResumePlayerAction
 import app.live.room.handler.RoomCommand
 import app.live.room.handler.RoomInfoObserver
 import app.live.room.handler.RoomModeObserver
-import app.client.core.ui.room.SendCustomMessageAction
-import app.client.core.ui.room.SendGroupCommandAction
-import app.client.core.ui.room.SendTextAction
+import app.live.room.handler.SendC2CCustomMessageAction as SendCustomMessageAction
+import app.live.room.handler.SendGroupCustomMessageAction as SendGroupCommandAction
+import app.live.room.handler.SendGroupTextAction as SendTextAction
 import app.live.room.handler.SetOrientationCommand
 import app.live.room.handler.ShowPlayerCommand
 import app.live.room.handler.ShowShareCommand
 import app.live.room.handler.TextMessage
 import app.live.room.handler.ViewerCountObserver
 import app.room.product.PortraitProductDialog
-import app.ui.dialog.banchat.listener.ContactTeacherDialog
-import app.client.core.ui.room.viewmodel.LiveEventViewModel
+import app.ui.dialog.banchat.listener.ContactTeacherDialogFragment as ContactTeacherDialog
+import app.course.points.viewmodel.CourseLiveViewModel as LiveEventViewModel
 import app.course.points.viewmodel.LivePlanViewModel
-import app.client.core.ui.room.viewmodel.RoomEventViewModel
-import app.client.core.ui.room.viewmodel.UiEventViewModel
-import app.client.core.ui.room.viewmodel.VodEventViewModel
+import app.course.points.viewmodel.CourseDetailViewModel as RoomEventViewModel
+import app.course.points.viewmodel.RoomLiveViewModel as UiEventViewModel
+import app.course.points.viewmodel.PlayerViewModel as VodEventViewModel
 import t.a.a.a.h.b1.chat.TipsCallback
-import app.common.json.JsonEncoder
+import com.google.gson.Gson as JsonEncoder
 import app.util.ViewUtils
 import app.player.model.*
+import app.player.model.StreamType as SourceType
 import media.model.player.VodPlayer
-import app.player.ui.bar.StatusBarUtil
+import app.ui.insets.ScreenUtils as StatusBarUtil
 import com.renberia.gysh.R
 import com.renberia.gysh.base.BaseVideoActivity
 import com.renberia.gysh.bean.Command
@@ -109,7 +110,7 @@ class LiveRoomActivity : BaseVideoActivity() {
         /**
          * 跳转直播间
          */
-        fun start(context: Context, livePlanId: Long) {
+        @JvmStatic fun start(context: Context, livePlanId: Long) {
             // NEW_TASK lets this start from a non-activity context.
             val intent = Intent(context, LiveRoomActivity::class.java)
                 .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -121,6 +122,14 @@ class LiveRoomActivity : BaseVideoActivity() {
                 Intent().setAction("action_go_to_live_room").apply { putExtra("key_live_plan_id", livePlanId) }
             LocalBroadcastManager.getInstance(context).sendBroadcast(time)
         }
+
+        // Accessors the room's Java handlers use.
+        @JvmStatic fun getBinding(activity: LiveRoomActivity) = activity.binding
+        @JvmStatic fun getLivePlanViewModel(activity: LiveRoomActivity) = activity.vmLivePlan
+        @JvmStatic fun getVodEventViewModel(activity: LiveRoomActivity) = activity.vmVodEvent
+        @JvmStatic fun getLiveEventViewModel(activity: LiveRoomActivity) = activity.vmLiveEvent
+        @JvmStatic fun getUiEventViewModel(activity: LiveRoomActivity) = activity.vmUiEvent
+        @JvmStatic fun handleLiveEnd(activity: LiveRoomActivity) = activity.handleLiveEnd()
     }
 
     lateinit var wechatHelper: WechatHelper
@@ -137,30 +146,30 @@ class LiveRoomActivity : BaseVideoActivity() {
     /**
      * 播放器
      */
-    var player: VodPlayer? = null
+    @JvmField var player: VodPlayer? = null
 
     /**
      * 播放服务绑定器
      */
-    var playerBinder: LivePlayerService.ServiceBinder? = null
+    @JvmField var playerBinder: LivePlayerService.ServiceBinder? = null
 
-    var livePlanId = 0L// 直播计划id
-    var groupId: String? = null// 腾讯群群组id
+    @JvmField var livePlanId = 0L// 直播计划id
+    @JvmField var groupId: String? = null// 腾讯群群组id
     var resumed = false// 是否可以播放
-    var isGroupJoined = false// 是否加群
+    @JvmField var isGroupJoined = false// 是否加群
     var mobileTipShown = false// 是否提示流量
     var floatWindowActive = false// 是否开启浮窗
-    var roomTipsLayout: TipsCallback? = null// 直播间提示
+    @JvmField var roomTipsLayout: TipsCallback? = null// 直播间提示
 
-    private lateinit var binding: ActivityLiveRoomBinding// vb
+    lateinit var binding: ActivityLiveRoomBinding// vb
     private lateinit var vmLivePlan: LivePlanViewModel// vm : 直播计划
-    private lateinit var vmVodEvent: VodEventViewModel// vm : 回放
-    private lateinit var vmLiveEvent: LiveEventViewModel// vm : 直播 & 清晰度转变事件
+    lateinit var vmVodEvent: VodEventViewModel// vm : 回放
+    lateinit var vmLiveEvent: LiveEventViewModel// vm : 直播 & 清晰度转变事件
     private lateinit var vmUiEvent: UiEventViewModel// vm : UI 事件
 
     override val tag: String = LiveRoomActivity::class.java.simpleName
 
-    val handler = object : Handler(Looper.getMainLooper()) {
+    @JvmField val handler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             when (msg.what) {
@@ -254,7 +263,7 @@ class LiveRoomActivity : BaseVideoActivity() {
         // states are left alone.
         val state = playerBinder?.reference?.get()?.controller?.state
         if (state != null && (state == PlayState.PAUSE || state == PlayState.PLAYING)) {
-            playerBinder?.withService(ResumePlayerAction)
+            playerBinder?.withService(ResumePlayerAction.INSTANCE)
         }
         resumePlaybackIfNeeded()
     }
@@ -382,14 +391,14 @@ class LiveRoomActivity : BaseVideoActivity() {
                 val args = Bundle().apply { putSerializable("extra_params", params) }
                 val dialog = TipDialog().apply { arguments = args }
                 val action = ForbidSendMessageAction(this, command.userId)
-                dialog.callback = action
+                dialog.setCallback(action)
                 val manager = supportFragmentManager
                 dialog.showSafely(manager)
             }
             is SetOrientationCommand -> {
                 // Likes are sent as a custom message with the sender id "adminBot", carrying the
                 // current group id and the like count.
-                val content = LikeCommand("like", groupId, command.count).toJson()
+                val content = LikeCommand("like", groupId, command.type).toJson()
                 withGroupId(SendCustomMessageAction(this, "adminBot", content))
             }
             is TextMessage -> {
@@ -580,7 +589,7 @@ class LiveRoomActivity : BaseVideoActivity() {
         }
 
         val enabled =
-            MmkvStore.mmkv.getBoolean("key_allow_float_window_play", true)
+            MmkvStore.getMmkv().getBoolean("key_allow_float_window_play", true)
         if (enabled.not()) {
             // 开关关闭，退出
             stopPlayerService()
@@ -588,7 +597,7 @@ class LiveRoomActivity : BaseVideoActivity() {
             return
         }
 
-        val expireTime = MmkvStore.mmkv
+        val expireTime = MmkvStore.getMmkv()
             .getLong("key_reject_float_window_expire", 0)
         // True while the user's earlier refusal of the float window has not expired. With no
         // stored value the expiry is 0, so this is false and the permission dialog can be shown.
@@ -638,7 +647,7 @@ class LiveRoomActivity : BaseVideoActivity() {
             val args = Bundle().apply { putSerializable("extra_params", params) }
             val dialog = TipDialog().apply { arguments = args }
             val callback = OverlayPermissionAction(this)
-            dialog.callback = callback
+            dialog.setCallback(callback)
             val manager = supportFragmentManager
             dialog.showSafely(manager)
         } else {
@@ -695,11 +704,11 @@ class LiveRoomActivity : BaseVideoActivity() {
                     it.floatView = view
                     val listener =
                         FloatWindowDragListener(it, params, windowManager, view)
-                    view.setListener(listener)
+                    view.listener = listener
                     windowManager.addView(view, params)
 
                     val controller = it.controller
-                    val playerView = view.getPlayerView()
+                    val playerView = view.playerView
                     controller.view = playerView
                     controller.player.setPlayerView(playerView)
                 }
@@ -727,7 +736,7 @@ class LiveRoomActivity : BaseVideoActivity() {
         // Any other state drops the message.
         when (chatSplitter.state) {
             RoomChatSplitter.SplitState.COLLECT -> Unit
-            RoomChatSplitter.SplitState.DISPATCH -> chatSplitter.run {
+            RoomChatSplitter.SplitState.IDLE -> chatSplitter.run {
                 state = RoomChatSplitter.SplitState.COLLECT
                 handler.postDelayed(ChatSplitDispatch(this), 300)
             }
@@ -742,7 +751,7 @@ class LiveRoomActivity : BaseVideoActivity() {
     /**
      * 服务绑定监听
      */
-    val serviceConnection = object : ServiceConnection {
+    @JvmField val serviceConnection: ServiceConnection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName, service: IBinder) {
             ViewUtils.logDebug(this, "==>Service : onServiceConnected")
             // Only the live player service is handled. The binder is stored even when room info
@@ -817,10 +826,10 @@ class LiveRoomActivity : BaseVideoActivity() {
                     name = "用户$id"
                 }
                 val command = RoomChatBean(
-                    userId = it.userID,
-                    nickName = name,
-                    faceUrl = it.faceUrl,
-                    type = 3
+                    fromUserId = it.userID,
+                    fromUserName = name,
+                    fromUserIcon = it.faceUrl ?: "",
+                    action = 3
                 )
                 addChatMessage(command)
             }
@@ -849,7 +858,7 @@ class LiveRoomActivity : BaseVideoActivity() {
             val faceUrl = sender.faceUrl
             // 消息内容
             val content = String(customData)
-            val jsonEncoder: JsonEncoder = MmkvStore.userServiceLazy.value
+            val jsonEncoder: JsonEncoder = MmkvStore.getGson()
             showMessage("==> 接收群组指令 : $content")
             try {
                 val type = JSONObject(content).optString("command")
@@ -870,10 +879,10 @@ class LiveRoomActivity : BaseVideoActivity() {
                     "buy" -> {
                         val bean = jsonEncoder.decode(content, Command::class.java)
                         val data = RoomChatBean(
-                            userId = userId,
-                            nickName = name,
-                            faceUrl = faceUrl,
-                            type = 6
+                            fromUserId = userId,
+                            fromUserName = name,
+                            fromUserIcon = faceUrl ?: "",
+                            action = 6
                         )
                         data.command = bean
                         data
@@ -881,10 +890,10 @@ class LiveRoomActivity : BaseVideoActivity() {
                     "share" -> {
                         val bean = jsonEncoder.decode(content, Command::class.java)
                         val data = RoomChatBean(
-                            userId = userId,
-                            nickName = name,
-                            faceUrl = faceUrl,
-                            type = 4
+                            fromUserId = userId,
+                            fromUserName = name,
+                            fromUserIcon = faceUrl ?: "",
+                            action = 4
                         )
                         data.command = bean
                         data
@@ -896,10 +905,10 @@ class LiveRoomActivity : BaseVideoActivity() {
                     "comment" -> {
                         val bean = jsonEncoder.decode(content, GoCommentCommand::class.java)
                         val data = RoomChatBean(
-                            userId = userId,
-                            nickName = name,
-                            faceUrl = faceUrl,
-                            type = 5
+                            fromUserId = userId,
+                            fromUserName = name,
+                            fromUserIcon = faceUrl ?: "",
+                            action = 5
                         )
                         data.command = bean
                         data
@@ -950,11 +959,11 @@ class LiveRoomActivity : BaseVideoActivity() {
             // Plain group text is shown as chat type 2. Custom entries use 4 for share, 5 for
             // comment and 6 for buy, and member entry uses 3.
             val command = RoomChatBean(
-                userId = userId,
-                nickName = name,
-                faceUrl = sender.faceUrl,
-                chat = text,
-                type = 2
+                fromUserId = userId,
+                fromUserName = name,
+                fromUserIcon = sender.faceUrl ?: "",
+                text = text,
+                action = 2
             )
             addChatMessage(command)
         }

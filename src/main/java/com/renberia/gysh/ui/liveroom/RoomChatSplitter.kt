@@ -1,7 +1,7 @@
 package com.renberia.gysh.ui.liveroom
 
-import a1.p.e
-import a1.p.n
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import android.os.Handler
 import android.os.Looper
 import androidx.activity.ComponentActivity
@@ -10,7 +10,7 @@ import com.renberia.gysh.bean.RoomChatBean
 /**
  * 直播间聊天消息拆分器
  */
-class RoomChatSplitter(owner: n) {
+class RoomChatSplitter(owner: LifecycleOwner) {
     
     /**
      * 拆分监听器
@@ -25,25 +25,25 @@ class RoomChatSplitter(owner: n) {
     /**
      * 拆分状态
      */
-    private enum class SplitState {
+    enum class SplitState {
         IDLE,     // 空闲状态
         COLLECT   // 收集状态
     }
 
-    private var listener: ChatSplitListener? = null
+    @JvmField var listener: ChatSplitListener? = null
     /**
      * Volatile so a state change is visible across threads, although the reset on destroy runs on
      * the main thread.
      */
     @Volatile
-    private var state = SplitState.IDLE
+    @JvmField var state = SplitState.IDLE
     private val handler = Handler(Looper.getMainLooper())
 
-    private val pendingChats = mutableListOf<RoomChatBean>()
+    @JvmField val pendingChats = mutableListOf<RoomChatBean>()
 
     init {
-        (owner as ComponentActivity).lifecycle.a(object : e {
-            override fun b(owner: n) {
+        (owner as ComponentActivity).lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
                 // On destroy, drops pending delayed posts and buffered chats so nothing is
                 // delivered after the owner is gone.
                 handler.removeCallbacksAndMessages(null)

@@ -1,7 +1,7 @@
 package com.renberia.gysh.ui.liveroom
 
-import a1.p.e
-import a1.p.n
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import android.animation.ObjectAnimator
 import android.os.Handler
 import android.os.Looper
@@ -20,7 +20,7 @@ import app.util.ViewUtils
  * 2.  使用 MMKV 确保每个屏幕模式只显示一次。
  */
 class RoomHideHintManager(
-    owner: n,
+    owner: LifecycleOwner,
     private val displayMode: ScreenMode,
     private val hintView: TextView,
     private val anchorView: View?
@@ -31,10 +31,10 @@ class RoomHideHintManager(
 
     init {
         // 监听生命周期，在 UI 销毁时清理动画和回调
-        owner.lifecycle.a(object : e {
+        owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             // Cancels the fade and the 4-second delayed post, so neither touches the hint view
             // after destruction.
-            override fun b(owner: n) {
+            override fun onDestroy(owner: LifecycleOwner) {
                 fadeAnimator?.let { ViewUtils.cancelAnimator(it) }
                 handler.removeCallbacksAndMessages(null)
             }
@@ -53,14 +53,14 @@ class RoomHideHintManager(
     fun showHint() {
         // 非首次显示
         if (when (displayMode) {
-                ScreenMode.PORTRAIT -> MmkvStore.getMmkv().getBoolean("key_show_live_portrait_hide_hint", false)
+                ScreenMode.WINDOW -> MmkvStore.getMmkv().getBoolean("key_show_live_portrait_hide_hint", false)
                 ScreenMode.FULLSCREEN -> MmkvStore.getMmkv().getBoolean("key_show_live_landscape_hide_hint", false)
             }) return
         hintView.setVisibility(View.VISIBLE)
         when (displayMode) {
             // The flag is set as soon as the hint is shown, so it stays marked as seen even if the
             // page closes before the fade.
-            ScreenMode.PORTRAIT -> MmkvStore.getMmkv().encode("key_show_live_portrait_hide_hint", true)
+            ScreenMode.WINDOW -> MmkvStore.getMmkv().encode("key_show_live_portrait_hide_hint", true)
             ScreenMode.FULLSCREEN -> MmkvStore.getMmkv().encode("key_show_live_landscape_hide_hint", true)
         }
         handler.postDelayed({

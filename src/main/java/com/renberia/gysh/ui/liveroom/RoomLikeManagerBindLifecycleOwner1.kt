@@ -1,12 +1,12 @@
 package com.renberia.gysh.ui.liveroom
 
-import a1.p.e
-import a1.p.n
-import app.base.core.room.handler.RoomLikeManager
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import app.live.room.handler.LikeButtonController as RoomLikeManager
 
-class RoomLikeManagerBindLifecycleOwner1(private val likeManager: RoomLikeManager) : e {
+class RoomLikeManagerBindLifecycleOwner1(private val likeManager: RoomLikeManager) : DefaultLifecycleObserver {
 
-    override fun b(owner: n) {
+    override fun onDestroy(owner: LifecycleOwner) {
         // Clears every pending like callback on destroy, so none runs after the owner is gone.
         likeManager.handler.removeCallbacksAndMessages(null)
     }
