@@ -56,7 +56,7 @@ public final class LiveRoomClickListener implements View.OnClickListener {
                 // 处理小程序点击事件
                 RoomChatFragment roomChatFragmentForMini = (RoomChatFragment) target;
                 // 获取当前绑定的小程序产品信息并发送打开小程序请求
-                PushProductBean itemRoomMiniProgramBean = RoomChatFragment.getBinding(roomChatFragmentForMini).pushProductView.getBean();
+                PushProductBean itemRoomMiniProgramBean = RoomChatFragment.getBinding(roomChatFragmentForMini).productView.getBean();
                 // Nothing is sent when no product is bound to the push view, so a click on an
                 // empty card does nothing.
                 if (itemRoomMiniProgramBean != null) {

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.Observer;
-import app.liveroom.playback.PlaybackChatFragment2;
+import app.liveroom.playback.PlaybackPortraitFragment;
 import app.room.point.PortraitPointDialog;
 import com.renberia.gysh.bean.VideoPointBean;
 import com.renberia.gysh.databinding.DialogRoomPortraitPointBinding;
@@ -37,12 +37,12 @@ public final class PlaybackObserver<T> implements Observer {
         int i = this.id;
         if (i == 0) {
             Integer num = (Integer) obj;
-            VideoUiLayout videoUiLayout = PlaybackChatFragment2.getBinding((PlaybackChatFragment2) this.target).videoUiLayout;
+            VideoUiLayout videoUiLayout = PlaybackPortraitFragment.getBinding((PlaybackPortraitFragment) this.target).videoUiLayout;
             Intrinsics.checkNotNullExpressionValue(num, "it");
             videoUiLayout.updateDuration(num);
         } else if (i == 1) {
             Integer num2 = (Integer) obj;
-            PlaybackChatFragment2 playbackChatFragment22 = (PlaybackChatFragment2) this.target;
+            PlaybackPortraitFragment playbackChatFragment22 = (PlaybackPortraitFragment) this.target;
             // Progress updates are dropped while the user is seeking so the bar does not jump back
             // under their finger.
             if (!playbackChatFragment22.isSeeking) {
@@ -58,7 +58,7 @@ public final class PlaybackObserver<T> implements Observer {
             }
         } else if (i == 2) {
             Integer num3 = (Integer) obj;
-            PortraitPointDialog portraitPointDialog = ((PlaybackChatFragment2) this.target).pointDialog;
+            PortraitPointDialog portraitPointDialog = ((PlaybackPortraitFragment) this.target).pointDialog;
             if (portraitPointDialog != null) {
                 Intrinsics.checkNotNullExpressionValue(num3, "it");
                 int intValue = num3.intValue();

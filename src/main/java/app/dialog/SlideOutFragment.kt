@@ -25,6 +25,8 @@ abstract class SlideOutFragment : LiveRoomBaseFragment() {
 
     abstract fun getCloseButton(): View
 
+    fun close() = slideOutAndRemove()
+
     fun slideOutAndRemove() {
         val callback: () -> Unit = {
             parentFragmentManager.commit {

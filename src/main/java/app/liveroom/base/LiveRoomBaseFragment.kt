@@ -21,7 +21,7 @@ open class LiveRoomBaseFragment: BaseFragment() {
     /**
      * Stays 0 when the activity intent carries no "key_live_plan_id".
      */
-    var livePlanId = 0L
+    @JvmField var livePlanId = 0L
 
     lateinit var vmLivePlan: LivePlanViewModel
 

@@ -15,17 +15,17 @@ import kotlin.jvm.internal.Intrinsics;
  * Switches the room's stream to on-demand playback at the chosen quality.
  */
 public final class PlaybackBeanListener implements OnPlanSelectListener {
-    public final PlaybackChatFragment2 owner;
+    public final PlaybackPortraitFragment owner;
 
-    public PlaybackBeanListener(PlaybackChatFragment2 playbackChatFragment) {
+    public PlaybackBeanListener(PlaybackPortraitFragment playbackChatFragment) {
         this.owner = playbackChatFragment;
     }
 
     @Override
     public void onPlanSelected(VideoQuality videoQuality) {
         Intrinsics.checkNotNullParameter(videoQuality, "bean");
-        PlaybackChatFragment2 playbackChatFragment2 = this.owner;
-        int i = PlaybackChatFragment2.NO_VALUE;
+        PlaybackPortraitFragment playbackChatFragment2 = this.owner;
+        int i = PlaybackPortraitFragment.NO_VALUE;
         Objects.requireNonNull(playbackChatFragment2);
         Intrinsics.checkNotNullParameter(videoQuality, "bean");
         LiveRoomActivity liveRoomActivity2 = playbackChatFragment2.getLiveRoomActivity();

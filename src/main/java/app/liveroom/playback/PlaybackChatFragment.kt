@@ -16,7 +16,7 @@ class PlaybackChatFragment: LiveRoomBaseFragment() {
     private val chatListAdapter = PlaybackChatAdapter()
     private lateinit var binding: FragmentPlaybackChatBinding
     private lateinit var layoutManager: LinearLayoutManager
-    private lateinit var chatController: ChatListScroller
+    lateinit var chatController: ChatListScroller
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentPlaybackChatBinding.bind(inflater.inflate(R.layout.fragment_playback_chat, container, false))
@@ -28,15 +28,19 @@ class PlaybackChatFragment: LiveRoomBaseFragment() {
         // A vertical list that is not reversed, so the newest items sit at the bottom and the
         // scroller moves down to them.
         layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-        binding.rvRoomChat.layoutManager = layoutManager
-        binding.rvRoomChat.adapter = chatListAdapter
+        binding.chatList.layoutManager = layoutManager
+        binding.chatList.adapter = chatListAdapter
         // The scroller can only be made after the layout manager and adapter are attached, because
         // it uses both.
-        chatController = ChatListScroller(binding.rvRoomChat, layoutManager, chatListAdapter)
+        chatController = ChatListScroller(binding.chatList, layoutManager, chatListAdapter)
         // Seeds the list with any chat items the shared view model already holds; a null value
         // gives an empty list.
-        chatController.addItemsAndScroll(uiEventViewModel.chatItems.value ?: ArrayList())
+        chatController.addItemsAndScroll(uiEventViewModel.playbackChatLiveData.value ?: ArrayList())
 
-        binding.backgroundImage.setOnClickListener(ControlClickListener(this))
+        binding.coverImage.setOnClickListener(ControlClickListener(this))
+    }
+
+    companion object {
+        const val NO_VALUE = 0
     }
 }

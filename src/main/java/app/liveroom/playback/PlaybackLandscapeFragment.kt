@@ -22,14 +22,14 @@ import unnamed.RoomPlayerClickListener
 class PlaybackLandscapeFragment: LiveRoomBaseFragment(), PlaybackTipsCallback {
 
 
-    private lateinit var binding: FragmentPlaybackLandscapeUiBinding
+    lateinit var binding: FragmentPlaybackLandscapeUiBinding
     private lateinit var layoutManager: LinearLayoutManager
     private var chatController: ChatListScroller? = null
     private val chatListAdapter = PlaybackChatAdapter()
-    private var videoController: PlaybackControls? = null
-    private var isLandscapeLocked = false
-    private var playerBinding: LandscapePointDialog? = null
-    private var playerState: VodPlayState = VodPlayState.IDLE
+    @JvmField var videoUiMode: PlaybackControls? = null
+    @JvmField var isLandscapeLocked = false
+    @JvmField var playerBinding: LandscapePointDialog? = null
+    @JvmField var playerState: VodPlayState = VodPlayState.IDLE
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentPlaybackLandscapeUiBinding.bind(inflater.inflate(R.layout.fragment_playback_landscape_ui, container, false))
@@ -40,8 +40,8 @@ class PlaybackLandscapeFragment: LiveRoomBaseFragment(), PlaybackTipsCallback {
         super.onViewCreated(view, savedInstanceState)
         // Builds the landscape controls on top of the video UI view and sets them up at once, so
         // later observers find controls ready.
-        videoController = LandscapeVodUiMode(this, requireContext(), binding.viewVideoUi, false).also { it.setupControls() }
-        binding.viewVideoUi.setOnVideoUiUiListener(LandscapeUiListener(this))
+        videoUiMode = LandscapeVodUiMode(this, requireContext(), binding.videoUiLayout, false).also { it.setupControls() }
+        binding.videoUiLayout.onVideoUiUiListener = LandscapeUiListener(this)
         binding.closeButton.setOnClickListener(RoomPlayerClickListener(0, this))
         // Close and cover share one listener class, and the first argument (0 or 1) tells them
         // apart.
@@ -49,22 +49,22 @@ class PlaybackLandscapeFragment: LiveRoomBaseFragment(), PlaybackTipsCallback {
 
         layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         // The fade decoration is added before the adapter, so the first rows are drawn with it.
-        binding.rvRoomChat.addItemDecoration(FadeEdgeDecoration(requireContext()))
-        binding.rvRoomChat.layoutManager = layoutManager
-        binding.rvRoomChat.adapter = chatListAdapter
-        chatController = ChatListScroller(binding.rvRoomChat, layoutManager, chatListAdapter)
+        binding.chatList.addItemDecoration(FadeEdgeDecoration(requireContext()))
+        binding.chatList.layoutManager = layoutManager
+        binding.chatList.adapter = chatListAdapter
+        chatController = ChatListScroller(binding.chatList, layoutManager, chatListAdapter)
         // Seeds from the shared chat items; a null value gives an empty list.
-        chatController?.addItemsAndScroll(uiEventViewModel.chatItems.value ?: ArrayList())
+        chatController?.addItemsAndScroll(uiEventViewModel.playbackChatLiveData.value ?: ArrayList())
         // Every observer is tied to viewLifecycleOwner, so none fires after the view is destroyed.
-        planViewModel.playbackInfo.observe(viewLifecycleOwner, PlaybackInfoObserver(this))
-        planViewModel.playbackPoint.observe(viewLifecycleOwner, PlaybackPointObserver(this))
-        vodEventViewModel.quality.observe(viewLifecycleOwner, PlaybackQualityObserver(this))
-        vodEventViewModel.state.observe(viewLifecycleOwner, PlaybackStateObserver(this))
+        planViewModel.liveRoomInfo.observe(viewLifecycleOwner, PlaybackInfoObserver(this))
+        planViewModel.videoPoint.observe(viewLifecycleOwner, PlaybackPointObserver(this))
+        vodEventViewModel.currentBean.observe(viewLifecycleOwner, PlaybackQualityObserver(this))
+        vodEventViewModel.playState.observe(viewLifecycleOwner, PlaybackStateObserver(this))
         // Both playback UI streams go to one observer class, and 0 or 1 picks the stream.
-        vodEventViewModel.playbackUiFirst.observe(viewLifecycleOwner, PlaybackUiObserver(0,this))
-        vodEventViewModel.playbackUiSecond.observe(viewLifecycleOwner, PlaybackUiObserver(1, this))
-        vodEventViewModel.speed.observe(viewLifecycleOwner, PlaybackSpeedObserver(this))
-        uiEventViewModel.netError.observe(viewLifecycleOwner, LandscapeNetErrorObserver(this))
+        vodEventViewModel.duration.observe(viewLifecycleOwner, PlaybackUiObserver(0,this))
+        vodEventViewModel.position.observe(viewLifecycleOwner, PlaybackUiObserver(1, this))
+        vodEventViewModel.speedMode.observe(viewLifecycleOwner, PlaybackSpeedObserver(this))
+        uiEventViewModel.netErrorLiveData.observe(viewLifecycleOwner, LandscapeNetErrorObserver(this))
     }
 
     override fun showTips(tips: RoomTipsLayout.Tips) {
@@ -82,5 +82,12 @@ class PlaybackLandscapeFragment: LiveRoomBaseFragment(), PlaybackTipsCallback {
     override fun appendChatItems(items: List<PlaybackChatItem>) {
         // Appends without the scroll that addItemsAndScroll does.
         chatController?.addItems(items)
+    }
+
+    companion object {
+        const val NO_VALUE = 0
+
+        @JvmStatic fun getBinding(fragment: PlaybackLandscapeFragment) = fragment.binding
+        @JvmStatic fun requireBinding(fragment: PlaybackLandscapeFragment) = fragment.binding
     }
 }

@@ -15,19 +15,19 @@ import kotlin.jvm.internal.Intrinsics;
  * Applies a chosen playback speed level to the room activity's player.
  */
 public final class PlaybackLevelListener implements LevelChangeListener {
-    public final PlaybackChatFragment2 owner;
+    public final PlaybackPortraitFragment owner;
 
-    public PlaybackLevelListener(PlaybackChatFragment2 playbackChatFragment) {
+    public PlaybackLevelListener(PlaybackPortraitFragment playbackChatFragment) {
         this.owner = playbackChatFragment;
     }
 
     @Override
     public void onLevelChanged(LevelChangeBean levelChangeBean) {
         Intrinsics.checkNotNullParameter(levelChangeBean, "bean");
-        PlaybackChatFragment2 playbackChatFragment2 = this.owner;
+        PlaybackPortraitFragment playbackChatFragment2 = this.owner;
         // The level must be non-null, which is checked below before use.
         PlaySpeed playSpeed = levelChangeBean.level;
-        int i = PlaybackChatFragment2.NO_VALUE;
+        int i = PlaybackPortraitFragment.NO_VALUE;
         Objects.requireNonNull(playbackChatFragment2);
         Intrinsics.checkNotNullParameter(playSpeed, "level");
         LiveRoomActivity liveRoomActivity2 = playbackChatFragment2.getLiveRoomActivity();

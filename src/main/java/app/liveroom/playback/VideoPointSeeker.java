@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
  * hosting live room activity.
  */
 public final class VideoPointSeeker implements VideoPointListener {
-    public final PlaybackChatFragment2 presenter;
+    public final PlaybackPortraitFragment presenter;
 
-    public VideoPointSeeker(PlaybackChatFragment2 playbackChatFragment2) {
+    public VideoPointSeeker(PlaybackPortraitFragment playbackChatFragment2) {
         this.presenter = playbackChatFragment2;
     }
 

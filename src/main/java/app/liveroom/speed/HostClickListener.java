@@ -8,7 +8,7 @@ public final class HostClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Dismisses the portrait dialog with both flags passed as false.
-        this.host.dismissInternal(false, false);
+        this.host.dismiss();
     }
 
     public HostClickListener(PortraitSpeedDialog portraitSpeedDialog) {

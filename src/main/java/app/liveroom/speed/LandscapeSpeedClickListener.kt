@@ -13,7 +13,7 @@ class LandscapeSpeedClickListener(private val dialog: LandscapeSpeedDialog): OnI
         val item = adapter.data[position] as LevelChangeBean
         // A host other than LiveRoomActivity skips the speed change, but the dialog still closes.
         val room = dialog.activity as? LiveRoomActivity
-        room?.handlePlayerState(SetSpeed(item.speed))
+        room?.handlePlayerState(SetSpeed(item.level))
         dialog.slideOutAndRemove()
     }
 

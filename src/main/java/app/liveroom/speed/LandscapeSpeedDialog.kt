@@ -25,7 +25,7 @@ class LandscapeSpeedDialog: SlideOutFragment() {
     /**
      * The content view slides out while a tap on the root, outside it, closes the dialog.
      */
-    override fun getContentView(): View = binding.layoutSpeed
+    override fun getContentView(): View = binding.panelLayout
     override fun getCloseButton(): View = binding.root
 
     override fun onCreateView(
@@ -42,8 +42,8 @@ class LandscapeSpeedDialog: SlideOutFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.rvSpeedList.adapter = speedAdapter
-        binding.rvSpeedList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        binding.speedList.adapter = speedAdapter
+        binding.speedList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
 
         // Fastest speed comes first; the click listeners read items by position from this list.
         val list = mutableListOf<LevelChangeBean>()
@@ -52,9 +52,9 @@ class LandscapeSpeedDialog: SlideOutFragment() {
         list.add(LevelChangeBean("1.25X",PlaySpeed.SPEED_1_25))
         list.add(LevelChangeBean("1X",PlaySpeed.SPEED_NORMAL))
         list.add(LevelChangeBean("0.75X",PlaySpeed.SPEED_0_75))
-        speedAdapter.L(list)
-        speedAdapter.h = LandscapeSpeedClickListener(this)
+        speedAdapter.setList(list)
+        speedAdapter.setOnItemClickListener(LandscapeSpeedClickListener(this))
 
-        binding.iconImage.setOnClickListener(LandscapeCloseClickListener(this))
+        binding.iconImage.setOnClickListener(OwnerClickListener(this))
     }
 }

@@ -8,7 +8,7 @@ class PortraitSpeedClickListener(private val dialog: PortraitSpeedDialog): OnIte
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = adapter.data[position] as LevelChangeBean
         // With no callback set, the choice is dropped but the dialog still closes.
-        dialog.speedCallback?.onLevelChange(item)
+        dialog.speedCallback?.onSpeedSelected(item)
         dialog.dismiss()
     }
 

@@ -41,9 +41,9 @@ class PortraitSpeedDialog : BottomDialog() {
 
         // Built here rather than as a field because currentSpeed is only known after onCreate.
         adapter = SpeedAdapter(ScreenMode.WINDOW, currentSpeed)
-        binding.rvSpeedList.layoutManager =
+        binding.recyclerView.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        binding.rvSpeedList.adapter = adapter
+        binding.recyclerView.adapter = adapter
 
         // Same list and order as the landscape dialog, so both show the speeds alike.
         val list = mutableListOf<LevelChangeBean>()
@@ -52,9 +52,9 @@ class PortraitSpeedDialog : BottomDialog() {
         list.add(LevelChangeBean("1.25X",PlaySpeed.SPEED_1_25))
         list.add(LevelChangeBean("1X",PlaySpeed.SPEED_NORMAL))
         list.add(LevelChangeBean("0.75X",PlaySpeed.SPEED_0_75))
-        adapter.L(list)
-        adapter.h = PortraitSpeedClickListener(this)
+        adapter.setList(list)
+        adapter.setOnItemClickListener(PortraitSpeedClickListener(this))
 
-        binding.textView.setOnClickListener(PortraitCloseClickListener(this))
+        binding.textView.setOnClickListener(HostClickListener(this))
     }
 }

@@ -2,7 +2,7 @@ package app.liveroom.speed;
 
 import android.widget.TextView;
 
-import app.recycler.adapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.renberia.gysh.R;
 
@@ -17,7 +17,7 @@ public final class SpeedAdapter extends BaseQuickAdapter<LevelChangeBean, BaseVi
      */
     public PlaySpeed current;
 
-    @Override // app.recycler.adapter.BaseQuickAdapter
+    @Override // com.chad.library.adapter.base.BaseQuickAdapter
     public void convert(BaseViewHolder holder, LevelChangeBean item) {
         TextView textView = (TextView) holder.getView(R.id.tvSpeedText);
         String str = item.text;
@@ -39,7 +39,7 @@ public final class SpeedAdapter extends BaseQuickAdapter<LevelChangeBean, BaseVi
     }
 
     public SpeedAdapter(ScreenMode screenMode, PlaySpeed playSpeed) {
-        super(R.layout.item_speed_level, null, 2);
+        super(R.layout.item_speed_level, null);
         this.mode = screenMode;
         this.current = playSpeed;
     }

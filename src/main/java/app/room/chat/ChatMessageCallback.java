@@ -12,7 +12,6 @@ import com.renberia.gysh.ui.liveroom.LiveRoomActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.ui.page.liveroom.ChatListController;
 import app.live.room.handler.MuteUserCommand;
 import app.liveroom.base.LiveRoomBaseFragment;
 import app.live.status.ChatPanelCallback;
@@ -21,7 +20,7 @@ import app.live.status.ChatPanelCallback;
  * Bridges chat list events to the fragment: chat clicks, the new-message badge and the pending
  * chat source.
  */
-public final class ChatMessageCallback implements ChatListController.ChatMessageListener {
+public final class ChatMessageCallback implements app.live.room.handler.ChatMessageList.ChatMessageListener {
     public final RoomChatFragment fragment;
 
     @Override // app.core.ui.page.liveroom.ChatListController.ChatMessageListener
@@ -30,7 +29,7 @@ public final class ChatMessageCallback implements ChatListController.ChatMessage
         int initialState = RoomChatFragment.INITIAL_STATE;
 
         // A null role list counts as having no roles.
-        List<Integer> roles = roomChatFragment.getPlanViewModel().userRoles.getValue();
+        List<Integer> roles = roomChatFragment.getPlanViewModel().userIds.getValue();
         if (roles == null) {
             roles = new ArrayList<>();
         }
@@ -107,7 +106,7 @@ public final class ChatMessageCallback implements ChatListController.ChatMessage
         LiveRoomBaseFragment fragment = this.fragment;
         int initialState = RoomChatFragment.INITIAL_STATE;
 
-        return fragment.getUiEventViewModel().getChats();
+        return fragment.getUiEventViewModel().getChatList();
     }
 
     public ChatMessageCallback(RoomChatFragment roomChatFragment) {

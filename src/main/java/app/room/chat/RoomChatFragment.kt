@@ -7,7 +7,9 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.live.room.handler.ChatScrollController
+import app.live.room.handler.ChatMessageList as ChatScrollController
+import app.live.room.handler.LikeClickListener
+import app.live.room.handler.bindLifecycleOwner
 import app.live.room.handler.LikeButtonController
 import app.liveroom.base.LiveRoomBaseFragment
 import com.renberia.gysh.R
@@ -29,14 +31,17 @@ class RoomChatFragment: LiveRoomBaseFragment()  {
          * from it, so the same index may mean different targets in different listener types.
          */
         private const val DEFAULT_VALUE = 0
+        const val INITIAL_STATE = 0
+
+        @JvmStatic fun getBinding(fragment: RoomChatFragment) = fragment.binding
     }
 
-    private lateinit var binding: FragmentRoomChatBinding
+    lateinit var binding: FragmentRoomChatBinding
     private lateinit var layoutManager: LinearLayoutManager
     private lateinit var scrollController: ChatScrollController
     private val adapter = ChatMessageList()
 
-    private var likeController: LikeButtonController? = null
+    @JvmField var likeController: LikeButtonController? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -55,44 +60,48 @@ class RoomChatFragment: LiveRoomBaseFragment()  {
         // The controller needs the layout manager and adapter set just above, so this must come
         // after them.
         scrollController = ChatScrollController(binding.rvRoomChat, binding.tvNewsChat, layoutManager, adapter)
-        scrollController.listener = object : ChatScrollController.Listener {
-            override fun onEmptyAreaVisible() {
-                binding.emptyArea.isVisible = true
-            }
-        }
+        scrollController.listener = ChatMessageCallback(this)
         // Hands the chat message source to the controller; its listener is assigned before this
         // call so the empty-area callback is in place from the start.
-        scrollController.setup(uiEventViewModel.chatMessages())
+        scrollController.setup(uiEventViewModel.getChatList())
 
         // Indices 0 to 2 here tell ParentFragmentClickListener which view was clicked; reordering
         // them changes which action each view triggers.
         binding.titleText.setOnClickListener(ParentFragmentClickListener(DEFAULT_VALUE, this))
-        binding.closeButton.setOnClickListener(ParentFragmentClickListener(DEFAULT_VALUE + 1, this))
-        binding.overlayLayout.setOnClickListener(ParentFragmentClickListener(DEFAULT_VALUE + 2, this))
+        binding.btnBanChat.setOnClickListener(ParentFragmentClickListener(DEFAULT_VALUE + 1, this))
+        binding.btnShopping.setOnClickListener(ParentFragmentClickListener(DEFAULT_VALUE + 2, this))
 
         likeController = LikeButtonController(binding.btnLike, binding.viewRoomLike)
         // Bound to the fragment, not to viewLifecycleOwner, so the controller follows the
         // fragment's lifecycle rather than the view's.
         likeController!!.bindLifecycleOwner(this)
-        likeController?.listener = object: LikeButtonController.Listener {
-            override fun onLikeCountChange(showNumber: Int) {
-                // The displayed like count is forwarded to the view model as an event.
-                uiEventViewModel.sendLikeChangeEvent(showNumber)
+        likeController?.listener = object: LikeButtonController.LikeListener {
+            override fun onLikeClicked() {
+                // The like goes to the room and into the shown count.
+                sendOrientation()
+                uiEventViewModel.incrementLikeCount()
+            }
+
+            override fun onLikeAnimationEnd() {
+                uiEventViewModel.decrementLikeCache()
             }
         }
-        likeController?.setup()
+        binding.btnLike.setOnClickListener(LikeClickListener(likeController!!))
 
-        binding.secondIcon.setOnClickListener(LiveRoomClickListener(DEFAULT_VALUE, this))
+        binding.btnGetWelfare.setOnClickListener(LiveRoomClickListener(DEFAULT_VALUE, this))
         binding.productView.setOnClickListener(LiveRoomClickListener(DEFAULT_VALUE + 1, this))
         binding.firstIcon.setOnClickListener(LiveRoomClickListener(DEFAULT_VALUE + 2, this))
 
         // Every observer uses viewLifecycleOwner, so it is removed when the view is destroyed and
         // added again on the next onViewCreated.
-        planViewModel.planStatusUpdated.observe(viewLifecycleOwner, PlanObserver(this))
-        uiEventViewModel.planInfoUpdated.observe(viewLifecycleOwner, WelfareVisibilityObserver(DEFAULT_VALUE, this))
-        uiEventViewModel.likeCountUpdated.observe(viewLifecycleOwner, PositiveLikeCountObserver(DEFAULT_VALUE, this))
-        uiEventViewModel.likeButtonPressed.observe(viewLifecycleOwner, UiEventObserver(this))
-        uiEventViewModel.globalCountUpdated.observe(viewLifecycleOwner, PositiveLikeCountObserver(DEFAULT_VALUE + 1, this))
-        uiEventViewModel.chatVisibilityUpdated.observe(viewLifecycleOwner, WelfareVisibilityObserver(DEFAULT_VALUE + 1, this))
+        planViewModel.userIds.observe(viewLifecycleOwner, BanChatObserver(this))
+        uiEventViewModel.followLiveData.observe(viewLifecycleOwner, WelfareVisibilityObserver(DEFAULT_VALUE, this))
+        uiEventViewModel.likeCount.observe(viewLifecycleOwner, PositiveLikeCountObserver(DEFAULT_VALUE, this))
+        uiEventViewModel.productLiveData.observe(viewLifecycleOwner, PushProductObserver(this))
+        uiEventViewModel.likeCacheCount.observe(viewLifecycleOwner, PositiveLikeCountObserver(DEFAULT_VALUE + 1, this))
+        uiEventViewModel.showLiveData.observe(viewLifecycleOwner, WelfareVisibilityObserver(DEFAULT_VALUE + 1, this))
     }
+
+    /** A buy entry in the chat opens the room's products. */
+    fun openPurchase() = sendSecondaryEvent()
 }

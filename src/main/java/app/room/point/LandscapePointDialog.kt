@@ -46,9 +46,9 @@ class LandscapePointDialog : SlideOutFragment() {
     /**
      * Reads binding, so it must only be called after onCreateView has assigned it.
      */
-    override fun getContentView(): View? = binding.layoutVideoPoint
+    override fun getContentView(): View = binding.panelLayout
 
-    override fun getCloseButton(): View? = binding.root
+    override fun getCloseButton(): View = binding.root
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -63,10 +63,10 @@ class LandscapePointDialog : SlideOutFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.rvPointList.layoutManager = LinearLayoutManager(requireContext())
-        binding.rvPointList.adapter = pointAdapter
+        binding.pointList.layoutManager = LinearLayoutManager(requireContext())
+        binding.pointList.adapter = pointAdapter
         pointAdapter.setOnItemClickListener(LandscapeItemClickListener(this))
-        pointAdapter.setNewData(points.toMutableList())
+        pointAdapter.setList(points.toMutableList())
         // Highlight the point whose time range contains the current progress
         val selectedIndex = points.indexOfFirst { progress >= it.startTime && progress < it.endTime }
         // Set before the first bind pass runs, so the initial layout already draws the highlight.

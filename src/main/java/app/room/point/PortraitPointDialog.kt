@@ -64,10 +64,10 @@ class PortraitPointDialog : BottomDialog() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.rvPointList.layoutManager = LinearLayoutManager(requireContext())
-        binding.rvPointList.adapter = pointAdapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.adapter = pointAdapter
         pointAdapter.setOnItemClickListener(PortraitItemClickListener(this))
-        pointAdapter.setNewData(points.toMutableList())
+        pointAdapter.setList(points.toMutableList())
         // Highlight the point whose time range contains the current progress
         val selectedIndex = points.indexOfFirst { progress >= it.startTime && progress < it.endTime }
         pointAdapter.selectedIndex = selectedIndex

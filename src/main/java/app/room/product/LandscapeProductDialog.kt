@@ -23,10 +23,10 @@ class LandscapeProductDialog : SlideOutFragment() {
      * binding is lateinit, so closeButton and contentView must not be read before onCreateView has
      * run.
      */
-    override val closeButton: View? get() = binding.root
-    override val contentView: View? get() = binding.layoutProduct
+    override fun getCloseButton(): View = binding.root
+    override fun getContentView(): View = binding.panelLayout
 
-    private val productAdapter = ProductAdapter(ScreenMode.FULLSCREEN)
+    @JvmField val productAdapter = ProductAdapter(ScreenMode.FULLSCREEN)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -42,36 +42,18 @@ class LandscapeProductDialog : SlideOutFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        productAdapter.J(
+        productAdapter.setEmptyView(
             LayoutInflater.from(context).inflate(R.layout.layout_empty,null)
         )
-        binding.rvProductList.apply {
+        binding.productList.apply {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             adapter = productAdapter
         }
 
-        productAdapter.h = t.b.a.a.a.m.b { adapter, view, position ->
-            val item = adapter.c_3[position] as ProductInfoBean
-            planViewModel.refreshCache.value = true
-            // Publishes the item's position plus one, so an item with position 0 is stored as 1.
-            planViewModel.productPosition.value = item.position + 1
-            // Redraws every row so the list reflects the view-model values just set.
-            productAdapter.notifyDataSetChanged()
-        }
+        productAdapter.setOnItemClickListener(ProductItemClickListener(this))
 
-        binding.iconImage.setOnClickListener {
-            slideOutAndRemove()
-        }
-        planViewModel.productInfo.observe(viewLifecycleOwner){
-
-            productAdapter.L(it?.toMutableList())
-            // Only a non-empty list sets productFirstData and refreshCache. Null or empty leaves
-            // both unchanged.
-            if((it?.size ?: 0) >DEFAULT_INDEX){
-                planViewModel.productFirstData.value = it?.get(DEFAULT_INDEX)
-                planViewModel.refreshCache.value = true
-            }
-        }
+        binding.iconImage.setOnClickListener(ProductCloseListener(this))
+        planViewModel.productInfo.observe(viewLifecycleOwner, ProductListObserver(this))
         // The load is requested after the observer is attached, so the result reaches it.
         planViewModel.loadProductInfo(livePlanId)
     }

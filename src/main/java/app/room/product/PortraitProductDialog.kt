@@ -23,7 +23,7 @@ class PortraitProductDialog : BottomDialog() {
      * When this is null, a product tap still dismisses the dialog but reports nothing.
      */
     var listener: ProductSelectListener? = null
-    private lateinit var productAdapter: ProductAdapter
+    lateinit var productAdapter: ProductAdapter
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -40,10 +40,10 @@ class PortraitProductDialog : BottomDialog() {
         super.onViewCreated(view, savedInstanceState)
         // A new adapter is built on every view creation, in WINDOW mode.
         productAdapter = ProductAdapter(ScreenMode.WINDOW)
-        productAdapter.J(
+        productAdapter.setEmptyView(
             LayoutInflater.from(context).inflate(R.layout.layout_empty,null)
         )
-        binding.rvProductList.apply {
+        binding.recyclerView.apply {
             adapter = productAdapter
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         }
@@ -51,12 +51,12 @@ class PortraitProductDialog : BottomDialog() {
             dismiss()
         }
         // The click listener holds this dialog to report the selection and dismiss it.
-        productAdapter.h = ProductClickListener(this)
+        productAdapter.setOnItemClickListener(ProductClickListener(this))
         vmLivePlan.loadProductInfo(planId)
         // The fragment itself is the lifecycle owner here. The view stays current because LiveData
         // delivers its latest value when observation starts.
         vmLivePlan.productInfo.observe(this){
-            productAdapter.L(it?.toMutableList())
+            productAdapter.setList(it?.productInfo)
         }
     }
 

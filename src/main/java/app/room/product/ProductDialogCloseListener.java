@@ -12,6 +12,6 @@ public final class ProductDialogCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        host.n(false, false);
+        host.dismiss();
     }
 }

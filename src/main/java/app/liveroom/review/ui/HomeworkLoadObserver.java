@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import w0.t.f;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -50,7 +50,7 @@ public final class HomeworkLoadObserver<T> implements Observer<UserHomeworkBean>
         Intrinsics.checkNotNullExpressionValue(bean, "bean");
         List<SimpleHomeworkItemBean> homeworkList = bean.getHomeworkList();
         //获取作业列表
-        List list = homeworkList != null ? f.m(homeworkList) : new ArrayList();
+        List list = homeworkList != null ? CollectionsKt.filterNotNull(homeworkList) : new ArrayList();
         if (!list.isEmpty()) {
             //如果作业列表不空，设置我的作业图标可见
             FragmentRoomReviewBinding fragmentRoomReviewBinding = fragment.binding;
@@ -63,7 +63,7 @@ public final class HomeworkLoadObserver<T> implements Observer<UserHomeworkBean>
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivTitleMyWork");
             imageView.setVisibility(0);
             //取第一份作业的Id
-            long homeworkId = ((SimpleHomeworkItemBean) f.o(list)).getHomeworkId();
+            long homeworkId = ((SimpleHomeworkItemBean) CollectionsKt.first(list)).getHomeworkId();
             // With exactly one homework the indicator is hidden, since there is nothing to switch
             // between.
             if (list.size() == 1) {
@@ -152,7 +152,7 @@ public final class HomeworkLoadObserver<T> implements Observer<UserHomeworkBean>
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            TextView textView = fragmentRoomReviewBinding9.titleText;
+            TextView textView = fragmentRoomReviewBinding9.skipText;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.btnAgainCommit");
             textView.setVisibility(8);
             FragmentRoomReviewBinding fragmentRoomReviewBinding10 = fragment.binding;
@@ -160,7 +160,7 @@ public final class HomeworkLoadObserver<T> implements Observer<UserHomeworkBean>
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            LinearLayout linearLayout = fragmentRoomReviewBinding10.contentLayout;
+            LinearLayout linearLayout = fragmentRoomReviewBinding10.submitLayout;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.btnShareWork");
             linearLayout.setVisibility(8);
             FragmentRoomReviewBinding fragmentRoomReviewBinding11 = fragment.binding;

@@ -36,7 +36,7 @@ public final class SelectImageObserver<T> implements Observer<Object> {
 
         RoomReviewFragment fragment = this.fragment;
         //提交作业参数传入RoomReviewFragment的课程Id和livePlanId
-        int courseId = fragment.getPlanViewModel().e();
+        long courseId = fragment.courseId;
         // The last argument is passed as 0.
         SubmitHomeworkParams submitParams = new SubmitHomeworkParams(courseId, fragment.livePlanId, 0);
         Bundle submitBundle = new Bundle();

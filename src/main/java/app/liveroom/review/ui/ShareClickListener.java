@@ -55,7 +55,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 WeChatShare manager2 = liveRoomBaseFragment.getWechatManager();
                 // A null WeChat manager means nothing is shared and no error is reported.
                 if (manager2 != null) {
-                    WeChatShare.shareMiniProgram$default(manager2, programId, path, title, thumb, null, 16);
+                    WeChatShare.shareMiniProgram(manager2, programId, path, title, thumb, null, 16);
                 }
             }
 

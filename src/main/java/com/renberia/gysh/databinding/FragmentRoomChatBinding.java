@@ -24,29 +24,29 @@ import com.renberia.gysh.widget.RoomLikeView;
 public final class FragmentRoomChatBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final TextView countText;
+  public final TextView tvLikeCount;
 
-  public final ImageView closeButton;
+  public final ImageView btnBanChat;
 
   public final ImageView firstIcon;
 
-  public final ImageView secondIcon;
+  public final ImageView btnGetWelfare;
 
-  public final ImageView thirdIcon;
+  public final ImageView btnLike;
 
   public final TextView titleText;
 
-  public final RecyclerView chatList;
+  public final RecyclerView rvRoomChat;
 
-  public final TextView nameText;
+  public final TextView tvNewsChat;
 
-  public final FrameLayout overlayLayout;
+  public final FrameLayout btnShopping;
 
   public final LottieAnimationView animationView;
 
-  public final Group controlsGroup;
+  public final Group groupRoomPushProduct;
 
-  public final RoomLikeView likeView;
+  public final RoomLikeView viewRoomLike;
 
   public final RoomPushProductView productView;
 
@@ -63,17 +63,17 @@ public final class FragmentRoomChatBinding implements ViewBinding {
       RoomLikeView closeButton, RoomPushProductView firstIcon) {
     this.rootView = rootView;
     this.firstIcon = wall;
-    this.secondIcon = view;
-    this.thirdIcon = barrage;
+    this.btnGetWelfare = view;
+    this.btnLike = barrage;
     this.titleText = aboutText;
-    this.overlayLayout = flipCard;
-    this.closeButton = dialogImage;
-    this.controlsGroup = pullImage;
+    this.btnShopping = flipCard;
+    this.btnBanChat = dialogImage;
+    this.groupRoomPushProduct = pullImage;
     this.animationView = borderView;
-    this.chatList = iconImage;
-    this.nameText = cancelText;
-    this.countText = countText;
-    this.likeView = closeButton;
+    this.rvRoomChat = iconImage;
+    this.tvNewsChat = cancelText;
+    this.tvLikeCount = countText;
+    this.viewRoomLike = closeButton;
     this.productView = firstIcon;
   }
 

@@ -38,6 +38,10 @@ public final class FragmentRoomReviewBinding implements ViewBinding {
 
   public final ReviewIndicateLayout indicateLayout;
 
+  public final FrameLayout contentLayout;
+
+  public final FrameLayout frameLayout;
+
   /**
    * Every view found by bind is passed in, but only some are kept as fields; the rest exist only
    * so bind checks that they are present.
@@ -55,6 +59,8 @@ public final class FragmentRoomReviewBinding implements ViewBinding {
     this.imageView = imageView;
     this.line = line;
     this.indicateLayout = indicateLayout;
+    this.contentLayout = contentLayout;
+    this.frameLayout = frameLayout;
   }
 
   // Root view of the inflated layout.

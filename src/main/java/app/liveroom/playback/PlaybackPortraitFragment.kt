@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
 import androidx.viewpager2.widget.ViewPager2
 import app.course.points.ui.CoursePointsFragment
 import app.liveroom.base.LiveRoomBaseFragment
@@ -16,26 +17,26 @@ import com.renberia.gysh.bean.PlaybackChatItem
 import com.renberia.gysh.databinding.FragmentPlaybackPortraitUiBinding
 import com.renberia.gysh.ui.liveroom.ui.work.RoomReviewFragment
 import com.renberia.gysh.widget.RoomTipsLayout
-import common.ui.tabs.TabViewPagerMediator
+import com.google.android.material.tabs.TabLayoutMediator as TabViewPagerMediator
 
 /**
  * Portrait playback screen with video controls above a three-tab pager whose first tab is the
  * chat. The PlaybackTipsCallback methods forward into that chat tab.
  */
-class PlaybackChatFragment2: LiveRoomBaseFragment() ,PlaybackTipsCallback{
+class PlaybackPortraitFragment: LiveRoomBaseFragment() ,PlaybackTipsCallback{
 
-    private lateinit var binding: FragmentPlaybackPortraitUiBinding
-    private lateinit var videoUiController: PlaybackControls
+    lateinit var binding: FragmentPlaybackPortraitUiBinding
+    lateinit var videoUiMode: PlaybackControls
     private lateinit var pagerAdapter: SectionPagerAdapter
     /**
      * Null until onViewCreated, so callbacks that arrive earlier are dropped by the safe calls
      * below.
      */
     private var chatFragment: PlaybackChatFragment? = null
-    private var state: VodPlayState = VodPlayState.IDLE
-    private var roomState: PortraitPointDialog? = null
+    @JvmField var playerState: VodPlayState = VodPlayState.IDLE
+    @JvmField var currentDialog: DialogFragment? = null
     private lateinit var tabMediator: TabViewPagerMediator
-    private var hasPendingChat = false
+    @JvmField var isSeeking = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -55,10 +56,10 @@ class PlaybackChatFragment2: LiveRoomBaseFragment() ,PlaybackTipsCallback{
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val context = requireContext()
-        videoUiController = PortraitVodUiMode(this, context, binding.viewVideoUi, canShowPointDialog = true)
-        videoUiController.setupControls()
+        videoUiMode = PortraitVodUiMode(this, context, binding.videoUiLayout, true)
+        videoUiMode.setupControls()
 
-        binding.viewVideoUi.setOnVideoUiUiListener(PortraitUiListener(this))
+        binding.videoUiLayout.onVideoUiUiListener = PortraitUiListener(this)
 
         chatFragment = PlaybackChatFragment()
         val chatTab: LiveRoomBaseFragment = chatFragment!!
@@ -68,28 +69,28 @@ class PlaybackChatFragment2: LiveRoomBaseFragment() ,PlaybackTipsCallback{
         val titleList = listOf("聊天","本课要点", "交作品")
         pagerAdapter = SectionPagerAdapter(childFragmentManager, this, fragmentList)
         // Swiping is off, so pages change only through the tabs.
-        binding.vpLiveRoom.isUserInputEnabled = false
-        binding.vpLiveRoom.adapter = pagerAdapter
+        binding.pager.isUserInputEnabled = false
+        binding.pager.adapter = pagerAdapter
         // The limit equals the page count (3), so no tab is torn down while another is shown and
         // the chat keeps receiving items.
-        binding.vpLiveRoom.offscreenPageLimit = fragmentList.size
-        binding.vpLiveRoom.orientation = ViewPager2.ORIENTATION_HORIZONTAL
-        tabMediator = TabViewPagerMediator(binding.tabLayout, binding.vpLiveRoom, true, TabTitleBinder(titleList))
+        binding.pager.offscreenPageLimit = fragmentList.size
+        binding.pager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
+        tabMediator = TabViewPagerMediator(binding.tabLayout, binding.pager, true, TabTitleBinder(titleList))
         tabMediator.attach()
 
         binding.closeButton.setOnClickListener(PortraitPlayClickListener(this))
 
-        planViewModel.liveInfo.observe(viewLifecycleOwner, PortraitLiveInfoObserver(this))
-        planViewModel.pointVisibility.observe(viewLifecycleOwner, PortraitPointVisibilityObserver(this))
-        vodEventViewModel.quality.observe(viewLifecycleOwner, PortraitQualityTextObserver(this))
-        vodEventViewModel.vodState.observe(viewLifecycleOwner, PortraitVodStateObserver(this))
-        vodEventViewModel.progress.observe(viewLifecycleOwner, PlaybackObserver(0,this))
+        planViewModel.liveRoomInfo.observe(viewLifecycleOwner, PortraitLiveInfoObserver(this))
+        planViewModel.videoPoint.observe(viewLifecycleOwner, PortraitPointVisibilityObserver(this))
+        vodEventViewModel.currentBean.observe(viewLifecycleOwner, PortraitQualityTextObserver(this))
+        vodEventViewModel.playState.observe(viewLifecycleOwner, PortraitVodStateObserver(this))
+        vodEventViewModel.duration.observe(viewLifecycleOwner, PlaybackObserver(0,this))
         // playState gets two observers, with argument 1 here and 2 below. Every change reaches
         // both.
-        vodEventViewModel.playState.observe(viewLifecycleOwner, PlaybackObserver(1,this))
-        vodEventViewModel.speed.observe(viewLifecycleOwner,PortraitSpeedTextObserver(this))
-        uiEventViewModel.netError.observe(viewLifecycleOwner,PortraitNetErrorObserver(this))
-        vodEventViewModel.playState.observe(viewLifecycleOwner,PlaybackObserver(2,this))
+        vodEventViewModel.position.observe(viewLifecycleOwner, PlaybackObserver(1,this))
+        vodEventViewModel.speedMode.observe(viewLifecycleOwner,PortraitSpeedTextObserver(this))
+        uiEventViewModel.netErrorLiveData.observe(viewLifecycleOwner,PortraitNetErrorObserver(this))
+        vodEventViewModel.position.observe(viewLifecycleOwner,PlaybackObserver(2,this))
 
     }
     /**
@@ -118,6 +119,9 @@ class PlaybackChatFragment2: LiveRoomBaseFragment() ,PlaybackTipsCallback{
 
     companion object {
         private const val defaultTab = 0
+        const val NO_VALUE = 0
+
+        @JvmStatic fun getBinding(fragment: PlaybackPortraitFragment) = fragment.binding
     }
 
 }
