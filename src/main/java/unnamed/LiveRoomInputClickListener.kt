@@ -45,3 +45,6 @@ class LiveRoomInputClickListener(val mode: Int, val fragment: Any): View.OnClick
     }
 
 }
+
+/** The portrait room fragment's views, reached from its listeners. */
+internal fun LivePortraitFragment.Companion.getBinding(fragment: Any) = (fragment as LivePortraitFragment).binding

@@ -44,3 +44,6 @@ class LiveRoomSendClickListener(val i: Int, val fragment: Any) : View.OnClickLis
     }
 
 }
+
+/** The landscape room fragment's views, reached from its listeners. */
+internal fun LiveLandscapeFragment.Companion.getBinding(fragment: Any) = (fragment as LiveLandscapeFragment).binding

@@ -10,18 +10,18 @@ class ThumbnailAdapter(private val targetWidth: Int): BaseQuickAdapter<String, B
     override fun convert(holder: BaseViewHolder, item: String) {
         val image = holder.getView<ImageView>(R.id.imageView)
 
-        // The same placeholder resource is passed to both r calls.
+        // The same grey image stands while loading and on failure.
         Glide.with(context)
-            .l()
+            .asBitmap()
             .load(item)
-            .r(R.drawable.gray_thumbnail)
-            .r(R.drawable.gray_thumbnail)
-            .into(ThumbnailTarget(this, image, image))
+            .placeholder(R.drawable.gray_thumbnail)
+            .error(R.drawable.gray_thumbnail)
+            .into(BitmapImageTarget(this, image, image))
     }
 
     companion object{
         // Sets the view height so the image keeps its aspect ratio at targetWidth.
-        fun scaleHeight(thumbnailAdapter: ThumbnailAdapter, imageView: ImageView, width: Int, height: Int) {
+        @JvmStatic fun scaleHeight(thumbnailAdapter: ThumbnailAdapter, imageView: ImageView, width: Int, height: Int) {
             // Zero or negative sizes leave the view height unchanged, which also avoids dividing
             // by zero.
             if(width>0 && height>0){

@@ -17,6 +17,7 @@ import com.renberia.gysh.bean.PlaybackChatItem
 import com.renberia.gysh.databinding.FragmentPlaybackPortraitUiBinding
 import com.renberia.gysh.ui.liveroom.ui.work.RoomReviewFragment
 import com.renberia.gysh.widget.RoomTipsLayout
+import unnamed.PlaybackObserver
 import com.google.android.material.tabs.TabLayoutMediator as TabViewPagerMediator
 
 /**

@@ -5,12 +5,12 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import t.h.a.a.y.b.b_2;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 /**
  * Sets each tab's text from the title list by position.
  */
-public final class TabTitleBinder implements b_2 {
+public final class TabTitleBinder implements TabLayoutMediator.TabConfigurationStrategy {
     public final List tabTitles;
 
     public TabTitleBinder(List list) {
@@ -18,9 +18,9 @@ public final class TabTitleBinder implements b_2 {
     }
 
     @Override
-    public final void a(TabLayout.g gVar, int i) {
+    public final void onConfigureTab(TabLayout.Tab gVar, int i) {
         Intrinsics.checkNotNullParameter(gVar, "tab");
         // The list must hold a title for every tab index.
-        gVar.a((CharSequence) this.tabTitles.get(i));
+        gVar.setText((CharSequence) this.tabTitles.get(i));
     }
 }

@@ -36,28 +36,28 @@ public final class FragmentCoursePointsBinding implements ViewBinding {
   public final CourseLabelLayout courseLabelLayout;
 
   @NonNull
-  public final TextView firstTextView;
+  public final TextView tvTitle;
 
   @NonNull
-  public final Group firstGroup;
+  public final Group groupCourseDesc;
 
   @NonNull
-  public final Group secondGroup;
+  public final Group groupCourseResolve;
 
   @NonNull
-  public final TextView secondTextView;
+  public final TextView tvDesc;
 
   @NonNull
-  public final Group thirdGroup;
+  public final Group groupCoursePrepare;
 
   @NonNull
-  public final TextView thirdTextView;
+  public final TextView tvAnchorName;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView btnCourseResolveDownload;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvCourseDesc;
 
   /**
    * The barrier and five of the text views are passed in only to be checked and are dropped, so
@@ -77,16 +77,16 @@ public final class FragmentCoursePointsBinding implements ViewBinding {
     this.anchorDescLayout = anchorDescLayout;
     this.courseLabelLayout = courseLabelLayout;
     // The first field takes the name text view, not the first text view in the layout order.
-    this.firstTextView = nameTextView;
-    this.firstGroup = firstGroup;
-    this.secondGroup = secondGroup;
+    this.tvTitle = nameTextView;
+    this.groupCourseDesc = firstGroup;
+    this.groupCourseResolve = secondGroup;
     // The second and third fields take the follow and number text views, skipping the four text
     // views between them.
-    this.secondTextView = followTextView;
-    this.thirdGroup = thirdGroup;
-    this.thirdTextView = numTextView;
-    this.imageView = imageView;
-    this.recyclerView = recyclerView;
+    this.tvDesc = followTextView;
+    this.groupCoursePrepare = thirdGroup;
+    this.tvAnchorName = numTextView;
+    this.btnCourseResolveDownload = imageView;
+    this.rvCourseDesc = recyclerView;
   }
 
   @Override

@@ -31,7 +31,7 @@ import com.renberia.gysh.widget.RoomTipsLayout;
 public final class FragmentLiveLandscapeUiBinding implements ViewBinding {
     public final FrameLayout rootView;
 
-    public final ImageView imageView1;
+    public final ImageView btnLike;
 
     public final TextView textView1;
 
@@ -47,7 +47,7 @@ public final class FragmentLiveLandscapeUiBinding implements ViewBinding {
 
     public final KeyboardLayout keyboardLayout;
 
-    public final Group group;
+    public final Group groupRoomPushProduct;
 
     public final View view1;
 
@@ -58,25 +58,25 @@ public final class FragmentLiveLandscapeUiBinding implements ViewBinding {
     public final LottieAnimationView animationView;
 
 
-    public final ConstraintLayout constraintLayout;
+    public final ConstraintLayout layoutLiveControl;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvRoomChat;
 
-    public final TextView textView4;
+    public final TextView tvRoomTitle;
 
-    public final TextView textView5;
+    public final TextView tvRoomDesc;
 
     public final TextView textView6;
 
-    public final TextView textView7;
+    public final TextView tvNewsChat;
 
-    public final TextView textView8;
+    public final TextView tvNetErrorTips;
 
-    public final TextView textView9;
+    public final TextView tvLiveHideHint;
 
     public final View view2;
 
-    public final View view3;
+    public final View btnShopping;
 
     public final RoomAuditoriumView auditoriumView;
 
@@ -87,6 +87,10 @@ public final class FragmentLiveLandscapeUiBinding implements ViewBinding {
     public final RoomPushProductView pushProductView;
 
     public final RoomTipsLayout tipsLayout;
+
+  public final TextView btnSwitchQuality;
+
+  public final TextView tvLikeCount;
 
     /**
      * The layout is inflated without a parent. The caller attaches getRoot(), so any root layout
@@ -117,7 +121,9 @@ public final class FragmentLiveLandscapeUiBinding implements ViewBinding {
                                            final RoomAuditoriumView auditoriumView, final View view4, final RoomLikeView likeView, final RoomPushProductView pushProductView,
                                            final RoomTipsLayout tipsLayout) {
         this.rootView = rootView;
-        this.imageView1 = imageView1;
+    this.btnSwitchQuality = rootView.findViewById(R.id.btn_switch_quality);
+    this.tvLikeCount = rootView.findViewById(R.id.tv_like_count);
+        this.btnLike = imageView1;
         this.textView1 = textView1;
         this.textView2 = textView2;
         this.frameLayout = frameLayout;
@@ -125,23 +131,23 @@ public final class FragmentLiveLandscapeUiBinding implements ViewBinding {
         this.imageView2 = imageView2;
         this.editText = editText;
         this.keyboardLayout = keyboardLayout;
-        this.group = group;
+        this.groupRoomPushProduct = group;
         this.view1 = view1;
         this.roundedImageView = roundedImageView;
         this.imageButton = imageButton;
         this.animationView = animationView;
         // This field gets the parameter named constraintLayout, which bind fills from top_view.
         // The titleLayout view arrives as constraintLayout2 and is dropped.
-        this.constraintLayout = constraintLayout;
-        this.recyclerView = recyclerView;
-        this.textView4 = textView4;
-        this.textView5 = textView5;
+        this.layoutLiveControl = constraintLayout;
+        this.rvRoomChat = recyclerView;
+        this.tvRoomTitle = textView4;
+        this.tvRoomDesc = textView5;
         this.textView6 = textView6;
-        this.textView7 = textView7;
-        this.textView8 = textView8;
-        this.textView9 = textView9;
+        this.tvNewsChat = textView7;
+        this.tvNetErrorTips = textView8;
+        this.tvLiveHideHint = textView9;
         this.view2 = view2;
-        this.view3 = view3;
+        this.btnShopping = view3;
         this.auditoriumView = auditoriumView;
         this.view4 = view4;
         this.likeView = likeView;

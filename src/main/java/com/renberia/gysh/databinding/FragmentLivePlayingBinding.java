@@ -26,7 +26,7 @@ public final class FragmentLivePlayingBinding implements ViewBinding {
 
     public final TextView textView2;
 
-    public final Group group;
+    public final Group groupLiveControl;
 
     public final View view1;
 
@@ -36,17 +36,21 @@ public final class FragmentLivePlayingBinding implements ViewBinding {
 
     public final AppCompatImageView imageView;
 
-    public final TextView textView3;
+    public final TextView tvRoomTitle;
 
     public final TextView textView4;
 
-    public final TextView textView5;
+    public final TextView tvRoomDesc;
 
-    public final TextView textView6;
+    public final TextView tvNetErrorTips;
 
     public final RoomAuditoriumView auditoriumView;
 
     public final RoomTipsLayout tipsLayout;
+
+  public final TextView tvLiveHideHint;
+
+  public final TextView btnSwitchQuality;
 
     /**
      * Inflates detached from any parent. The caller must attach getRoot() itself.
@@ -66,17 +70,19 @@ public final class FragmentLivePlayingBinding implements ViewBinding {
      */
     public FragmentLivePlayingBinding(final ConstraintLayout rootView, final TextView textView1, final TextView textView2, final Group group, final View view1, final View view2, final RoundedImageView roundedImageView, final AppCompatImageView imageView, final LinearLayout linearLayout, final TextView textView3, final TextView textView4, final TextView textView5, final TextView textView6, final RoomAuditoriumView auditoriumView, final RoomTipsLayout tipsLayout) {
         this.rootView = rootView;
+    this.tvLiveHideHint = rootView.findViewById(R.id.tv_live_hide_hint);
+    this.btnSwitchQuality = rootView.findViewById(R.id.btn_switch_quality);
         this.textView1 = textView1;
         this.textView2 = textView2;
-        this.group = group;
+        this.groupLiveControl = group;
         this.view1 = view1;
         this.view2 = view2;
         this.roundedImageView = roundedImageView;
         this.imageView = imageView;
-        this.textView3 = textView3;
+        this.tvRoomTitle = textView3;
         this.textView4 = textView4;
-        this.textView5 = textView5;
-        this.textView6 = textView6;
+        this.tvRoomDesc = textView5;
+        this.tvNetErrorTips = textView6;
         this.auditoriumView = auditoriumView;
         this.tipsLayout = tipsLayout;
     }

@@ -33,6 +33,10 @@ public final class FragmentLivePortraitUiBinding implements ViewBinding {
 
     public final ViewPager2 viewPager;
 
+  public final FrameLayout flInputLayout;
+
+  public final EditText etSendContent;
+
     /**
      * The view is inflated without a parent. The caller adds getRoot() to its container.
      */
@@ -51,8 +55,10 @@ public final class FragmentLivePortraitUiBinding implements ViewBinding {
      */
     public FragmentLivePortraitUiBinding(final ConstraintLayout rootView, final TextView textView, final EditText editText, final KeyboardLayout keyboardLayout, final View view, final ConstraintLayout constraintLayout, final TabLayout tabLayout, final FrameLayout frameLayout, final ViewPager2 viewPager) {
         this.rootView = rootView;
+    this.flInputLayout = rootView.findViewById(R.id.fl_input_layout);
         this.textView = textView;
         this.editText = editText;
+    this.etSendContent = editText;
         this.keyboardLayout = keyboardLayout;
         this.view = view;
         this.tabLayout = tabLayout;

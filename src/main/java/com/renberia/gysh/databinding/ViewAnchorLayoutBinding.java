@@ -15,10 +15,10 @@ public final class ViewAnchorLayoutBinding implements ViewBinding {
 
   public final TextView btnTextFold;
 
-  public ViewAnchorLayoutBinding(View rootView, TextView tvDescContent, TextView btnTextFold) {
+  public ViewAnchorLayoutBinding(View rootView, TextView firstlabel, TextView secondlabel) {
     this.rootView = rootView;
-    this.tvDescContent = tvDescContent;
-    this.btnTextFold = btnTextFold;
+    this.tvDescContent = firstlabel;
+    this.btnTextFold = secondlabel;
   }
 
   @Override
@@ -35,19 +35,19 @@ public final class ViewAnchorLayoutBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     missingId: {
       id = R.id.first_label;
-      TextView tvDescContent = rootView.findViewById(id);
-      if (tvDescContent == null) {
+      TextView firstlabel = rootView.findViewById(id);
+      if (firstlabel == null) {
         break missingId;
       }
 
       id = R.id.second_label;
-      TextView btnTextFold = rootView.findViewById(id);
-      if (btnTextFold == null) {
+      TextView secondlabel = rootView.findViewById(id);
+      if (secondlabel == null) {
         break missingId;
       }
 
       // rootView is stored as a plain View with no cast, so any root type works.
-      return new ViewAnchorLayoutBinding(rootView, tvDescContent, btnTextFold);
+      return new ViewAnchorLayoutBinding(rootView, firstlabel, secondlabel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -88,7 +88,7 @@ class RoomTipsLayout @JvmOverloads constructor(
         val tip = tipQueue.removeAt(0)// 取出队首提示
 
         when (tip) {
-            is Tips.QualityTips -> {
+            is Tips.TipItem -> {
                 val quality = tip.quality
                 val streamType = tip.type
                 val tip = String.format(
@@ -100,7 +100,7 @@ class RoomTipsLayout @JvmOverloads constructor(
                 binding.btnTipsButton.setOnClickListener(RoomTipsActionClick(this,streamType, quality))
             }
 
-            is Tips.Dismissed -> {
+            is Tips.MobileNetworkTip -> {
                 binding.tvTipsContent.text = getString(R.string.tip_action_close)
                 binding.btnTipsButton.text = ""
                 binding.btnTipsButton.setOnClickListener(RoomTipsCloseClick(this))
@@ -153,7 +153,7 @@ class RoomTipsLayout @JvmOverloads constructor(
          * @param type 切换的流类型
          * @param quality 目标清晰度
          */
-        data class QualityTips(
+        data class TipItem(
             val type: StreamType,
             val quality: VideoQuality
         ) : Tips()
@@ -161,7 +161,7 @@ class RoomTipsLayout @JvmOverloads constructor(
         /**
          * 提示关闭
          */
-        object Dismissed : Tips()
+        object MobileNetworkTip : Tips()
     }
 
     interface TipActionListener {

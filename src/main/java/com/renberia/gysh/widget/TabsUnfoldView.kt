@@ -45,7 +45,7 @@ class TabsUnfoldView @JvmOverloads constructor(
 
         closeButton.setOnClickListener(UnfoldClickListener(this))
 
-        findViewById<View>(R.id.tab_list_container).setOnClickListener(NoOpClickListener.INSTANCE)
+        findViewById<View>(R.id.tab_list_container)!!.setOnClickListener(NoOpClickListener.INSTANCE)
     }
 
     fun setSelectTab(index: Int) {

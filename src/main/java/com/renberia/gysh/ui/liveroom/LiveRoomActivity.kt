@@ -409,7 +409,7 @@ class LiveRoomActivity : BaseVideoActivity() {
                 val bundle = Bundle()
                 val dialog = PortraitProductDialog()
                 dialog.arguments = bundle
-                dialog.callback = ProductClickHandler(this)
+                dialog.listener = ProductClickHandler(this)
                 val fm: FragmentManager = supportFragmentManager
                 dialog.showSafely(fm)
             }
@@ -433,7 +433,7 @@ class LiveRoomActivity : BaseVideoActivity() {
                 }
                 val type = networkManager.networkType
                 if (type == NetworkManager.NetworkType.MOBILE) {
-                    roomTipsLayout?.showTip(RoomTipsLayout.Tips.TYPE_MOBILE_DATA)
+                    roomTipsLayout?.onTipSelected(RoomTipsLayout.Tips.MobileNetworkTip)
                 }
             }
             is NoopCommand -> {
@@ -469,7 +469,7 @@ class LiveRoomActivity : BaseVideoActivity() {
                     val target = if (position > duration) duration else (if (position < 0) 0 else position)
                     player.seek(target)
                 }
-                roomTipsLayout?.setProgress(command.position)
+                roomTipsLayout?.onProgress(command.position)
             }
             is Resume -> {
                 val controller = player
@@ -481,7 +481,7 @@ class LiveRoomActivity : BaseVideoActivity() {
                         controller.play(url)
                     }
                 }
-                roomTipsLayout?.setProgress(0)
+                roomTipsLayout?.onProgress(0)
             }
         }
     }
@@ -826,10 +826,10 @@ class LiveRoomActivity : BaseVideoActivity() {
                     name = "用户$id"
                 }
                 val command = RoomChatBean(
-                    fromUserId = it.userID,
-                    fromUserName = name,
-                    fromUserIcon = it.faceUrl ?: "",
-                    action = 3
+                    userId = it.userID,
+                    nickName = name,
+                    faceUrl = it.faceUrl,
+                    type = 3
                 )
                 addChatMessage(command)
             }
@@ -879,10 +879,10 @@ class LiveRoomActivity : BaseVideoActivity() {
                     "buy" -> {
                         val bean = jsonEncoder.decode(content, Command::class.java)
                         val data = RoomChatBean(
-                            fromUserId = userId,
-                            fromUserName = name,
-                            fromUserIcon = faceUrl ?: "",
-                            action = 6
+                            userId = userId,
+                            nickName = name,
+                            faceUrl = faceUrl,
+                            type = 6
                         )
                         data.command = bean
                         data
@@ -890,10 +890,10 @@ class LiveRoomActivity : BaseVideoActivity() {
                     "share" -> {
                         val bean = jsonEncoder.decode(content, Command::class.java)
                         val data = RoomChatBean(
-                            fromUserId = userId,
-                            fromUserName = name,
-                            fromUserIcon = faceUrl ?: "",
-                            action = 4
+                            userId = userId,
+                            nickName = name,
+                            faceUrl = faceUrl,
+                            type = 4
                         )
                         data.command = bean
                         data
@@ -905,10 +905,10 @@ class LiveRoomActivity : BaseVideoActivity() {
                     "comment" -> {
                         val bean = jsonEncoder.decode(content, GoCommentCommand::class.java)
                         val data = RoomChatBean(
-                            fromUserId = userId,
-                            fromUserName = name,
-                            fromUserIcon = faceUrl ?: "",
-                            action = 5
+                            userId = userId,
+                            nickName = name,
+                            faceUrl = faceUrl,
+                            type = 5
                         )
                         data.command = bean
                         data
@@ -959,11 +959,11 @@ class LiveRoomActivity : BaseVideoActivity() {
             // Plain group text is shown as chat type 2. Custom entries use 4 for share, 5 for
             // comment and 6 for buy, and member entry uses 3.
             val command = RoomChatBean(
-                fromUserId = userId,
-                fromUserName = name,
-                fromUserIcon = sender.faceUrl ?: "",
-                text = text,
-                action = 2
+                userId = userId,
+                nickName = name,
+                faceUrl = sender.faceUrl,
+                chat = text,
+                type = 2
             )
             addChatMessage(command)
         }
