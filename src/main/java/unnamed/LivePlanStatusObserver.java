@@ -71,14 +71,14 @@ public final class LivePlanStatusObserver<T> implements androidx.lifecycle.Obser
                 liveRoomActivity.player = null;
                 
                 // 处理全屏模式切换
-                RoomLiveViewModel playerViewModel = liveRoomActivity.uiEventViewModel;
+                RoomLiveViewModel playerViewModel = LiveRoomActivity.getUiEventViewModel(liveRoomActivity);
                 if (playerViewModel == 
                         null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vmUiEvent");
                     throw null;
                 }
                 
-                ScreenMode modeLiveData = playerViewModel.modeLiveData.d();
+                ScreenMode modeLiveData = playerViewModel.modeLiveData.getValue();
                 // An unset mode is treated as WINDOW, so no mode change is made in that case.
                 if (modeLiveData == null) {
                     modeLiveData = defaultFlag;
@@ -86,7 +86,7 @@ public final class LivePlanStatusObserver<T> implements androidx.lifecycle.Obser
                 
                 // 如果当前是全屏模式，切换为小窗模式
                 if (modeLiveData == ScreenMode.FULLSCREEN) {
-                    RoomLiveViewModel playerViewModel2 = liveRoomActivity.uiEventViewModel;
+                    RoomLiveViewModel playerViewModel2 = LiveRoomActivity.getUiEventViewModel(liveRoomActivity);
                     if (playerViewModel2 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vmUiEvent");
                         throw null;
@@ -105,7 +105,7 @@ public final class LivePlanStatusObserver<T> implements androidx.lifecycle.Obser
                         RoomHintDialog roomHintDialog = new RoomHintDialog();
                         roomHintDialog.setArguments(bundle);
                         roomHintDialog.listener = new LivePlanStatusCallback(liveRoomActivity, livePlanStatusResp);
-                        FragmentManager supportFragmentManager = liveRoomActivity.o();
+                        FragmentManager supportFragmentManager = liveRoomActivity.getSupportFragmentManager();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                         roomHintDialog.showSafely(supportFragmentManager);
                         return;
@@ -123,7 +123,7 @@ public final class LivePlanStatusObserver<T> implements androidx.lifecycle.Obser
                         }
                         CourseExpireDialog companion = CourseExpireDialog.newInstance(livePlanStatusResp.getStatus(), activeQrCode);
                         companion.listener = new ExitLiveRoomCallback(liveRoomActivity);
-                        FragmentManager supportFragmentManager2 = liveRoomActivity.o();
+                        FragmentManager supportFragmentManager2 = liveRoomActivity.getSupportFragmentManager();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "supportFragmentManager");
                         companion.showSafely(supportFragmentManager2);
                         return;
@@ -156,7 +156,7 @@ public final class LivePlanStatusObserver<T> implements androidx.lifecycle.Obser
                         }
                         
                         // 重新获取直播间信息
-                        LivePlanViewModel livePlanViewModel = liveRoomActivity.livePlanViewModel;
+                        LivePlanViewModel livePlanViewModel = LiveRoomActivity.getLivePlanViewModel(liveRoomActivity);
                         if (livePlanViewModel == 
                                 null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vmLivePlan");
@@ -166,11 +166,11 @@ public final class LivePlanStatusObserver<T> implements androidx.lifecycle.Obser
                         long livePlanId = liveRoomActivity.livePlanId;
                         // Room info is refetched for every status from 5 to 8, even when the QR
                         // code is not shown.
-                        io.reactivex.rxjava3.core.Observable liveRoomInfo = livePlanViewModel.getLiveService().getLiveRoomInfo(livePlanId).b(LiveRoomTransformer.INSTANCE);
+                        io.reactivex.rxjava3.core.Observable liveRoomInfo = livePlanViewModel.getLiveService().getLiveRoomInfo(livePlanId).compose(LiveRoomTransformer.INSTANCE);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(liveRoomInfo, "liveService.getLiveRoomI\u2026ransform.parseResponse())");
                         
                         // 切换到主线程并处理结果
-                        AppUtils.switchIoToMain(liveRoomInfo).a(new LiveRoomObserver(livePlanViewModel));
+                        AppUtils.switchIoToMain(liveRoomInfo).subscribe(new LiveRoomObserver(livePlanViewModel));
                         return;
                     case 9:
                         // 处理激活状态
@@ -181,7 +181,7 @@ public final class LivePlanStatusObserver<T> implements androidx.lifecycle.Obser
                         }
                         CourseExpireDialog companion2 = CourseExpireDialog.newInstance(livePlanStatusResp.getStatus(), activeQrCode2);
                         companion2.listener = new ExitLiveRoomCallback2(liveRoomActivity);
-                        FragmentManager supportFragmentManager3 = liveRoomActivity.o();
+                        FragmentManager supportFragmentManager3 = liveRoomActivity.getSupportFragmentManager();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager3, "supportFragmentManager");
                         companion2.showSafely(supportFragmentManager3);
                         return;
@@ -199,12 +199,12 @@ public final class LivePlanStatusObserver<T> implements androidx.lifecycle.Obser
                     // observers of livePlanStatus see it.
                     if (status2 == 8 || status2 == 7) {
                         livePlanStatusResp2.setShowLiveComplete(true);
-                        LivePlanViewModel livePlanViewModel2 = liveRoomActivity2.livePlanViewModel;
+                        LivePlanViewModel livePlanViewModel2 = LiveRoomActivity.getLivePlanViewModel(liveRoomActivity2);
                         if (livePlanViewModel2 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vmLivePlan");
                             throw null;
                         }
-                        livePlanViewModel2.livePlanStatus.j(livePlanStatusResp2);
+                        livePlanViewModel2.livePlanStatus.postValue(livePlanStatusResp2);
                         long livePlanId2 = liveRoomActivity2.livePlanId;
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveRoomActivity2, "context");
                         Intent intent = new Intent();
@@ -212,7 +212,7 @@ public final class LivePlanStatusObserver<T> implements androidx.lifecycle.Obser
                         intent.putExtra("key_live_plan_id", livePlanId2);
                         // A local broadcast carries the plan id to other screens listening for the
                         // status change.
-                        a1.r.a.a.a(liveRoomActivity2).c(intent);
+                        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(liveRoomActivity2).sendBroadcast(intent);
                     }
                     return;
                 }

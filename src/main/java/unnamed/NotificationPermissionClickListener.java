@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import account.session.UserSession;
 import app.MmkvStore;
 import app.dialog.TipDialog;
-import app.dialog.TipParams;
+import app.dialog.TipDialog.TipParams;
 import app.live.status.ChatPanelCallback;
 import app.live.status.LiveWaitingFragment;
 import app.live.status.ReminderCallback;
@@ -80,16 +80,16 @@ public final class NotificationPermissionClickListener implements View.OnClickLi
                 }
                 // Notifications are off, so a tip dialog is shown whose callback,
                 // ReminderCallback, handles the button choice.
-                TipParams tipParams = new TipParams(null, "", null, null, false, false, 61);
+                TipParams tipParams = new TipParams("", "", null, null, true, false);
                 Intrinsics.checkNotNullParameter("\u5f00\u542f\u5f00\u64ad\u63d0\u9192\u529f\u80fd", "title");
-                tipParams.title = "\u5f00\u542f\u5f00\u64ad\u63d0\u9192\u529f\u80fd";
+                tipParams.setTitle("\u5f00\u542f\u5f00\u64ad\u63d0\u9192\u529f\u80fd");
                 Intrinsics.checkNotNullParameter("\u5f00\u542f\u5f00\u64ad\u63d0\u9192\u529f\u80fd\uff0c\u9700\u8981\u60a8\u5728\u7cfb\u7edf\u8bbe\u7f6e\u4e2d\u624b\u52a8\u5f00\u901a\u901a\u77e5\u6743\u9650\u3002", "msg");
                 Intrinsics.checkNotNullParameter("\u5f00\u542f\u5f00\u64ad\u63d0\u9192\u529f\u80fd\uff0c\u9700\u8981\u60a8\u5728\u7cfb\u7edf\u8bbe\u7f6e\u4e2d\u624b\u52a8\u5f00\u901a\u901a\u77e5\u6743\u9650\u3002", "<set-?>");
-                tipParams.message = "\u5f00\u542f\u5f00\u64ad\u63d0\u9192\u529f\u80fd\uff0c\u9700\u8981\u60a8\u5728\u7cfb\u7edf\u8bbe\u7f6e\u4e2d\u624b\u52a8\u5f00\u901a\u901a\u77e5\u6743\u9650\u3002";
+                tipParams.setMessage("\u5f00\u542f\u5f00\u64ad\u63d0\u9192\u529f\u80fd\uff0c\u9700\u8981\u60a8\u5728\u7cfb\u7edf\u8bbe\u7f6e\u4e2d\u624b\u52a8\u5f00\u901a\u901a\u77e5\u6743\u9650\u3002");
                 Intrinsics.checkNotNullParameter("\u6682\u4e0d\u5f00\u542f", "negativeBtnStr");
-                tipParams.negativeText = "\u6682\u4e0d\u5f00\u542f";
+                tipParams.setNegativeText("\u6682\u4e0d\u5f00\u542f");
                 Intrinsics.checkNotNullParameter("\u5f00\u542f", "positiveBtnStr");
-                tipParams.positiveText = "\u5f00\u542f";
+                tipParams.setPositiveText("\u5f00\u542f");
                 Intrinsics.checkNotNullParameter(tipParams, "params");
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("extra_params", tipParams);
@@ -98,7 +98,7 @@ public final class NotificationPermissionClickListener implements View.OnClickLi
                 tipDialog.setCallback(new ReminderCallback(liveWaitingFragment));
                 FragmentActivity requireActivity = liveWaitingFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-                androidx.fragment.app.FragmentManager fragmentManager = requireActivity.o();
+                androidx.fragment.app.FragmentManager fragmentManager = requireActivity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(fragmentManager, "requireActivity().supportFragmentManager");
                 // showSafely is given the activity's fragment manager, not the fragment's child
                 // manager.

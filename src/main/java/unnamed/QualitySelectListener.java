@@ -67,7 +67,7 @@ public final class QualitySelectListener<T> implements Observer {
                     }
                 } else {
                     if (courseLiveViewModel != null) {
-                        courseLiveViewModel.selectBean((VideoQuality) w0.t.f.o(list));
+                        courseLiveViewModel.selectBean((VideoQuality) kotlin.collections.CollectionsKt.first(list));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("vmLiveEvent");
@@ -113,7 +113,7 @@ public final class QualitySelectListener<T> implements Observer {
                     }
                 } else {
                     if (playerViewModel != null) {
-                        playerViewModel.setCurrentBean((VideoQuality) w0.t.f.o(list2));
+                        playerViewModel.setCurrentBean((VideoQuality) kotlin.collections.CollectionsKt.first(list2));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("vmVodEvent");

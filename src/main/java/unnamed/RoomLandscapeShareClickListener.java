@@ -60,11 +60,11 @@ public final class RoomLandscapeShareClickListener implements View.OnClickListen
                 }
                 // 创建直播间海报并处理
                 LandscapeCoverSubscriber landscapeCoverSubscriber = new LandscapeCoverSubscriber(landscapeShareDialog);
-                d1.a.r.f.e.b.b coverObservable = new d1.a.r.f.e.b.b(landscapeCoverSubscriber);
+                io.reactivex.rxjava3.core.Observable coverObservable = io.reactivex.rxjava3.core.Observable.create(landscapeCoverSubscriber);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(coverObservable, "Observable.create<Bitmap…t.onNext(thumb)\n        }");
                 // The poster is produced on an IO thread and then delivered on the main thread to
                 // LandscapePosterObserver.
-                AppUtils.switchIoToMain(coverObservable).a(new LandscapePosterObserver(landscapeShareDialog));
+                AppUtils.switchIoToMain(coverObservable).subscribe(new LandscapePosterObserver(landscapeShareDialog));
                 return;
             case 2:
                 // 将分享内容转为图片交给回调

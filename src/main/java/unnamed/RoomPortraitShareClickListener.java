@@ -51,16 +51,16 @@ public final class RoomPortraitShareClickListener implements View.OnClickListene
                     FragmentActivity requireActivity = portraitShareDialog.requireActivity();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                     ViewUtils.showToast(requireActivity, 2131820769, 0, 2);
-                    portraitShareDialog.n(false, false);
+                    portraitShareDialog.dismiss();
                     return;
                 }
                 // 创建直播间海报并处理
                 PortraitCoverSubscriber portraitCoverSubscriber = new PortraitCoverSubscriber(portraitShareDialog);
-                d1.a.r.f.e.b.b coverObservable = new d1.a.r.f.e.b.b(portraitCoverSubscriber);
+                io.reactivex.rxjava3.core.Observable coverObservable = io.reactivex.rxjava3.core.Observable.create(portraitCoverSubscriber);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(coverObservable, "Observable.create<Bitmap…t.onNext(thumb)\n        }");
                 // The cover is built on an IO thread and delivered on the main thread to
                 // PortraitPosterObserver.
-                AppUtils.switchIoToMain(coverObservable).a(new PortraitPosterObserver(portraitShareDialog));
+                AppUtils.switchIoToMain(coverObservable).subscribe(new PortraitPosterObserver(portraitShareDialog));
                 return;
             case 1:
                 // 将分享内容转为图片交给回调，然后关闭对话框
@@ -110,11 +110,11 @@ public final class RoomPortraitShareClickListener implements View.OnClickListene
                     }
                 }
                 // The dialog closes in both branches, after any callback.
-                portraitShareDialog2.n(false, false);
+                portraitShareDialog2.dismiss();
                 return;
             case 2:
                 // 处理关闭对话框事件
-                ((PortraitShareDialog) target).n(false, false);
+                ((PortraitShareDialog) target).dismiss();
                 return;
             default:
                 // 默认情况抛出异常（不应该发生）

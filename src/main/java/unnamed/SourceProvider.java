@@ -1,6 +1,5 @@
 package unnamed;
 
-import w0.a.a.a.v0.b.i0;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -23,10 +22,10 @@ public final class SourceProvider extends Lambda implements Function0 {
     public final Object invoke() {
         int i = this.id;
         if (i == 0) {
-            return (i0) this.target;
+            return this.target;
         }
         if (i == 1) {
-            return (i0) this.target;
+            return this.target;
         }
         throw null;
     }

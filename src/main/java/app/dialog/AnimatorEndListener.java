@@ -17,6 +17,6 @@ public final class AnimatorEndListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         Intrinsics.checkNotNullParameter(animation, "animation");
         super.onAnimationEnd(animation);
-        this.callback.e();
+        this.callback.invoke();
     }
 }

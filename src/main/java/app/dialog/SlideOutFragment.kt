@@ -10,8 +10,8 @@ import app.util.cancelAnimator
 
 abstract class SlideOutFragment : LiveRoomBaseFragment() {
 
-    var enterAnimator: ValueAnimator? = null
-    var exitAnimator: ValueAnimator? = null
+    @JvmField var enterAnimator: ValueAnimator? = null
+    @JvmField var exitAnimator: ValueAnimator? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

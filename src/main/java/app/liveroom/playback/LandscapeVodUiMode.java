@@ -39,7 +39,7 @@ public final class LandscapeVodUiMode extends PlaybackControls {
     @Override
     public void onPointClick() {
         int i = PlaybackLandscapeFragment.NO_VALUE;
-        VideoPointResp resp = this.fragment.getLiveRoomViewModel().videoPoints.d();
+        VideoPointResp resp = this.fragment.getPlanViewModel().videoPoint.getValue();
         List<VideoPointBean> items;
         // A missing response or item list becomes an empty list, so the point panel still opens,
         // just with no entries.
@@ -49,17 +49,17 @@ public final class LandscapeVodUiMode extends PlaybackControls {
         PlaybackLandscapeFragment playbackLandscapeFragment = this.fragment;
         Objects.requireNonNull(playbackLandscapeFragment);
         Intrinsics.checkNotNullParameter(items, "points");
-        VodPlayState state = playbackLandscapeFragment.getVodEventViewModel().state.d();
+        VodPlayState state = playbackLandscapeFragment.getVodEventViewModel().playState.getValue();
         // With no playback state yet, the click does nothing.
         if (state != null) {
             Intrinsics.checkNotNullExpressionValue(state, "vmVodEvent.state.value ?: return");
             // After playback has completed, a short message is shown instead of the point panel.
             if (state == VodPlayState.COMPLETE) {
-                t.h.a.a.b.b.R(playbackLandscapeFragment,
+                app.util.ViewUtils.showToast(playbackLandscapeFragment,
                         "\u89c6\u9891\u5df2\u64ad\u653e\u5b8c\u6210,\u8bf7\u5728\u89c6\u9891\u8fc7\u7a0b\u4e2d\u4f7f\u7528\u8282\u70b9\u529f\u80fd",
                         0, 2);
             } else {
-                Integer progress = playbackLandscapeFragment.getVodEventViewModel().progress.d();
+                Integer progress = playbackLandscapeFragment.getVodEventViewModel().position.getValue();
                 // With no progress reported yet, -1 is passed to the panel.
                 if (progress == null) {
                     progress = -1;
@@ -77,7 +77,7 @@ public final class LandscapeVodUiMode extends PlaybackControls {
                 // Selecting a point seeks the player through the fragment's activity.
                 pointDialog.listener = new LandscapePointSelectListener(playbackLandscapeFragment);
                 // Shown inside the landscape panel container
-                t.h.a.a.b.b.D(playbackLandscapeFragment, pointDialog, 2131231156, null, 4);
+                app.util.ViewUtils.showFragment(playbackLandscapeFragment, pointDialog, 2131231156, null, 4);
             }
         }
     }
@@ -89,11 +89,11 @@ public final class LandscapeVodUiMode extends PlaybackControls {
     @Override
     public void onQualityClick() {
         PlaybackLandscapeFragment playbackLandscapeFragment = this.fragment;
-        List<VideoQuality> qualities = playbackLandscapeFragment.getVodEventViewModel().qualities.d();
+        List<VideoQuality> qualities = playbackLandscapeFragment.getVodEventViewModel().pointList.getValue();
         if (qualities == null) {
             qualities = new ArrayList<>();
         }
-        VideoQuality current = playbackLandscapeFragment.getVodEventViewModel().currentQuality.d();
+        VideoQuality current = playbackLandscapeFragment.getVodEventViewModel().currentBean.getValue();
         if (!qualities.isEmpty() && current != null) {
             Intrinsics.checkNotNullParameter(qualities, "qualities");
             Intrinsics.checkNotNullParameter(current, "current");
@@ -106,7 +106,7 @@ public final class LandscapeVodUiMode extends PlaybackControls {
             LandscapeQualitySelectListener listener = new LandscapeQualitySelectListener(playbackLandscapeFragment);
             Intrinsics.checkNotNullParameter(listener, "listener");
             qualityDialog.listener = listener;
-            t.h.a.a.b.b.D(playbackLandscapeFragment, qualityDialog, 2131231156, null, 4);
+            app.util.ViewUtils.showFragment(playbackLandscapeFragment, qualityDialog, 2131231156, null, 4);
         }
     }
 
@@ -129,8 +129,8 @@ public final class LandscapeVodUiMode extends PlaybackControls {
             Intrinsics.checkNotNullParameter(playSpeed, "speed");
             adapter.selectedSpeed = playSpeed;
             // The adapter is notified after the selection changes so it redraws the marked speed.
-            adapter.a_4.b();
+            adapter.notifyDataSetChanged();
         }
-        t.h.a.a.b.b.D(playbackLandscapeFragment, speedDialog, 2131231156, null, 4);
+        app.util.ViewUtils.showFragment(playbackLandscapeFragment, speedDialog, 2131231156, null, 4);
     }
 }

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PlaybackChatAdapter extends BaseQuickAdapter {
     public PlaybackChatAdapter() {
-        super(R.layout.item_living_chat, null, 2);
+        super(R.layout.item_living_chat, null);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class PlaybackChatAdapter extends BaseQuickAdapter {
         if (avatar == null) {
             avatar = "";
         }
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).p(avatar).r(R.drawable.default_image_horizontal)).g(R.drawable.default_image_horizontal)).e(DiskCacheStrategy.b)).into(roundedImageView);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(avatar).placeholder(R.drawable.default_image_horizontal)).error(R.drawable.default_image_horizontal)).diskCacheStrategy(DiskCacheStrategy.NONE)).into(roundedImageView);
         String nickname = playbackChatItem.getNickname();
         if (nickname == null) {
             nickname = "";

@@ -77,7 +77,7 @@ public final class PlaybackInfoObserver<T> implements Observer {
         }
         // The same default drawable is used as both the placeholder and the error image. The load
         // is bound to the fragment's lifecycle.
-        RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(playbackLandscapeFragment.getContext()).g(playbackLandscapeFragment).p(str).r(R.drawable.default_image_horizontal)).g(R.drawable.default_image_horizontal);
+        RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(playbackLandscapeFragment).load(str).placeholder(R.drawable.default_image_horizontal)).error(R.drawable.default_image_horizontal);
         FragmentPlaybackLandscapeUiBinding binding = playbackLandscapeFragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

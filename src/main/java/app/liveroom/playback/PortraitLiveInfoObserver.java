@@ -39,27 +39,27 @@ public final class PortraitLiveInfoObserver<T> implements androidx.lifecycle.Obs
             PlanCoversBean planCovers = livePlanInfo.getPlanCovers();
             if (planCovers != null) {
                 List<String> verticalCovers = planCovers.getVerticalCovers();
-                List m = verticalCovers != null ? w0.t.f.m(verticalCovers) : new ArrayList<>();
+                List m = verticalCovers != null ? kotlin.collections.CollectionsKt.filterNotNull(verticalCovers) : new ArrayList<>();
                 List<String> horizontalCovers = planCovers.getHorizontalCovers();
-                List m2 = horizontalCovers != null ? w0.t.f.m(horizontalCovers) : new ArrayList<>();
+                List m2 = horizontalCovers != null ? kotlin.collections.CollectionsKt.filterNotNull(horizontalCovers) : new ArrayList<>();
                 // Vertical covers are preferred, horizontal ones are the fallback
                 if (!m.isEmpty()) {
                     // The first cover of the chosen list is used.
-                    str2 = (String) w0.t.f.o(m);
+                    str2 = (String) kotlin.collections.CollectionsKt.first(m);
                 } else if (!m2.isEmpty()) {
-                    str2 = (String) w0.t.f.o(m2);
+                    str2 = (String) kotlin.collections.CollectionsKt.first(m2);
                 }
             }
         }
         // The same drawable is set as placeholder and error image, so a missing or failed cover
         // shows one default.
-        com.bumptech.glide.RequestBuilder r = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(playbackPortraitFragment.getContext()).g(playbackPortraitFragment).p(str2).r(2131165453)).g(2131165453);
+        com.bumptech.glide.RequestBuilder r = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(playbackPortraitFragment).load(str2).placeholder(2131165453)).error(2131165453);
         FragmentPlaybackPortraitUiBinding binding = playbackPortraitFragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        r.J(binding.avatarImage);
+        r.into(binding.avatarImage);
         FragmentPlaybackPortraitUiBinding binding2 = playbackPortraitFragment.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -78,7 +78,7 @@ public final class PortraitLiveInfoObserver<T> implements androidx.lifecycle.Obs
                 str = "";
             }
         }
-        String S = t.d.a.a.a.g(str, " 主讲");
+        String S = str + " 主讲";
         FragmentPlaybackPortraitUiBinding binding3 = playbackPortraitFragment.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -32,7 +32,7 @@ public final class PortraitVodStateObserver<T> implements androidx.lifecycle.Obs
         if (playbackPortraitFragment2.playerState == VodPlayState.COMPLETE && isAdded) {
             androidx.fragment.app.DialogFragment dialog = playbackPortraitFragment2.currentDialog;
             if (dialog != null) {
-                dialog.n(false, false);
+                dialog.dismiss();
             }
         }
     }

@@ -54,7 +54,7 @@ public final class PortraitVodUiMode extends PlaybackControls {
     @Override
     public void onPointClick() {
         int i = PlaybackPortraitFragment.NO_VALUE;
-        VideoPointResp resp = this.fragment.getLiveRoomViewModel().videoPoints.d();
+        VideoPointResp resp = this.fragment.getPlanViewModel().videoPoint.getValue();
         List<VideoPointBean> items;
         // A missing response or item list becomes an empty list, so the point dialog still opens,
         // just with no entries.
@@ -64,17 +64,17 @@ public final class PortraitVodUiMode extends PlaybackControls {
         PlaybackPortraitFragment playbackPortraitFragment = this.fragment;
         Objects.requireNonNull(playbackPortraitFragment);
         Intrinsics.checkNotNullParameter(items, "points");
-        VodPlayState state = playbackPortraitFragment.getVodEventViewModel().state.d();
+        VodPlayState state = playbackPortraitFragment.getVodEventViewModel().playState.getValue();
         // With no playback state yet, the click does nothing.
         if (state != null) {
             Intrinsics.checkNotNullExpressionValue(state, "vmVodEvent.state.value ?: return");
             // After playback has completed, a short message is shown instead of the point dialog.
             if (state == VodPlayState.COMPLETE) {
-                t.h.a.a.b.b.R(playbackPortraitFragment,
+                app.util.ViewUtils.showToast(playbackPortraitFragment,
                         "\u89c6\u9891\u5df2\u64ad\u653e\u5b8c\u6210,\u8bf7\u5728\u89c6\u9891\u8fc7\u7a0b\u4e2d\u4f7f\u7528\u8282\u70b9\u529f\u80fd",
                         0, 2);
             } else {
-                Integer progress = playbackPortraitFragment.getVodEventViewModel().progress.d();
+                Integer progress = playbackPortraitFragment.getVodEventViewModel().position.getValue();
                 // With no progress reported yet, -1 is passed to the dialog.
                 if (progress == null) {
                     progress = -1;
@@ -90,11 +90,11 @@ public final class PortraitVodUiMode extends PlaybackControls {
                 // The dialog is stored as currentDialog so the state observer can close it when
                 // playback completes.
                 playbackPortraitFragment.currentDialog = pointDialog;
-                pointDialog.listener = new PortraitPointSelectListener(playbackPortraitFragment);
+                pointDialog.setAdapter(new VideoPointSeeker(playbackPortraitFragment));
                 androidx.fragment.app.FragmentManager childFragmentManager = playbackPortraitFragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                 // Child fragment manager ties the dialog's lifetime to this fragment.
-                pointDialog.show(childFragmentManager);
+                pointDialog.showSafely(childFragmentManager);
             }
         }
     }
@@ -102,11 +102,11 @@ public final class PortraitVodUiMode extends PlaybackControls {
     @Override
     public void onQualityClick() {
         PlaybackPortraitFragment playbackPortraitFragment = this.fragment;
-        List<VideoQuality> d = playbackPortraitFragment.getVodEventViewModel().qualities.d();
+        List<VideoQuality> d = playbackPortraitFragment.getVodEventViewModel().pointList.getValue();
         if (d == null) {
             d = new ArrayList<>();
         }
-        VideoQuality d2 = playbackPortraitFragment.getVodEventViewModel().currentQuality.d();
+        VideoQuality d2 = playbackPortraitFragment.getVodEventViewModel().currentBean.getValue();
         // Opens only when at least one quality is known and a current quality is set; otherwise
         // the click is ignored.
         if (!d.isEmpty() && d2 != null) {
@@ -122,7 +122,7 @@ public final class PortraitVodUiMode extends PlaybackControls {
             portraitQualityDialog.listener = playbackBeanListener;
             androidx.fragment.app.FragmentManager childFragmentManager = playbackPortraitFragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-            portraitQualityDialog.show(childFragmentManager);
+            portraitQualityDialog.showSafely(childFragmentManager);
         }
     }
 
@@ -152,6 +152,6 @@ public final class PortraitVodUiMode extends PlaybackControls {
         portraitSpeedDialog.speedCallback = playbackLevelListener;
         androidx.fragment.app.FragmentManager childFragmentManager = playbackPortraitFragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-        portraitSpeedDialog.show(childFragmentManager);
+        portraitSpeedDialog.showSafely(childFragmentManager);
     }
 }

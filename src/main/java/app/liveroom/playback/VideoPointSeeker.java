@@ -22,7 +22,7 @@ public final class VideoPointSeeker implements VideoPointListener {
 
     @Override
     public void onPointSelected(VideoPointBean videoPointBean) {
-        Intrinsics.e(videoPointBean, "bean");
+        Intrinsics.checkNotNullParameter(videoPointBean, "bean");
         LiveRoomBaseFragment baseFragment = this.presenter;
         // The start time is narrowed to int, so any fractional part is dropped and values beyond
         // the int range wrap.
@@ -31,7 +31,7 @@ public final class VideoPointSeeker implements VideoPointListener {
         // When the fragment is not attached to a live room activity, the selection is ignored and
         // no seek happens.
         if (activity != null) {
-            activity.dispatchPlayerEvent(new Seek(startTime));
+            activity.handlePlayerState(new Seek(startTime));
         }
     }
 }

@@ -11,6 +11,6 @@ public final class LandscapePointActionListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        host.n(false, false);
+        host.dismiss();
     }
 }

@@ -65,8 +65,8 @@ public final class PointIndexUpdater extends Lambda implements Function0 {
         if (newIndex != oldIndex) {
             // Both the old and the new rows are refreshed with the same payload, so only the
             // highlight is rebound. selectedIndex is updated only after both notifications.
-            pointAdapter.g(oldIndex, "action_update_index");
-            pointAdapter.a_4.c(newIndex, 1, "action_update_index");
+            pointAdapter.notifyItemChanged(oldIndex, "action_update_index");
+            pointAdapter.notifyItemRangeChanged(newIndex, 1, "action_update_index");
             pointAdapter.selectedIndex = newIndex;
             changed = true;
         }

@@ -25,7 +25,7 @@ public final class ProductAdapter extends BaseQuickAdapter {
     public final ScreenMode mode;
 
     public ProductAdapter(ScreenMode mode) {
-        super(R.layout.recycle_item_product_view, null, 2);
+        super(R.layout.recycle_item_product_view, null);
         Intrinsics.checkNotNullParameter(mode, "mode");
         this.mode = mode;
     }
@@ -49,8 +49,8 @@ public final class ProductAdapter extends BaseQuickAdapter {
         ((TextView) holder.getView(R.id.tvProductTitle)).setText(data.getTitle());
         RoundedImageView coverView = holder.getView(R.id.ivProductCover);
 
-        ((RequestBuilder) ((RequestBuilder) Glide.with(y()).p(data.getCover()).r(R.drawable.image_placeholder))
-                .g(R.drawable.image_placeholder)).J(coverView);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(data.getCover()).placeholder(R.drawable.image_placeholder))
+                .error(R.drawable.image_placeholder)).into(coverView);
 
         double curPrice = data.getCurPrice();
         // Prices are stored in hundredths, so 1999 is shown as 19.99.
@@ -103,7 +103,7 @@ public final class ProductAdapter extends BaseQuickAdapter {
         View divider = holder.getView(2131231690);
         // Uses the position at bind time. Rows above a newly added last item keep their divider
         // only if they are rebound.
-        if (holder.getAdapterPosition() == c_3.size() - 1) {
+        if (holder.getAdapterPosition() == getData().size() - 1) {
             divider.setVisibility(View.INVISIBLE);
         } else {
             divider.setVisibility(View.VISIBLE);

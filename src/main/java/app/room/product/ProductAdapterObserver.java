@@ -33,6 +33,6 @@ public final class ProductAdapterObserver<T> implements Observer {
             Intrinsics.throwUninitializedPropertyAccessException("productAdapter");
             throw null;
         }
-        baseQuickAdapter.L(CollectionsKt.toMutableList(items));
+        baseQuickAdapter.setList(CollectionsKt.toMutableList(items));
     }
 }

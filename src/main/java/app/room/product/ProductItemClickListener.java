@@ -16,10 +16,10 @@ public final class ProductItemClickListener implements com.chad.library.adapter.
     }
 
     @Override
-    public final void a(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
-        Object obj = adapter.c_3.get(position);
+        Object obj = adapter.getData().get(position);
         ProductInfoBean item = obj instanceof ProductInfoBean ? (ProductInfoBean) obj : null;
         // A missing item, ghId or path becomes an empty string, so the mini-program call never
         // gets null.

@@ -26,6 +26,6 @@ public final class ProductListObserver<T> implements Observer {
             items = new ArrayList<>();
         }
         // A null product list becomes an empty list. The adapter always receives a new copy.
-        host.productAdapter.L(CollectionsKt.toMutableList(items));
+        host.productAdapter.setList(CollectionsKt.toMutableList(items));
     }
 }

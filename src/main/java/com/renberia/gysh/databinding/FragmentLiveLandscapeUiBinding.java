@@ -92,6 +92,8 @@ public final class FragmentLiveLandscapeUiBinding implements ViewBinding {
 
   public final TextView tvLikeCount;
 
+  public final EditText etSendContent;
+
     /**
      * The layout is inflated without a parent. The caller attaches getRoot(), so any root layout
      * params are interpreted only after that attach.
@@ -130,6 +132,7 @@ public final class FragmentLiveLandscapeUiBinding implements ViewBinding {
         this.textView3 = textView3;
         this.imageView2 = imageView2;
         this.editText = editText;
+        this.etSendContent = editText;
         this.keyboardLayout = keyboardLayout;
         this.groupRoomPushProduct = group;
         this.view1 = view1;
