@@ -41,7 +41,7 @@ public final class VideoControlToggleListener implements View.OnClickListener {
                 Group group = videoUiLayout.controlGroup;
                 if (group != null) {
                     group.setVisibility(0);
-                    VideoUiLayout.OnVideoUiListener onVideoUiUiListener3 = videoUiLayout.uiListener;
+                    VideoUiLayout.OnVideoUiListener onVideoUiUiListener3 = videoUiLayout.getOnVideoUiUiListener();
                     if (onVideoUiUiListener3 != null) {
                         onVideoUiUiListener3.onControlsShown();
                     }
@@ -54,7 +54,7 @@ public final class VideoControlToggleListener implements View.OnClickListener {
                 if (group2 != null) {
                     // Hidden controls use INVISIBLE (4), so they keep their layout space.
                     group2.setVisibility(4);
-                    VideoUiLayout.OnVideoUiListener onVideoUiUiListener4 = videoUiLayout.uiListener;
+                    VideoUiLayout.OnVideoUiListener onVideoUiUiListener4 = videoUiLayout.getOnVideoUiUiListener();
                     if (onVideoUiUiListener4 != null) {
                         onVideoUiUiListener4.onControlsHidden();
                     }

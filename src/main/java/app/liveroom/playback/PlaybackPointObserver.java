@@ -34,7 +34,7 @@ public final class PlaybackPointObserver<T> implements Observer {
             Intrinsics.throwUninitializedPropertyAccessException("videoUiMode");
             throw null;
         }
-        TextView q = videoUiMode.videoLayout.findActionView("key_point_action");
+        TextView q = videoUiMode.videoLayout.findTopButton("key_point_action");
         Collection items = videoPointResp.getItems();
         // Null items count as empty, so the action is hidden rather than causing a crash.
         q.setVisibility(!(items == null ? new ArrayList() : items).isEmpty() ? 0 : 4);

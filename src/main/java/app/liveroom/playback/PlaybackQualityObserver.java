@@ -27,6 +27,6 @@ public final class PlaybackQualityObserver<T> implements Observer {
             throw null;
         }
         // The action view is looked up by key on every change and must exist in the video layout.
-        videoUiMode.videoLayout.findActionView("key_quality_action").setText(videoQuality.name);
+        videoUiMode.videoLayout.findTopButton("key_quality_action").setText(videoQuality.name);
     }
 }

@@ -24,7 +24,7 @@ public final class PlaybackStateObserver<T> implements Observer {
         // The state is stored first, because the completion check below reads it from the
         // fragment.
         playbackLandscapeFragment.playerState = vodPlayState;
-        PlaybackLandscapeFragment.getBinding(this.fragment).videoUiLayout.updatePlayState(vodPlayState);
+        PlaybackLandscapeFragment.getBinding(this.fragment).videoUiLayout.updateControlIcon(vodPlayState);
         SlideOutFragment slideOutFragment = this.fragment.playerBinding;
         boolean z = false;
         if (slideOutFragment != null) {

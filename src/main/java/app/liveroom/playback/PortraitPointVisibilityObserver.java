@@ -27,7 +27,7 @@ public final class PortraitPointVisibilityObserver<T> implements androidx.lifecy
         Intrinsics.checkNotNullExpressionValue(videoPointResp2, "it");
         BaseVideoControl videoUiMode = playbackPortraitFragment.videoUiMode;
         if (videoUiMode != null) {
-            TextView buttonById = videoUiMode.videoLayout.buttonById("key_point_action");
+            TextView buttonById = videoUiMode.videoLayout.findTopButton("key_point_action");
             Collection items = videoPointResp2.getItems();
             Collection collection = items;
             // A null item list counts as empty.

@@ -22,7 +22,7 @@ public final class PortraitQualityTextObserver<T> implements androidx.lifecycle.
         // Throws if the UI mode is not set yet rather than skipping the update.
         BaseVideoControl videoUiMode = playbackPortraitFragment.videoUiMode;
         if (videoUiMode != null) {
-            videoUiMode.videoLayout.buttonById("key_quality_action").setText(videoQuality2.name);
+            videoUiMode.videoLayout.findTopButton("key_quality_action").setText(videoQuality2.name);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("videoUiMode");

@@ -35,12 +35,12 @@ class VideoUiLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
     private lateinit var sbVideoProgress: SeekBar
     private lateinit var tvVideoProgress: TextView
     private lateinit var tvVideoDuration: TextView
-    private lateinit var tvNetErrorTips: TextView
+    lateinit var tvNetErrorTips: TextView
     private lateinit var layoutTopBtn: LinearLayout
     private lateinit var layoutBottomBtn: LinearLayout
-    private lateinit var controlGroup: Group
+    lateinit var controlGroup: Group
 
-    private var enabled = false
+    @JvmField var enabled = false
 
     enum class ButtonTheme {
         NORMAL,
