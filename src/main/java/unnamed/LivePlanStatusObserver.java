@@ -27,7 +27,7 @@ import media.model.player.VodPlayer;
  * LiveData-style observer on a LiveRoomActivity; type 0 reacts to every plan status, type 1 only
  * to the finished statuses 7 and 8.
  */
-public final class LivePlanStatusObserver<T> implements androidx.lifecycle.Observer {
+public final class LivePlanStatusObserver implements androidx.lifecycle.Observer {
     
     public final int type;
     public final Object activity;

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Drives the playback UI from Integer LiveData; id 0 sets duration, 1 progress, 2 the highlighted
  * point in the point dialog.
  */
-public final class PlaybackObserver<T> implements Observer {
+public final class PlaybackObserver implements Observer {
     // Selects which handler this shared observer runs.
     public final int id;
     public final Object target;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * This is the playback variant; kind 0 is duration, and kind 1 is progress plus syncing the point
  * list.
  */
-public final class PlaybackUiObserver<T> implements Observer {
+public final class PlaybackUiObserver implements Observer {
     public final int kind;
     public final Object owner;
 

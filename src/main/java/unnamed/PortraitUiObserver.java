@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * This is the portrait counterpart of the landscape observer; kind 0 is duration and kind 1 is
  * progress.
  */
-public final class PortraitUiObserver<T> implements Observer {
+public final class PortraitUiObserver implements Observer {
     public final int kind;
     public final Object owner;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Portrait RoomChatFragment counterpart of LikeCountObserver; id 0 shows the count, id 1 plays the
  * animation.
  */
-public final class PositiveLikeCountObserver<T> implements Observer {
+public final class PositiveLikeCountObserver implements Observer {
     // Selects which handler this shared observer runs.
     public final int id;
     public final Object target;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Restarts playback when the chosen VideoQuality changes; id 0 drives the live service, id 1 the
  * VOD player.
  */
-public final class QualityChangeObserver<T> implements Observer {
+public final class QualityChangeObserver implements Observer {
     // Selects live (0) or playback (1) handling.
     public final int id;
     public final Object target;

@@ -16,7 +16,7 @@ import java.util.Objects;
  * Shared observer for quality lists. kind 0 routes the choice to the live view model, kind 1 to
  * the on-demand one; any other kind throws on first delivery.
  */
-public final class QualitySelectListener<T> implements Observer {
+public final class QualitySelectListener implements Observer {
     public final int kind;
     public final Object target;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One observer class covers two LiveData feeds on VideoFragmentLandscape; kind 0 is duration and
  * kind 1 is progress.
  */
-public final class VideoUiObserver<T> implements Observer {
+public final class VideoUiObserver implements Observer {
     public final int kind;
     public final Object owner;
 

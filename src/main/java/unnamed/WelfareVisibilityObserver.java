@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows or hides a RoomChatFragment button from a Boolean LiveData value; id picks the button.
  */
-public final class WelfareVisibilityObserver<T> implements Observer {
+public final class WelfareVisibilityObserver implements Observer {
     // Selects which button's visibility this shared observer updates.
     public final int id;
     public final Object target;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Observer that shows or hides the landscape network-error tip from a Boolean value.
  */
-public final class LandscapeNetErrorObserver<T> implements androidx.lifecycle.Observer {
+public final class LandscapeNetErrorObserver implements androidx.lifecycle.Observer {
     public final PlaybackLandscapeFragment fragment;
 
     public LandscapeNetErrorObserver(PlaybackLandscapeFragment playbackLandscapeFragment) {

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * image, the plan title and the anchor line. The fragment's binding must be set when a value
  * arrives.
  */
-public final class PlaybackInfoObserver<T> implements Observer {
+public final class PlaybackInfoObserver implements Observer {
     public final PlaybackLandscapeFragment fragment;
 
     public PlaybackInfoObserver(PlaybackLandscapeFragment playbackLandscapeFragment) {

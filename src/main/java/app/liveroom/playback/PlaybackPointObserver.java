@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows the video point action only when the response has items. Otherwise it is INVISIBLE, so the
  * layout does not shift.
  */
-public final class PlaybackPointObserver<T> implements Observer {
+public final class PlaybackPointObserver implements Observer {
     public final PlaybackLandscapeFragment fragment;
 
     public PlaybackPointObserver(PlaybackLandscapeFragment playbackLandscapeFragment) {

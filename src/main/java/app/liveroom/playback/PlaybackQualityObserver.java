@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Mirrors the selected quality onto the quality action's label. The video UI must already be set.
  */
-public final class PlaybackQualityObserver<T> implements Observer {
+public final class PlaybackQualityObserver implements Observer {
     public final PlaybackLandscapeFragment fragment;
 
     public PlaybackQualityObserver(PlaybackLandscapeFragment playbackLandscapeFragment) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Labels the speed button from the speed's ordinal. This depends on the PlaySpeed declaration
  * order.
  */
-public final class PlaybackSpeedObserver<T> implements Observer {
+public final class PlaybackSpeedObserver implements Observer {
     public final PlaybackLandscapeFragment fragment;
 
     public PlaybackSpeedObserver(PlaybackLandscapeFragment playbackLandscapeFragment) {

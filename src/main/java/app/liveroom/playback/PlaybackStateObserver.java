@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Records each play state on the fragment and pushes it to the video UI. It also closes the
  * slide-out panel when playback completes.
  */
-public final class PlaybackStateObserver<T> implements Observer {
+public final class PlaybackStateObserver implements Observer {
     public final PlaybackLandscapeFragment fragment;
 
     public PlaybackStateObserver(PlaybackLandscapeFragment playbackLandscapeFragment) {

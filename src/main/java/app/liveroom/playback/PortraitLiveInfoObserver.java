@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Fills the portrait header with the cover image, room title and presenter line from room info.
  */
-public final class PortraitLiveInfoObserver<T> implements androidx.lifecycle.Observer {
+public final class PortraitLiveInfoObserver implements androidx.lifecycle.Observer {
     public final PlaybackPortraitFragment fragment;
 
     public PortraitLiveInfoObserver(PlaybackPortraitFragment playbackPortraitFragment) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Observer that shows or hides the portrait network-error tip from a Boolean value.
  */
-public final class PortraitNetErrorObserver<T> implements androidx.lifecycle.Observer {
+public final class PortraitNetErrorObserver implements androidx.lifecycle.Observer {
     public final PlaybackPortraitFragment fragment;
 
     public PortraitNetErrorObserver(PlaybackPortraitFragment playbackPortraitFragment) {

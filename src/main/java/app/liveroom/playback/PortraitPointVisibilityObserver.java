@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows the point button only when the response holds at least one point.
  */
-public final class PortraitPointVisibilityObserver<T> implements androidx.lifecycle.Observer {
+public final class PortraitPointVisibilityObserver implements androidx.lifecycle.Observer {
     public final PlaybackPortraitFragment fragment;
 
     public PortraitPointVisibilityObserver(PlaybackPortraitFragment playbackPortraitFragment) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Puts the current quality's name on the portrait quality button.
  */
-public final class PortraitQualityTextObserver<T> implements androidx.lifecycle.Observer {
+public final class PortraitQualityTextObserver implements androidx.lifecycle.Observer {
     public final PlaybackPortraitFragment fragment;
 
     public PortraitQualityTextObserver(PlaybackPortraitFragment playbackPortraitFragment) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Sets the speed button's label from the current play speed.
  */
-public final class PortraitSpeedTextObserver<T> implements androidx.lifecycle.Observer {
+public final class PortraitSpeedTextObserver implements androidx.lifecycle.Observer {
     public final PlaybackPortraitFragment fragment;
 
     public PortraitSpeedTextObserver(PlaybackPortraitFragment playbackPortraitFragment) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Stores the latest playback state, refreshes the control icon, and closes an open dialog on
  * completion.
  */
-public final class PortraitVodStateObserver<T> implements androidx.lifecycle.Observer {
+public final class PortraitVodStateObserver implements androidx.lifecycle.Observer {
     public final PlaybackPortraitFragment fragment;
 
     public PortraitVodStateObserver(PlaybackPortraitFragment playbackPortraitFragment) {

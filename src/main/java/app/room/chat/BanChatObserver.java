@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-public final class BanChatObserver<T> implements Observer {
+public final class BanChatObserver implements Observer {
     public final RoomChatFragment fragment;
 
     @Override // androidx.lifecycle.Observer

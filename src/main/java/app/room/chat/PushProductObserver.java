@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import com.renberia.gysh.bean.PushProductBean;
 import com.renberia.gysh.ui.liveroom.ui.chat.RoomPushProductView;
 
-public final class PushProductObserver<T> implements Observer {
+public final class PushProductObserver implements Observer {
     public final RoomChatFragment fragment;
 
     @Override // androidx.lifecycle.Observer

@@ -13,7 +13,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /** 商品列表*/
-public final class ProductAdapterObserver<T> implements Observer {
+public final class ProductAdapterObserver implements Observer {
     public final PortraitProductDialog host;
 
     public ProductAdapterObserver(PortraitProductDialog portraitProductDialog) {

@@ -11,7 +11,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /** 商品列表*/
-public final class ProductListObserver<T> implements Observer {
+public final class ProductListObserver implements Observer {
     public final LandscapeProductDialog host;
 
     public ProductListObserver(LandscapeProductDialog landscapeProductDialog) {

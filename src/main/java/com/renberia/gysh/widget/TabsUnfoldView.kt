@@ -40,8 +40,8 @@ class TabsUnfoldView @JvmOverloads constructor(
     init {
         // 加载布局
         LayoutInflater.from(context).inflate(R.layout.view_unfold_tabs, this, true)
-        tabRecyclerView = findViewById(R.id.rv_tabs)
-        closeButton = findViewById(R.id.iv_close)
+        tabRecyclerView = findViewById<RecyclerView>(R.id.rv_tabs)!!
+        closeButton = findViewById<AppCompatImageView>(R.id.iv_close)!!
 
         closeButton.setOnClickListener(UnfoldClickListener(this))
 

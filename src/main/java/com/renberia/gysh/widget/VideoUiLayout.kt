@@ -75,15 +75,15 @@ class VideoUiLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
          * These lookups run for every mode, so each inflated layout must contain all of these ids;
          * a mode outside 1 to 3 inflates nothing and leaves them missing.
          */
-        holderWindowView = findViewById(R.id.holder_video_view)
-        btnVideoControl = findViewById(R.id.btn_video_control)
-        sbVideoProgress = findViewById(R.id.sb_video_progress)
-        tvVideoProgress = findViewById(R.id.tv_video_progress)
-        tvVideoDuration = findViewById(R.id.tv_video_duration)
-        tvNetErrorTips = findViewById(R.id.tv_net_error_tips)
-        layoutTopBtn = findViewById(R.id.layout_top_btn)
-        layoutBottomBtn = findViewById(R.id.layout_bottom_btn)
-        controlGroup = findViewById(R.id.group_video_ui_control)
+        holderWindowView = findViewById<View>(R.id.holder_video_view)!!
+        btnVideoControl = findViewById<ImageView>(R.id.btn_video_control)!!
+        sbVideoProgress = findViewById<SeekBar>(R.id.sb_video_progress)!!
+        tvVideoProgress = findViewById<TextView>(R.id.tv_video_progress)!!
+        tvVideoDuration = findViewById<TextView>(R.id.tv_video_duration)!!
+        tvNetErrorTips = findViewById<TextView>(R.id.tv_net_error_tips)!!
+        layoutTopBtn = findViewById<LinearLayout>(R.id.layout_top_btn)!!
+        layoutBottomBtn = findViewById<LinearLayout>(R.id.layout_bottom_btn)!!
+        controlGroup = findViewById<Group>(R.id.group_video_ui_control)!!
 
         /**
          * The integer passed to each toggle listener tells the clicked view apart, so the same
