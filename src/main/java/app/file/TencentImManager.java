@@ -9,6 +9,8 @@ import account.session.UserSession;
 import app.im.error.service.ImApi;
 import com.tencent.imsdk.v2.V2TIMGroupListener;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.imsdk.v2.V2TIMSimpleMsgListener;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
@@ -104,6 +106,11 @@ public final class TencentImManager implements KoinComponent {
         // Sent as UTF-8 bytes; the receiver must decode with the same charset.
         byte[] bytes = str2.getBytes(Charsets.UTF_8);
         instance.sendC2CCustomMessage(bytes, str, new C2cSendCallback());
+    }
+
+    /** Sends a text to the group; the result goes to the callback. */
+    public static void sendGroupTextMsg(String text, String groupId, V2TIMValueCallback<V2TIMMessage> callback) {
+        V2TIMManager.getInstance().sendGroupTextMessage(text, groupId, 2, callback);
     }
 
     @Override

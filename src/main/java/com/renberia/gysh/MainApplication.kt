@@ -4,6 +4,8 @@ import account.session.UserSession
 import app.AppContext
 import app.AppModules
 import app.LoginInvalidHandler
+import app.file.GroupMemberListener
+import app.file.GroupMessageListener
 import app.file.ImSdkListener
 import app.file.LogoutCallback
 import app.file.TencentImManager
@@ -47,6 +49,9 @@ class MainApplication : App() {
         }
         V2TIMManager.getInstance().initSDK(this, IM_SDK_APP_ID, V2TIMSDKConfig())
         V2TIMManager.getInstance().addIMSDKListener(ImSdkListener())
+        // Group messages and member entries reach the room through TencentImManager's filters.
+        V2TIMManager.getInstance().addSimpleMsgListener(GroupMessageListener())
+        V2TIMManager.getInstance().setGroupListener(GroupMemberListener())
         // The privacy module: this app's name and theme, protocol consent and account deletion on.
         PrivacyManager.appContext = this
         PrivacyManager.appConfig = AppConfig(appName = ThemeOption.GYSH.label, updateUrl = "", source = ThemeOption.GYSH)

@@ -39,6 +39,6 @@ internal class SendGroupTextAction(
         val bean = RoomChatBean(user.userId, nickname, avatar, resultMsg, msgType)
         activity.addChatMessage(bean)
 
-        TencentImManager.sendGroupTextMsg(resultMsg, groupId, callback = GroupTextSendCallback())
+        TencentImManager.sendGroupTextMsg(resultMsg, groupId, GroupTextSendCallback())
     }
 }
