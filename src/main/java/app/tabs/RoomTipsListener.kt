@@ -16,7 +16,7 @@ class RoomTipsListener(private val context: Context) : RoomTipsLayout.TipActionL
      * throws ClassCastException.
      */
     override fun onTipConfirm(type: StreamType, quality: VideoQuality) {
-        (context as LiveRoomActivity).switchStream(StreamSource(type, quality))
+        (context as LiveRoomActivity).handleMediaSource(StreamSource(type, quality))
     }
 
 

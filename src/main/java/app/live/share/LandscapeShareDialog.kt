@@ -36,8 +36,8 @@ class LandscapeShareDialog : SlideOutFragment() {
 
         // Loads WeChat info only once; a value already held in the view model is reused when the
         // view is recreated.
-        if (planViewModel.wechatInfo.value == null) {
-            planViewModel.loadWechatInfo(livePlanId)
+        if (vmLivePlan.wechatInfo.value == null) {
+            vmLivePlan.loadWechatInfo(livePlanId)
         }
 
         val user = UserSession.currentUser
@@ -65,9 +65,9 @@ class LandscapeShareDialog : SlideOutFragment() {
 
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so observers
         // never touch a released binding.
-        planViewModel.liveRoomInfo.observe(viewLifecycleOwner, LandscapePlanObserver(this))
+        vmLivePlan.liveRoomInfo.observe(viewLifecycleOwner, LandscapePlanObserver(this))
 
-        planViewModel.wechatInfo.observe(viewLifecycleOwner, LandscapeQrObserver(this))
+        vmLivePlan.wechatInfo.observe(viewLifecycleOwner, LandscapeQrObserver(this))
     }
 
     companion object {

@@ -46,13 +46,13 @@ class LiveCompleteFragment: LiveRoomBaseFragment(){
 
         // Load the statistics of this plan and hand the parsed result to the view model
         AppUtils.switchIoToMain(
-            planViewModel.liveService.statistics(livePlanId)
-                .b(StatisticTransformer)
-        ).a(StatisticObserver(planViewModel))
+            vmLivePlan.liveService.getStatisticInfo(livePlanId)
+                .compose(StatisticTransformer.INSTANCE)
+        ).subscribe(StatisticObserver(vmLivePlan))
 
         // Title and statistics are read from the view model, so the view fills in whenever either
         // value arrives.
-        planViewModel.liveRoomInfo.observe(viewLifecycleOwner, RoomTitleObserver(this))
-        planViewModel.statisticInfo.observe(viewLifecycleOwner, StatisticsObserver(this))
+        vmLivePlan.liveRoomInfo.observe(viewLifecycleOwner, RoomTitleObserver(this))
+        vmLivePlan.statisticInfo.observe(viewLifecycleOwner, StatisticsObserver(this))
     }
 }

@@ -9,20 +9,22 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.util.showFragment as showDialog
-import app.common.input.TextLengthFilter
+import app.ui.filter.MaxLengthFilter as TextLengthFilter
 import unnamed.LandscapeClickListener
 import unnamed.LikeCountObserver
 import unnamed.LiveLandscapeVisibilityObserver
 import unnamed.LiveRoomSendClickListener
-import app.live.chat.ChatMessageAdapter
+import app.room.chat.ChatMessageList as ChatMessageAdapter
 import app.live.plan.ui.LandscapeQualityDialog
 import app.live.plan.ui.OnPlanSelectListener
 import app.live.room.handler.ChatMessageList
 import app.live.room.handler.LikeClickListener
-import app.live.room.handler.RoomLikeManager
+import app.live.room.handler.LikeButtonController as RoomLikeManager
+import app.live.room.handler.bindLifecycleOwner
 import app.live.room.handler.ShowShareCommand
 import app.live.share.LandscapeShareDialog
 import app.live.share.ShareCallback
+import app.file.WeChatShare
 import app.liveroom.base.LiveRoomBaseFragment
 import app.player.model.ScreenMode
 import app.player.model.StreamSource
@@ -66,104 +68,104 @@ class LiveLandscapeFragment : LiveRoomBaseFragment(), ChatPanelCallback {
 
         // The keyboard layout reports keyboard show and hide to this fragment; it measures against
         // the bottom of the visible frame.
-        binding.keyboardLayout.setListener(KeyboardListener(callback = this))
+        binding.keyboardLayout.listener = KeyboardListener(this)
         binding.keyboardLayout.useVisibleFrameBottom = true
 
-        binding.etSendContent.apply {
+        binding.editText.apply {
             // Input is capped at 50 characters by the length filter.
             filters = arrayOf<InputFilter>(
                 TextLengthFilter(this, 50)
             )
         }
-        binding.etSendContent.addTextChangedListener(
+        binding.editText.addTextChangedListener(
             InputTextWatcher(
-                callback = this
+                this
             )
         )
 
         // Both send views use the same callback; the index tells them apart.
         binding.textView2.setOnClickListener(
             LiveRoomSendClickListener(
-                index = 0,
-                callback = this
+                0,
+                this
             )
         )
 
         binding.view1.setOnClickListener(
             LiveRoomSendClickListener(
-                index = 1,
-                callback = this
+                1,
+                this
             )
         )
 
         // Each view's index, 0 to 7, tells the shared click listener which action to run.
         binding.view4.setOnClickListener(
             LandscapeClickListener(
-                index = 0,
-                callback = this
+                0,
+                this
             )
         )
 
         binding.imageButton.setOnClickListener(
             LandscapeClickListener(
-                index = 1,
-                callback = this
+                1,
+                this
             )
         )
 
         binding.textView3.setOnClickListener(
             LandscapeClickListener(
-                index = 2,
-                callback = this
+                2,
+                this
             )
         )
 
         binding.btnLike.setOnClickListener(
             LandscapeClickListener(
-                index = 3,
-                callback = this
+                3,
+                this
             )
         )
 
         binding.imageView2.setOnClickListener(
             LandscapeClickListener(
-                index = 4,
-                callback = this
+                4,
+                this
             )
         )
 
         binding.frameLayout.setOnClickListener(
             LandscapeClickListener(
-                index = 5,
-                callback = this
+                5,
+                this
             )
         )
 
         binding.pushProductView.setOnClickListener(
             LandscapeClickListener(
-                index = 6,
-                callback = this
+                6,
+                this
             )
         )
 
         binding.textView6.setOnClickListener(
             LandscapeClickListener(
-                index = 7,
-                callback = this
+                7,
+                this
             )
         )
 
         // Created in fullscreen mode, with view2 as the hide sign; the hint shows right away.
         hideHintManager = RoomHideHintManager(
-            fragment = this,
-            currentMode = ScreenMode.FULLSCREEN,
-            tvHideHint = binding.tvLiveHideHint,
-            hideSign = binding.view2
+            owner = this,
+            displayMode = ScreenMode.FULLSCREEN,
+            hintView = binding.tvLiveHideHint,
+            anchorView = binding.view2
         ).apply { showHint() }
 
         // Posted so that it runs after layout, when the tips holder has real left and top values
         // to copy.
-        binding.viewRoomTips.post(TipsPositionRunnable(this))
+        binding.tipsLayout.post(TipsPositionRunnable(this))
 
         binding.textView1.setOnClickListener(SendClickListener(this))
 
@@ -177,10 +179,10 @@ class LiveLandscapeFragment : LiveRoomBaseFragment(), ChatPanelCallback {
         }
 
         chatPresenter = ChatMessageList(
-            recyclerView = binding.rvRoomChat,
-            tvUnread = binding.tvNewsChat,
-            layoutManager = layoutManager,
-            adapter = chatAdapter
+            binding.rvRoomChat,
+            binding.tvNewsChat,
+            layoutManager,
+            chatAdapter
         ).apply {
             // Chat list events go back to this fragment.
             listener = ChatMessageListener(this@LiveLandscapeFragment)
@@ -188,62 +190,62 @@ class LiveLandscapeFragment : LiveRoomBaseFragment(), ChatPanelCallback {
 
         // The adapter, layout manager and listener must be in place before setup starts feeding
         // chat messages in.
-        chatPresenter!!.setup(uiEventViewModel.chatMessages)
+        chatPresenter!!.setup(vmUIEvent.getChatList())
 
         likeManager = RoomLikeManager(
-            likeButton = binding.btnLike,
-            particleLayout = binding.viewRoomLike
+            binding.btnLike,
+            binding.likeView
         )
 
         // Binding to this fragment's lifecycle comes before the listeners are set, so the like
         // manager is tied to the fragment before any click can reach it.
         likeManager!!.bindLifecycleOwner(this)
 
-        likeManager?.setListener(ChatEventListener(this))
+        likeManager?.listener = ChatEventListener(this)
         // The like button gets its own listener here, replacing the LandscapeClickListener with
         // index 3 set on btnLike earlier.
         likeManager?.btnLike?.setOnClickListener(
             LikeClickListener(likeManager!!)
         )
 
-        with(planViewModel) {
-            landscapeInfo.observe(viewLifecycleOwner, LandscapeInfoObserver(this@LiveLandscapeFragment))
+        with(vmLivePlan) {
+            liveRoomInfo.observe(viewLifecycleOwner, LandscapeInfoObserver(this@LiveLandscapeFragment))
         }
 
-        with(liveEventViewModel) {
-            currentQuality.observe(viewLifecycleOwner, QualityObserver(this@LiveLandscapeFragment))
+        with(vmLiveEvent) {
+            selectedBeanLiveData.observe(viewLifecycleOwner, QualityObserver(this@LiveLandscapeFragment))
         }
 
-        with(uiEventViewModel) {
-            roomInfo.observe(viewLifecycleOwner, RoomInfoObserver(this@LiveLandscapeFragment))
+        with(vmUIEvent) {
+            roomInfoLiveData.observe(viewLifecycleOwner, RoomInfoObserver(this@LiveLandscapeFragment))
 
             // Both like count streams use the same observer class; the index tells them apart.
             likeCount.observe(
                 viewLifecycleOwner,
-                LikeCountObserver(index = 0, fragment = this@LiveLandscapeFragment)
+                LikeCountObserver(0, this@LiveLandscapeFragment)
             )
 
-            pushProduct.observe(viewLifecycleOwner, PushProductObserver(this@LiveLandscapeFragment))
+            productLiveData.observe(viewLifecycleOwner, PushProductObserver(this@LiveLandscapeFragment))
 
             // Both visibility streams use the same observer class; the index tells them apart.
-            visibility.observe(
+            netErrorLiveData.observe(
                 viewLifecycleOwner,
                 LiveLandscapeVisibilityObserver(
-                    index = 0,
-                    fragment = this@LiveLandscapeFragment
+                    0,
+                    this@LiveLandscapeFragment
                 )
             )
 
-            likeCountAlt.observe(
+            likeCacheCount.observe(
                 viewLifecycleOwner,
-                LikeCountObserver(index = 1, fragment = this@LiveLandscapeFragment)
+                LikeCountObserver(1, this@LiveLandscapeFragment)
             )
 
-            visibilityAlt.observe(
+            showLiveData.observe(
                 viewLifecycleOwner,
                 LiveLandscapeVisibilityObserver(
-                    index = 1,
-                    fragment = this@LiveLandscapeFragment
+                    1,
+                    this@LiveLandscapeFragment
                 )
             )
         }
@@ -261,16 +263,16 @@ class LiveLandscapeFragment : LiveRoomBaseFragment(), ChatPanelCallback {
             ) {
                 // Without a WeChat manager nothing is shared and the share command is not sent
                 // either.
-                wechatManager?.let {
-                    it.shareMiniProgram(programId, path, title, thumbByte)
+                getWechatManager()?.let {
+                    WeChatShare.shareMiniProgram(it, programId, path, title, thumbByte, null, 0x10)
                     // The share command is sent only after a mini program share, not after an
                     // image share.
-                    liveRoomActivity?.handleUiAction(ShowShareCommand)
+                    liveRoomActivity?.handleUiAction(ShowShareCommand.INSTANCE)
                 }
             }
 
             override fun onImagesReady(imageBytes: ByteArray, thumbBytes: ByteArray) {
-                wechatManager?.shareImage(imageBytes, thumbBytes, 1)
+                getWechatManager()?.shareImage(imageBytes, thumbBytes, 1)
             }
         }
         showDialog(landscapeShareDialog, 2131231156)
@@ -280,8 +282,8 @@ class LiveLandscapeFragment : LiveRoomBaseFragment(), ChatPanelCallback {
     override fun onPlaybackEnd() {
         val qualityDialog = LandscapeQualityDialog()
         val bundle = Bundle()
-        val qualities = liveEventViewModel.qualityList.value ?: mutableListOf()
-        val currentQuality = liveEventViewModel.currentQuality.value
+        val qualities = vmLiveEvent.courseListLiveData.value ?: mutableListOf()
+        val currentQuality = vmLiveEvent.selectedBeanLiveData.value
         // Nothing is shown when either the quality list is empty or no current quality is set, so
         // the dialog never opens without a selection to mark.
         if (qualities.isEmpty() || currentQuality == null) return
@@ -290,13 +292,13 @@ class LiveLandscapeFragment : LiveRoomBaseFragment(), ChatPanelCallback {
         bundle.putSerializable("key_quality_list", qualities as Serializable)
         bundle.putSerializable("key_video_quality", currentQuality)
         qualityDialog.arguments = bundle
-        qualityDialog.setListener(object : OnPlanSelectListener {
+        qualityDialog.listener = object : OnPlanSelectListener {
             override fun onPlanSelected(bean: VideoQuality) {
                 // A picked quality is always applied as a LIVE stream source, whatever the stream
                 // was before.
-                liveRoomActivity?.changeQuality(StreamSource(StreamType.LIVE, bean))
+                liveRoomActivity?.handleMediaSource(StreamSource(StreamType.LIVE, bean))
             }
-        })
+        }
         showDialog(qualityDialog, 2131231156)
     }
 
@@ -310,7 +312,7 @@ class LiveLandscapeFragment : LiveRoomBaseFragment(), ChatPanelCallback {
     override fun showTips(tips: RoomTipsLayout.Tips) {
         // Tips may arrive off the main thread, so queueing is moved onto the UI thread.
         runOnUi {
-            binding.viewRoomTips.enqueueTip(tips)
+            binding.tipsLayout.enqueueTip(tips)
         }
     }
 
@@ -325,7 +327,7 @@ class LiveLandscapeFragment : LiveRoomBaseFragment(), ChatPanelCallback {
     override fun hideInput() {
         // Focuses the send box and forces the soft keyboard open.
         val context = requireContext()
-        val editText = binding.etSendContent
+        val editText = binding.editText
         val manager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         editText.requestFocus()
         manager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)

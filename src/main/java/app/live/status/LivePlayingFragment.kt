@@ -11,6 +11,7 @@ import app.player.model.ScreenMode
 import com.renberia.gysh.R
 import com.renberia.gysh.databinding.FragmentLivePlayingBinding
 import com.renberia.gysh.ui.liveroom.RoomHideHintManager
+import com.renberia.gysh.widget.RoomTipsLayout
 
 /**
  * 直播页窗口模式
@@ -38,69 +39,69 @@ class LivePlayingFragment : LiveRoomBaseFragment() {
 
         // Window mode has no hide sign view, so only the text hint is managed.
         hideHintManager = RoomHideHintManager(
-            fragment = this,
-            currentMode = ScreenMode.WINDOW,
-            tvHideHint = binding.tvLiveHideHint,
-            hideSign = null
+            owner = this,
+            displayMode = ScreenMode.WINDOW,
+            hintView = binding.tvLiveHideHint,
+            anchorView = null
         ).apply { showHint() }
 
         // Each view's index, 0 to 4, tells the shared click listener which action to run.
         binding.imageView.setOnClickListener(
             LivePlayingClickListener(
-                index = 0,
-                callback = this
+                0,
+                this
             )
         )
 
         binding.textView2.setOnClickListener(
             LivePlayingClickListener(
-                index = 1,
-                callback = this
+                1,
+                this
             )
         )
 
         binding.textView1.setOnClickListener(
             LivePlayingClickListener(
-                index = 2,
-                callback = this
+                2,
+                this
             )
         )
 
         binding.view1.setOnClickListener(
             LivePlayingClickListener(
-                index = 3,
-                callback = this
+                3,
+                this
             )
         )
 
         binding.textView4.setOnClickListener(
             LivePlayingClickListener(
-                index = 4,
-                callback = this
+                4,
+                this
             )
         )
 
-        with(planViewModel) {
+        with(vmLivePlan) {
             // Uses the same plan, quality and room data as the landscape page, through observers
             // that update this window layout.
-            landscapeInfo.observe(viewLifecycleOwner, PlayingInfoObserver(this@LivePlayingFragment))
+            liveRoomInfo.observe(viewLifecycleOwner, PlayingInfoObserver(this@LivePlayingFragment))
         }
 
-        with(liveEventViewModel) {
-            currentQuality.observe(
+        with(vmLiveEvent) {
+            selectedBeanLiveData.observe(
                 viewLifecycleOwner,
                 PlayingQualityObserver(this@LivePlayingFragment)
             )
         }
 
-        with(uiEventViewModel) {
-            roomInfo.observe(
+        with(vmUIEvent) {
+            roomInfoLiveData.observe(
                 viewLifecycleOwner,
                 PlayingAuditoriumObserver(this@LivePlayingFragment)
             )
 
             // The visibility stream drives the network error state in window mode.
-            visibility.observe(
+            netErrorLiveData.observe(
                 viewLifecycleOwner,
                 PlayingNetErrorObserver(this@LivePlayingFragment)
             )
@@ -111,10 +112,20 @@ class LivePlayingFragment : LiveRoomBaseFragment() {
         const val DEFAULT_INDEX = 0
     }
 
+    /** Runs the action once the view is laid out; dropped when there is no view. */
+    fun post(action: Runnable) {
+        view?.post(action)
+    }
+
+    /** Queues a tip on this page's tips bar. */
+    fun showTip(tips: RoomTipsLayout.Tips) {
+        binding.tipsLayout.enqueueTip(tips)
+    }
+
     override fun onResume() {
         // The default playback state is sent again each time the page resumes, not just when it is
         // first created.
         super.onResume()
-        liveRoomActivity?.handleUiAction(DefaultPlaybackState)
+        liveRoomActivity?.handleUiAction(DefaultPlaybackState.INSTANCE)
     }
 }

@@ -7,12 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.viewpager2.widget.ViewPager2
-import app.input.filter.ChatLengthFilter
+import app.ui.filter.MaxLengthFilter as ChatLengthFilter
 import app.live.plan.ui.OnPlanSelectListener
 import app.live.plan.ui.PortraitQualityDialog
 import app.live.room.handler.ShowShareCommand
 import app.live.share.PortraitShareDialog
 import app.live.share.ShareCallback
+import app.file.WeChatShare
 import app.liveroom.base.LiveRoomBaseFragment
 import app.player.model.StreamSource
 import app.player.model.StreamType
@@ -33,8 +34,9 @@ import unnamed.LiveRoomInputClickListener
 
 class LivePortraitFragment: LiveRoomBaseFragment(), ChatPanelCallback {
 
-    private var presenter: PortraitPresenter? = null
-    private lateinit var binding: FragmentLivePortraitUiBinding
+    @JvmField
+    var presenter: LivePlayingFragment? = null
+    lateinit var binding: FragmentLivePortraitUiBinding
     private lateinit var adapter: SectionPagerAdapter
     private var chatFragment: RoomChatFragment? = null
 
@@ -56,7 +58,7 @@ class LivePortraitFragment: LiveRoomBaseFragment(), ChatPanelCallback {
     override fun hideInput() {
         // 1. 获取上下文和输入框
         val context = requireContext()
-        val editText = binding.etSendContent
+        val editText = binding.editText
 
         // 2. 请求焦点
         editText.requestFocus()
@@ -82,8 +84,8 @@ class LivePortraitFragment: LiveRoomBaseFragment(), ChatPanelCallback {
      * otherwise it returns quietly.
      */
     override fun onPlaybackEnd() {
-        val quality = liveEventViewModel.qualities.value.orEmpty()
-        val current = liveEventViewModel.currentQuality.value
+        val quality = vmLiveEvent.courseListLiveData.value.orEmpty()
+        val current = vmLiveEvent.selectedBeanLiveData.value
         if (quality.isEmpty() || current == null) return
         val bundle = Bundle()
         // The list goes into the Bundle as a Serializable, so the concrete list from the view
@@ -95,7 +97,7 @@ class LivePortraitFragment: LiveRoomBaseFragment(), ChatPanelCallback {
             it.listener = object : OnPlanSelectListener {
                 override fun onPlanSelected(quality: VideoQuality) {
                     // Picking a plan restarts the stream as a LIVE source at the chosen quality.
-                    liveRoomActivity?.switchSource(StreamSource(StreamType.LIVE, quality))
+                    liveRoomActivity?.handleMediaSource(StreamSource(StreamType.LIVE, quality))
                 }
             }
             it.showSafely(childFragmentManager)
@@ -115,15 +117,15 @@ class LivePortraitFragment: LiveRoomBaseFragment(), ChatPanelCallback {
                 ) {
                     // With no WeChat manager present, nothing is shared and the share command is
                     // not sent either.
-                    wechatManager?.let { manager ->
-                        manager.shareMiniProgram(programId, path, title, thumbByte)
-                        liveRoomActivity?.handleUiAction(ShowShareCommand)
+                    getWechatManager()?.let { manager ->
+                        WeChatShare.shareMiniProgram(manager, programId, path, title, thumbByte, null, 0x10)
+                        liveRoomActivity?.handleUiAction(ShowShareCommand.INSTANCE)
                     }
                 }
 
                 override fun onImagesReady(imageBytes: ByteArray, thumbBytes: ByteArray) {
                     // The trailing 1 is passed to shareImage unchanged.
-                    wechatManager?.shareImage(imageBytes, thumbBytes, 1)
+                    getWechatManager()?.shareImage(imageBytes, thumbBytes, 1)
                 }
             }
         }.showSafely(childFragmentManager)
@@ -158,16 +160,16 @@ class LivePortraitFragment: LiveRoomBaseFragment(), ChatPanelCallback {
         val titles = listOf("聊天", "本课要点", "交作品")
         adapter = SectionPagerAdapter(childFragmentManager, this, fragments)
 
-        binding.vpLiveRoom.adapter = adapter
+        binding.viewPager.adapter = adapter
         // A limit of 3 keeps all three pages alive, so the chat page keeps receiving messages
         // while another tab is showing.
-        binding.vpLiveRoom.offscreenPageLimit = 3
+        binding.viewPager.offscreenPageLimit = 3
         // Swiping is turned off, so pages change only through the tabs.
-        binding.vpLiveRoom.isUserInputEnabled = false
-        binding.vpLiveRoom.orientation = ViewPager2.ORIENTATION_HORIZONTAL
+        binding.viewPager.isUserInputEnabled = false
+        binding.viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
 
         // The third argument, true, lets tab switches scroll the pager smoothly.
-        TabLayoutMediator(binding.tabLayout, binding.vpLiveRoom, true, TabTitleBinder(titles)).attach()
+        TabLayoutMediator(binding.tabLayout, binding.viewPager, true, TabTitleBinder(titles)).attach()
         binding.keyboardLayout.apply {
             listener = KeyboardVisibilityListener(this@LivePortraitFragment)
             // Starts with the keyboard marked hidden so the first real change is reported to the
@@ -175,14 +177,18 @@ class LivePortraitFragment: LiveRoomBaseFragment(), ChatPanelCallback {
             isKeyboardVisible = false
         }
         // Caps chat input at 50 characters.
-        binding.etSendContent.filters = arrayOf(ChatLengthFilter(binding.etSendContent, 50))
-        binding.etSendContent.addTextChangedListener(ChatInputWatcher(this))
+        binding.editText.filters = arrayOf(ChatLengthFilter(binding.editText, 50))
+        binding.editText.addTextChangedListener(ChatInputWatcher(this))
         // Both views share one listener class, and the first argument (0 or 1) tells their click
         // handling apart.
         binding.textView.setOnClickListener(LiveRoomInputClickListener(0, this))
         binding.view.setOnClickListener(LiveRoomInputClickListener(1, this))
         // -- Observe live plan/status changes --
-        planViewModel.planStatus.observe(viewLifecycleOwner, PlanStatusObserver(this))
+        vmLivePlan.livePlanStatus.observe(viewLifecycleOwner, PlanStatusObserver(this))
     }
 
+    companion object {
+        /** Placeholder index read by PlanStatusObserver before it switches on the status. */
+        const val NO_VALUE = 0
+    }
 }

@@ -33,11 +33,11 @@ class LiveWaitingFragment: LiveRoomBaseFragment() {
 
         // Indices 0 to 2 tell NotificationPermissionClickListener which of the three views was
         // clicked.
-        binding.btnPlayHint.setOnClickListener(NotificationPermissionClickListener(DEFAULT_VALUE, this))
+        binding.hintText.setOnClickListener(NotificationPermissionClickListener(DEFAULT_VALUE, this))
         binding.contentLayout.setOnClickListener(NotificationPermissionClickListener(DEFAULT_VALUE + 1, this))
         binding.iconImage.setOnClickListener(NotificationPermissionClickListener(DEFAULT_VALUE + 2, this))
 
-        planViewModel.liveRoomInfo.observe(viewLifecycleOwner, WaitingInfoObserver(this))
+        vmLivePlan.liveRoomInfo.observe(viewLifecycleOwner, WaitingInfoObserver(this))
     }
 
     /**
@@ -46,9 +46,9 @@ class LiveWaitingFragment: LiveRoomBaseFragment() {
      */
     fun showReminderEnabled() {
         with(binding) {
-            btnPlayHint.setBackgroundResource(R.drawable.bg_livedata_reminder_true)
-            btnPlayHint.text = "提醒已开启"
-            btnPlayHint.isEnabled = false
+            hintText.setBackgroundResource(R.drawable.bg_livedata_reminder_true)
+            hintText.text = "提醒已开启"
+            hintText.isEnabled = false
         }
     }
 }

@@ -4,7 +4,7 @@ import android.widget.FrameLayout
 
 class TipsPositionRunnable(private val fragment: LiveLandscapeFragment) : Runnable {
 
-    override fun run() = fragment.binding.viewRoomTips.run {
+    override fun run() = fragment.binding.tipsLayout.run {
         // This cast holds only while viewRoomTips sits inside a FrameLayout.
         val layoutParams = this.layoutParams as FrameLayout.LayoutParams
         layoutParams.apply {

@@ -15,8 +15,8 @@ class LandscapeQualityDialog : SlideOutFragment() {
 
     private lateinit var binding: DialogRoomLandscapeQualityBinding
 
-    override val closeButton: View? get() = binding.root
-    override val contentView: View? get() = binding.layoutQuality
+    override fun getCloseButton(): View = binding.root
+    override fun getContentView(): View = binding.panelLayout
 
     var listener: OnPlanSelectListener? = null
 
@@ -42,18 +42,18 @@ class LandscapeQualityDialog : SlideOutFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.rvQualityList.apply {
+        binding.qualityList.apply {
             adapter = this@LandscapeQualityDialog.adapter
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         }
 
         // The list is copied into a mutable list for the adapter, and the current quality is
         // marked as selected.
-        adapter.L(qualities.toMutableList())
+        adapter.setList(qualities.toMutableList())
         adapter.selectedPlan = current
 
         // The item listener holds this dialog to reach listener and slideOutAndRemove.
-        adapter.h = LandscapeQualityItemListener(this)
+        adapter.setOnItemClickListener(LandscapeQualityItemListener(this))
 
         binding.iconImage.setOnClickListener {
             slideOutAndRemove()

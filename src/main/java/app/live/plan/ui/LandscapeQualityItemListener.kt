@@ -4,12 +4,12 @@ import android.view.View
 import app.player.model.VideoQuality
 
 class LandscapeQualityItemListener(private val dialog: LandscapeQualityDialog) :
-    t.b.a.a.a.m.b {
+    com.chad.library.adapter.base.listener.OnItemClickListener {
     /**
      * Reports every tap, including one on the current quality, then slides the panel out.
      */
-    override fun a(adapter: t.b.a.a.a.b<*, *>, view: View, position: Int) {
-        val item = adapter.c_3[position] as VideoQuality
+    override fun onItemClick(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val item = adapter.data[position] as VideoQuality
         dialog.listener?.onPlanSelected(item)
         dialog.slideOutAndRemove()
     }

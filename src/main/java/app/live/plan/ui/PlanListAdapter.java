@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PlanListAdapter extends com.chad.library.adapter.base.BaseQuickAdapter {
     public PlanListAdapter(ScreenMode m) {
         // This passes a layout resource id to the base adapter.
-        super(2131427479, null, 2);
+        super(2131427479);
         mode = m;
     }
 
@@ -28,7 +28,7 @@ public final class PlanListAdapter extends com.chad.library.adapter.base.BaseQui
     public VideoQuality selectedPlan;
 
     @Override
-    public void v(BaseViewHolder holder, Object o) {
+    protected void convert(BaseViewHolder holder, Object o) {
         VideoQuality item = (VideoQuality) o;
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
@@ -40,15 +40,15 @@ public final class PlanListAdapter extends com.chad.library.adapter.base.BaseQui
 
         // 如果和 selectedPlan 一样, 使用选中项的颜色
         if (Intrinsics.areEqual(str, videoQuality != null ? videoQuality.name : null)) {
-            textView.setTextColor(ViewUtils.getColor(y(), 2131034145));
+            textView.setTextColor(ViewUtils.getColor(getContext(), 2131034145));
         }
         // 否则按屏幕模式取颜色
         else switch (mode.ordinal()) {
             case 0:
-                textView.setTextColor(ViewUtils.getColor(y(), 2131034231));
+                textView.setTextColor(ViewUtils.getColor(getContext(), 2131034231));
                 break;
             case 1:
-                textView.setTextColor(ViewUtils.getColor(y(), 2131034243));
+                textView.setTextColor(ViewUtils.getColor(getContext(), 2131034243));
                 break;
         }
 

@@ -40,15 +40,15 @@ class PortraitQualityDialog : BottomDialog() {
         super.onViewCreated(view, savedInstanceState)
         // Built in onViewCreated, so each new view gets a fresh adapter in WINDOW mode.
         adapter = PlanListAdapter(ScreenMode.WINDOW)
-        binding.rvQualityList.apply {
+        binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             adapter = this@PortraitQualityDialog.adapter
         }
 
         // qualities and current come from onCreate, which runs before this.
-        adapter.L(qualities.toMutableList())
+        adapter.setList(qualities.toMutableList())
         adapter.selectedPlan = current
-        adapter.h = PortraitQualityItemListener(this)
+        adapter.setOnItemClickListener(PortraitQualityItemListener(this))
         binding.textView.setOnClickListener { dismiss() }
     }
 

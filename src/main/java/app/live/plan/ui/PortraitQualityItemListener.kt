@@ -4,9 +4,9 @@ import android.view.View
 import app.player.model.VideoQuality
 
 class PortraitQualityItemListener(private val dialog: PortraitQualityDialog) :
-    t.b.a.a.a.m.b {
-    override fun a(adapter: t.b.a.a.a.b<*, *>, view: View, position: Int) {
-        val item = adapter.c_3[position] as VideoQuality
+    com.chad.library.adapter.base.listener.OnItemClickListener {
+    override fun onItemClick(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val item = adapter.data[position] as VideoQuality
         // Only a change is reported, so tapping the current quality just dismisses. This is why
         // current is public.
         if (item != dialog.current) {

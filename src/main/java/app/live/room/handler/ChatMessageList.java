@@ -6,7 +6,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.live.room.handler.chat.room.RoomChatAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.renberia.gysh.bean.RoomChatBean;
@@ -23,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * 聊天消息列表
  */
 public final class ChatMessageList {
-    public ChatMessageList(RecyclerView recyclerView, TextView textView, LinearLayoutManager linearLayoutManager, RoomChatAdapter roomChatAdapter) {
+    public ChatMessageList(RecyclerView recyclerView, TextView textView, LinearLayoutManager linearLayoutManager, app.room.chat.ChatMessageList roomChatAdapter) {
         Intrinsics.checkNotNullParameter(recyclerView, "rvChat");
         Intrinsics.checkNotNullParameter(textView, "tvNews");
         Intrinsics.checkNotNullParameter(linearLayoutManager, "lm");
@@ -51,7 +50,7 @@ public final class ChatMessageList {
     public final RecyclerView recyclerView;
     public final TextView newsView;
     public final LinearLayoutManager layoutManager;
-    public final RoomChatAdapter adapter;
+    public final app.room.chat.ChatMessageList adapter;
     public final List<RoomChatBean> items;
     public ChatMessageListener listener;
 
@@ -63,7 +62,7 @@ public final class ChatMessageList {
     public final boolean isAtBottom() {
         // True when the last fully visible position is the last item. For an empty list this
         // compares with -1.
-        return layoutManager.o1() == adapter.c_3.size() - 1;
+        return layoutManager.findLastCompletelyVisibleItemPosition() == adapter.getData().size() - 1;
     }
 
     /**
@@ -111,10 +110,10 @@ public final class ChatMessageList {
         }
 
         // Replaces the adapter data entirely.
-        adapter.L(cache);
+        adapter.setList(cache);
 
         // 跳转到最底部
-        recyclerView.k0(adapter.c_3.size() - 1);
+        recyclerView.scrollToPosition(adapter.getData().size() - 1);
     }
 
     /**
@@ -144,10 +143,10 @@ public final class ChatMessageList {
 
         // The displayed list is trimmed on every append, even when the new items are only held
         // back.
-        trimOldest(adapter.c_3, new Function0<Unit>() {
+        trimOldest(adapter.getData(), new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                adapter.a_4.b();
+                adapter.notifyDataSetChanged();
                 return Unit.INSTANCE;
             }
         });
@@ -166,11 +165,11 @@ public final class ChatMessageList {
             if (!items.isEmpty()) {
                 flushPending();
             } else {
-                adapter.t(payload);
+                adapter.addData(payload);
             }
 
             // 跳转到最底部
-            recyclerView.k0(adapter.c_3.size() - 1);
+            recyclerView.scrollToPosition(adapter.getData().size() - 1);
         }
     }
 
@@ -183,17 +182,17 @@ public final class ChatMessageList {
         Intrinsics.checkNotNullParameter(chats, "items");
 
         // 设置初始状态的聊天消息列表
-        adapter.L(chats);
+        adapter.setList(chats);
 
         // 1. 初始滚动到底部
-        recyclerView.k0(adapter.c_3.size() - 1);
+        recyclerView.scrollToPosition(adapter.getData().size() - 1);
 
         // 2. 配置列表项点击监听
-        adapter.h = new OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public final void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
                 // 从数据源获取被点击的消息项
-                Object o = baseQuickAdapter.c_3.get(position);
+                Object o = baseQuickAdapter.getData().get(position);
                 RoomChatBean item = o instanceof RoomChatBean ? (RoomChatBean) o : null;
                 // 公告项不触发点击事件
                 if (item != null && !Intrinsics.areEqual(item, RoomChatBean.Companion.getNOTICE())) {
@@ -203,7 +202,7 @@ public final class ChatMessageList {
                     }
                 }
             }
-        };
+        });
 
         // 3. 配置新消息提示点击事件
         newsView.setOnClickListener(new View.OnClickListener() {
@@ -214,7 +213,7 @@ public final class ChatMessageList {
         });
 
         // 4. 滚动停止、位于底部且有暂存消息时，刷新消息
-        recyclerView.h(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // 0 is RecyclerView's idle scroll state.

@@ -1,8 +1,7 @@
 package com.renberia.gysh.helper
 
-import a1.p.d
-import a1.p.e
-import a1.p.n
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
@@ -11,40 +10,40 @@ import app.file.WeChatShare
 
 class WechatHelper(
     private val context: Context,
-    owner: n,
+    owner: LifecycleOwner,
 ) {
     private val api = WeChatShare(context)
     private val handler = Handler(Looper.getMainLooper())
 
     init {
         // 将传入的 owner 转换为 ComponentActivity 并注册观察者，在 b 回调时清除 handler 中的消息
-        (owner as ComponentActivity).c_3.a(object : e {
+        (owner as ComponentActivity).lifecycle.addObserver(object : DefaultLifecycleObserver {
 
             // Pending posts on the main-thread handler are dropped in b so none run after the
             // owner is gone.
-            override fun b(owner: n) {
+            override fun onDestroy(owner: LifecycleOwner) {
                 handler.removeCallbacksAndMessages(null)
             }
 
             // 其余回调交由默认实现处理
-            override fun a(owner: n) {
-                d.c(this, owner)
+            override fun onCreate(owner: LifecycleOwner) {
+                super.onCreate(owner)
             }
 
-            override fun c(owner: n) {
-                d.a(this, owner)
+            override fun onPause(owner: LifecycleOwner) {
+                super.onPause(owner)
             }
 
-            override fun e(owner: n) {
-                d.b(this, owner)
+            override fun onResume(owner: LifecycleOwner) {
+                super.onResume(owner)
             }
 
-            override fun f(owner: n) {
-                d.d(this, owner)
+            override fun onStart(owner: LifecycleOwner) {
+                super.onStart(owner)
             }
 
-            override fun g(owner: n) {
-                d.e(this, owner)
+            override fun onStop(owner: LifecycleOwner) {
+                super.onStop(owner)
             }
         })
     }

@@ -1,16 +1,15 @@
 package com.renberia.gysh.manager
 
-import a1.p.d
-import a1.p.e
-import a1.p.n
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.net.NetworkRequest
 import android.os.Build
 
-class NetworkLifecycleObserver(private val manager: NetworkManager) : e {
+class NetworkLifecycleObserver(private val manager: NetworkManager) : DefaultLifecycleObserver {
     // 尚未注册时注册网络状态监听
-    override fun a(owner: n) {
+    override fun onCreate(owner: LifecycleOwner) {
         if (!manager.registered) {
             // The type is reset to NONE before registering, so the first callback that reports a
             // link always notifies.
@@ -29,7 +28,7 @@ class NetworkLifecycleObserver(private val manager: NetworkManager) : e {
     }
 
     // 注销网络状态监听并清除待发送的回调
-    override fun b(owner: n) {
+    override fun onDestroy(owner: LifecycleOwner) {
         // b unregisters unconditionally; calling it without a prior a on the same manager would
         // unregister something never registered.
         manager.registered = false
@@ -44,19 +43,19 @@ class NetworkLifecycleObserver(private val manager: NetworkManager) : e {
     }
 
     // 其余回调交由默认实现处理
-    override fun c(owner: n) {
-        d.a(this, owner)
+    override fun onPause(owner: LifecycleOwner) {
+        super.onPause(owner)
     }
 
-    override fun e(owner: n) {
-        d.b(this, owner)
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
     }
 
-    override fun f(owner: n) {
-        d.d(this, owner)
+    override fun onStart(owner: LifecycleOwner) {
+        super.onStart(owner)
     }
 
-    override fun g(owner: n) {
-        d.e(this, owner)
+    override fun onStop(owner: LifecycleOwner) {
+        super.onStop(owner)
     }
 }

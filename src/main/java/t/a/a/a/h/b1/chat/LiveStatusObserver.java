@@ -18,9 +18,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Picks the content fragment from the live plan status each time room info arrives.
  */
 public final class LiveStatusObserver<T> implements Observer {
-    public final LiveStatusFragment fragment;
+    public final WindowModeFragment fragment;
 
-    public LiveStatusObserver(LiveStatusFragment liveStatusFragment) {
+    public LiveStatusObserver(WindowModeFragment liveStatusFragment) {
         this.fragment = liveStatusFragment;
     }
 
@@ -29,16 +29,16 @@ public final class LiveStatusObserver<T> implements Observer {
         LiveRoomBaseFragment liveRoomBaseFragment;
         LiveRoomInfoResp liveRoomInfoResp = (LiveRoomInfoResp) o;
         LiveRoomBaseFragment liveRoomBaseFragment2 = this.fragment;
-        LivePlanStatusResp statusResp = liveRoomBaseFragment2.getPlanViewModel().livePlanStatus.getValue();
+        LivePlanStatusResp statusResp = liveRoomBaseFragment2.getVmLivePlan().livePlanStatus.getValue();
         // Without a current plan status nothing is decided, so the first room info that arrives
         // before the status is ignored.
         if (statusResp != null) {
-            Intrinsics.d(statusResp, "vmLivePlan.livePlanStatus.value ?: return@observe");
-            ChatAdapter liveStatusFragment = this.fragment;
-            Intrinsics.d(liveRoomInfoResp, "roomInfoResp");
-            liveStatusFragment.refreshContent();
-            Intrinsics.e(statusResp, "statusResp");
-            Intrinsics.e(liveRoomInfoResp, "roomInfoResp");
+            Intrinsics.checkNotNullExpressionValue(statusResp, "vmLivePlan.livePlanStatus.value ?: return@observe");
+            WindowModeFragment liveStatusFragment = this.fragment;
+            Intrinsics.checkNotNullExpressionValue(liveRoomInfoResp, "roomInfoResp");
+            liveStatusFragment.removeChildFragments();
+            Intrinsics.checkNotNullParameter(statusResp, "statusResp");
+            Intrinsics.checkNotNullParameter(liveRoomInfoResp, "roomInfoResp");
             int status = statusResp.getStatus();
             RoomBaseInfoBean baseInfo = liveRoomInfoResp.getBaseInfo();
             PullUrlsBean vodUrls = baseInfo != null ? baseInfo.getVodUrls() : null;
@@ -57,7 +57,7 @@ public final class LiveStatusObserver<T> implements Observer {
             if (status2 == 8 && !isShowLiveComplete) {
                 PlaybackChatFragment2 playbackChatFragment2 = new PlaybackChatFragment2();
                 liveRoomBaseFragment = playbackChatFragment2;
-                liveStatusFragment.playbackFragment = playbackChatFragment2;
+                liveStatusFragment.setPlaybackChatFragment(playbackChatFragment2);
             } else {
                 if (status2 != 8 || !isShowLiveComplete) {
                     if (status2 != 5 && status2 != 6 && status2 != 7) {
@@ -69,7 +69,7 @@ public final class LiveStatusObserver<T> implements Observer {
                 }
                 LivePortraitFragment livePortraitFragment = new LivePortraitFragment();
                 liveRoomBaseFragment = livePortraitFragment;
-                liveStatusFragment.liveFragment = livePortraitFragment;
+                liveStatusFragment.setLiveChatFragment(livePortraitFragment);
             }
             // Each call creates a fresh fragment, so repeated room info replaces the content
             // again.

@@ -24,22 +24,22 @@ public final class ModeChangeObserver<T> implements Observer {
     public void onChanged(Object o) {
         ScreenMode screenMode = (ScreenMode) o;
         TipsCallback tipsCallback = this.fragment;
-        Intrinsics.d(screenMode, "it");
+        Intrinsics.checkNotNullExpressionValue(screenMode, "it");
         Objects.requireNonNull(tipsCallback);
         int ordinal = screenMode.ordinal();
-        ChatAdapter chatAdapter;
+        BasePlaybackModeFragment chatAdapter;
         // Ordinal 0 gets a LiveStatusFragment and ordinal 1 a LandscapeChatAdapter. Any other
         // ordinal throws, so adding a ScreenMode constant requires a new branch here.
         if (ordinal == 0) {
-            chatAdapter = new LiveStatusFragment();
+            chatAdapter = new WindowModeFragment();
         } else if (ordinal == 1) {
-            chatAdapter = new LandscapeChatAdapter();
+            chatAdapter = new FullscreenModeFragment();
         } else {
             throw new NoWhenBranchMatchedException();
         }
         // The new adapter is stored before the replacement so the callback already refers to the
         // fragment being shown.
-        tipsCallback.chatAdapter = chatAdapter;
+        tipsCallback.setPlaybackListener(chatAdapter);
         ViewUtils.replaceContent(tipsCallback, chatAdapter, 2131230991, null, 4);
     }
 }

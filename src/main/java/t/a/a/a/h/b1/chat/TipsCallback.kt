@@ -20,7 +20,7 @@ class TipsCallback : LiveRoomBaseFragment(),ChatCallback {
     /**
      * While this is null, every callback below is dropped without effect.
      */
-    private var playbackListener: ChatCallback? = null
+    var playbackListener: ChatCallback? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -41,7 +41,7 @@ class TipsCallback : LiveRoomBaseFragment(),ChatCallback {
         super.onViewCreated(view, savedInstanceState)
 
         // Mode switches are handled by ModeChangeObserver, which is given this fragment.
-        uiEventViewModel.modeChange.observe(viewLifecycleOwner,ModeChangeObserver(this))
+        vmUIEvent.modeLiveData.observe(viewLifecycleOwner,ModeChangeObserver(this))
 
     }
 
