@@ -9,6 +9,6 @@ public final class ApplicationHolder implements org.koin.core.component.KoinComp
 
     @Override
     public org.koin.core.Koin getKoin() {
-        return w0.a.a.a.v0.m.o1.c.L();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 }

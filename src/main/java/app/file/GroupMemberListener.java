@@ -17,7 +17,7 @@ public final class GroupMemberListener extends V2TIMGroupListener {
         TencentImManager tencentImManager = TencentImManager.INSTANCE;
         // Member list is joined with "-" for logging only.
         ViewUtils.log(tencentImManager, new StringBuilder().append("==> onMemberEnter groupId : ").append(str).append(" members : ")
-            .append(w0.t.f.y(list, "-", null, null, 0, null, null, 62)).toString(), "Tencent-IM", false, 4);
+            .append(kotlin.collections.CollectionsKt.joinToString(list, "-", "", "", -1, "...", null)).toString(), "Tencent-IM", false, 4);
         // Events from other groups cause a quit instead of delivery.
         tencentImManager.runIfCurrentGroup(str, new GroupMemberEnterAction(str, list));
     }

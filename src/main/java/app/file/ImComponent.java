@@ -23,6 +23,6 @@ public final class ImComponent implements KoinComponent {
 
     @Override
     public Koin getKoin() {
-        return w0.a.a.a.v0.m.o1.c.L();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 }

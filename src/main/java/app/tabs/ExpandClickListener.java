@@ -23,12 +23,12 @@ public final class ExpandClickListener implements View.OnClickListener {
          TextView foldButton = this.layout.binding.btnTextFold;
          Intrinsics.checkNotNullExpressionValue(foldButton, "binding.btnTextFold");
          foldButton.setText((CharSequence)"");
-         Drawable drawable = t.h.a.a.b.b.q((View)this.layout, 2131165452);
+         Drawable drawable = app.util.ViewUtils.getDrawable((View)this.layout, 2131165452);
          drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
          this.layout.binding.btnTextFold.setCompoundDrawables(null, null, drawable, null);
          foldButton = this.layout.binding.btnTextFold;
          Intrinsics.checkNotNullExpressionValue(foldButton, "binding.btnTextFold");
-         foldButton.setCompoundDrawablePadding((int)t.h.a.a.b.b.i((View)this.layout, (float)4.0F));
+         foldButton.setCompoundDrawablePadding((int)app.util.ViewUtils.dp((View)this.layout, (float)4.0F));
 
       } else {
          TextView descContent = this.layout.binding.tvDescContent;

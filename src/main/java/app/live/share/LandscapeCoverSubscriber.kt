@@ -8,11 +8,11 @@ import com.makeramen.roundedimageview.RoundedDrawable
  * Builds a share thumbnail from the cover already shown in the dialog. The cast throws if the
  * cover drawable is not a RoundedDrawable.
  */
-class LandscapeCoverSubscriber(private val dialog: LandscapeShareDialog) : d1.a.r.b.f<Bitmap> {
+class LandscapeCoverSubscriber(private val dialog: LandscapeShareDialog) : io.reactivex.rxjava3.core.ObservableOnSubscribe<Bitmap> {
 
-    override fun a(emitter: d1.a.r.b.e<Bitmap>) {
-        val drawable = dialog.binding.includeShareLayout.ivLivePlanCover.drawable as RoundedDrawable
+    override fun subscribe(emitter: io.reactivex.rxjava3.core.ObservableEmitter<Bitmap>) {
+        val drawable = dialog.binding.includedShare.ivCover.drawable as RoundedDrawable
         // Hand the thumbnail built from the cover to the emitter
-        (emitter as d1.a.r.f.e.b.b.a).c(LiveRoomUtil.createThumbnail(dialog.requireContext(), drawable.sourceBitmap))
+        emitter.onNext(LiveRoomUtil.createThumbnail(dialog.requireContext(), drawable.sourceBitmap))
     }
 }

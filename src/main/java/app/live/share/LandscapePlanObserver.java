@@ -10,13 +10,13 @@ import com.renberia.gysh.bean.PlanCoversBean;
 
 import java.util.List;
 
-import w0.t.f;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 从 [LandscapeShareDialog] 里抽出来的观察.
  */
-public final class LandscapePlanObserver<T> implements Observer {
+public final class LandscapePlanObserver implements Observer {
     /**
      * This dialog's binding, context and Glide request manager are used on every update.
      */
@@ -52,7 +52,7 @@ public final class LandscapePlanObserver<T> implements Observer {
             PlanCoversBean planCovers = planInfo == null ? null : planInfo.getPlanCovers();
             cover =
                     (planCovers == null || (list = planCovers.getVerticalCovers()) == null
-                            || (cover = f.q(list)) == null)
+                            || (cover = CollectionsKt.firstOrNull(list)) == null)
                             ? "" : cover;
         }
 

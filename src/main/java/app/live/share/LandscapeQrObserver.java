@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * 从 [LandscapeShareDialog] 里抽出来的观察.
  */
-public final class LandscapeQrObserver<T> implements Observer {
+public final class LandscapeQrObserver implements Observer {
     public final LandscapeShareDialog owner;
 
     /**

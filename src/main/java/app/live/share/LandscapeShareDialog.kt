@@ -10,6 +10,7 @@ import com.bumptech.glide.Glide
 import com.renberia.gysh.R
 import com.renberia.gysh.bean.WechatInfoResp
 import com.renberia.gysh.databinding.DialogRoomLandscapeShareBinding
+import unnamed.RoomLandscapeShareClickListener
 
 class LandscapeShareDialog : SlideOutFragment() {
 
@@ -27,9 +28,9 @@ class LandscapeShareDialog : SlideOutFragment() {
      * Content and panel views come from the binding, so they are valid only after onCreateView has
      * run.
      */
-    override fun getContentView(): View = binding.root
+    override fun getContentView(): View = binding.panelLayout
 
-    override fun getPanelView(): View = binding.layoutShare
+    override fun getCloseButton(): View = binding.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -45,8 +46,8 @@ class LandscapeShareDialog : SlideOutFragment() {
             .load(user.avatarUrl)
             .placeholder(R.drawable.placeholder_269)
             .error(R.drawable.placeholder_269)
-            .into(binding.includeShareLayout.secondaryImage)
-        binding.includeShareLayout.tvShareUserNickname.text = user.nickname
+            .into(binding.includedShare.ivIcon)
+        binding.includedShare.tvNickName.text = user.nickname
 
         // Each listener gets an index, 0, 1 or 2, which selects the action for that button; the
         // three indexes must stay distinct.
@@ -54,7 +55,7 @@ class LandscapeShareDialog : SlideOutFragment() {
             RoomLandscapeShareClickListener(0,
                 this
             ))
-        binding.ivWxFriendShare.setOnClickListener(
+        binding.qqImage.setOnClickListener(
             RoomLandscapeShareClickListener(1,
                 this
             ))
@@ -79,8 +80,8 @@ class LandscapeShareDialog : SlideOutFragment() {
          * or the lateinit access throws.
          */
         fun enableShareButtons(dialog: LandscapeShareDialog) {
-            dialog.binding.ivWxFriendShare.isEnabled = true
-            dialog.binding.ivWxTimelineShare.isEnabled = true
+            dialog.binding.wechatImage.isEnabled = true
+            dialog.binding.qqImage.isEnabled = true
         }
     }
 }

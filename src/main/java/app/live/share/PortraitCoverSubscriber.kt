@@ -8,15 +8,15 @@ import com.makeramen.roundedimageview.RoundedDrawable
  * Builds a share thumbnail from the cover in the real, unscaled layout rather than the scaled
  * preview copy.
  */
-class PortraitCoverSubscriber(private val dialog: PortraitShareDialog) : d1.a.r.b.f<Bitmap> {
+class PortraitCoverSubscriber(private val dialog: PortraitShareDialog) : io.reactivex.rxjava3.core.ObservableOnSubscribe<Bitmap> {
 
-    override fun a(e: d1.a.r.b.e<Bitmap>) {
+    override fun subscribe(e: io.reactivex.rxjava3.core.ObservableEmitter<Bitmap>) {
         // The cast throws if the cover drawable is not a RoundedDrawable.
-        val drawable = PortraitShareDialog.getBinding(dialog).includeShareRealLayout.ivLivePlanCover.drawable as RoundedDrawable
+        val drawable = PortraitShareDialog.getBinding(dialog).realShareBinding.ivCover.drawable as RoundedDrawable
         val bitmap = drawable.sourceBitmap
         val thumbnail = LiveRoomUtil.createThumbnail(dialog.requireContext(), bitmap)
         // Hand the thumbnail built from the cover to the emitter
-        (e as d1.a.r.f.e.b.b.a).c(thumbnail)
+        e.onNext(thumbnail)
     }
 
 }

@@ -10,13 +10,13 @@ import com.renberia.gysh.bean.PlanCoversBean;
 
 import java.util.List;
 
-import w0.t.f;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 从 [PortraitShareDialog] 里抽出来的观察.
  */
-public final class PortraitPlanObserver<T> implements Observer {
+public final class PortraitPlanObserver implements Observer {
     /**
      * Both the real and preview share layouts of this dialog are filled from each update.
      */
@@ -61,7 +61,7 @@ public final class PortraitPlanObserver<T> implements Observer {
                 PlanCoversBean planCovers = planInfo == null ? null : planInfo.getPlanCovers();
                 it2 =
                         (planCovers == null || (list = planCovers.getVerticalCovers()) == null
-                                || (it2 = f.q(list)) == null)
+                                || (it2 = CollectionsKt.firstOrNull(list)) == null)
                                 ? "" : it2;
             }
 

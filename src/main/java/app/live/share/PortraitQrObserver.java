@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * 从 [PortraitShareDialog] 里抽出来的观察.
  */
-public final class PortraitQrObserver<T> implements Observer {
+public final class PortraitQrObserver implements Observer {
     /**
      * Both QR image views of this dialog are updated.
      */

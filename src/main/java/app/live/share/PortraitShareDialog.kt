@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide
 import com.renberia.gysh.R
 import com.renberia.gysh.bean.WechatInfoResp
 import com.renberia.gysh.databinding.DialogRoomPortraitShareBinding
+import unnamed.RoomPortraitShareClickListener
 
 class PortraitShareDialog : BottomDialog() {
 
@@ -39,15 +40,15 @@ class PortraitShareDialog : BottomDialog() {
         }
 
         // The preview copy is clipped to rounded corners with a radius derived from 5.0f.
-        val previewContent = binding.includeSharePreviewLayout.root
-        val radius = t.h.a.a.b.b.j(this, 5.0f)
+        val previewContent = binding.previewShareBinding.root
+        val radius = app.util.ViewUtils.dp(requireContext(), 5.0f)
         previewContent.outlineProvider = RoundedOutlineProvider(radius)
         previewContent.clipToOutline = true
         // Posted so scaling runs after layout, when the preview has measured sizes.
         binding.root.post(PortraitPreviewScaleRunnable(this))
 
-        binding.ivWxFriendShare.setOnClickListener(RoomPortraitShareClickListener(0, this))
-        binding.ivWxTimelineShare.setOnClickListener(RoomPortraitShareClickListener(1, this))
+        binding.firstImage.setOnClickListener(RoomPortraitShareClickListener(0, this))
+        binding.secondImage.setOnClickListener(RoomPortraitShareClickListener(1, this))
         binding.textView.setOnClickListener(RoomPortraitShareClickListener(2, this))
 
         // The same avatar and nickname go into both the real and the preview layouts so the two
@@ -57,14 +58,14 @@ class PortraitShareDialog : BottomDialog() {
             .load(user.avatarUrl)
             .placeholder(R.drawable.placeholder_269)
             .error(R.drawable.placeholder_269)
-            .into(binding.includeShareRealLayout.secondaryImage)
+            .into(binding.realShareBinding.ivIcon)
         Glide.with(this)
             .load(user.avatarUrl)
             .placeholder(R.drawable.placeholder_269)
             .error(R.drawable.placeholder_269)
-            .into(binding.includeSharePreviewLayout.secondaryImage)
-        binding.includeShareRealLayout.tvShareUserNickname.text = user.nickname
-        binding.includeSharePreviewLayout.tvShareUserNickname.text = user.nickname
+            .into(binding.previewShareBinding.ivIcon)
+        binding.realShareBinding.tvNickName.text = user.nickname
+        binding.previewShareBinding.tvName.text = user.nickname
 
         // Observes with the dialog itself as owner, not the view lifecycle, so updates can arrive
         // while no view exists.
@@ -98,8 +99,8 @@ class PortraitShareDialog : BottomDialog() {
         fun getBinding(dialog: PortraitShareDialog): DialogRoomPortraitShareBinding = dialog.binding
 
         fun enableShareButtons(dialog: PortraitShareDialog) {
-            dialog.binding.ivWxFriendShare.isEnabled = true
-            dialog.binding.ivWxTimelineShare.isEnabled = true
+            dialog.binding.firstImage.isEnabled = true
+            dialog.binding.secondImage.isEnabled = true
         }
     }
 }

@@ -56,6 +56,6 @@ public final class ChatInputWatcher implements TextWatcher {
         Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
         // The disabled text color is resolved through the activity, so this needs the fragment to
         // be attached. requireActivity throws otherwise.
-        textView4.setTextColor(t.h.a.a.b.b.s(requireActivity2, 2131034184));
+        textView4.setTextColor(app.util.ViewUtils.getColor(requireActivity2, 2131034184));
     }
 }

@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer;
 import app.text.util.StringHelper;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LandscapeInfoObserver<T> implements Observer {
+public final class LandscapeInfoObserver implements Observer {
     public final LiveLandscapeFragment fragment;
 
     public LandscapeInfoObserver(LiveLandscapeFragment liveLandscapeFragment) {
@@ -38,21 +38,21 @@ public final class LandscapeInfoObserver<T> implements Observer {
             if (planCovers != null) {
                 List<String> verticalCovers2 = planCovers.getVerticalCovers();
                 if (verticalCovers2 != null) {
-                    verticalCovers = w0.t.f.m(verticalCovers2);
+                    verticalCovers = kotlin.collections.CollectionsKt.filterNotNull(verticalCovers2);
                 } else {
                     verticalCovers = new ArrayList();
                 }
                 List<String> horizontalCovers2 = planCovers.getHorizontalCovers();
                 if (horizontalCovers2 != null) {
-                    horizontalCovers = w0.t.f.m(horizontalCovers2);
+                    horizontalCovers = kotlin.collections.CollectionsKt.filterNotNull(horizontalCovers2);
                 } else {
                     horizontalCovers = new ArrayList();
                 }
                 // Vertical covers take precedence over horizontal ones
                 if (true ^ verticalCovers.isEmpty()) {
-                    coverUrl = (String) w0.t.f.o(verticalCovers);
+                    coverUrl = (String) kotlin.collections.CollectionsKt.first(verticalCovers);
                 } else if (true ^ horizontalCovers.isEmpty()) {
-                    coverUrl = (String) w0.t.f.o(horizontalCovers);
+                    coverUrl = (String) kotlin.collections.CollectionsKt.first(horizontalCovers);
                 }
             }
         }

@@ -222,7 +222,7 @@ class LiveLandscapeFragment : LiveRoomBaseFragment(), ChatPanelCallback {
             // Both like count streams use the same observer class; the index tells them apart.
             likeCount.observe(
                 viewLifecycleOwner,
-                LikeCountObserver(0, this@LiveLandscapeFragment)
+                LikeCountObserver<Any>(0, this@LiveLandscapeFragment)
             )
 
             productLiveData.observe(viewLifecycleOwner, PushProductObserver(this@LiveLandscapeFragment))
@@ -230,7 +230,7 @@ class LiveLandscapeFragment : LiveRoomBaseFragment(), ChatPanelCallback {
             // Both visibility streams use the same observer class; the index tells them apart.
             netErrorLiveData.observe(
                 viewLifecycleOwner,
-                LiveLandscapeVisibilityObserver(
+                LiveLandscapeVisibilityObserver<Any>(
                     0,
                     this@LiveLandscapeFragment
                 )
@@ -238,12 +238,12 @@ class LiveLandscapeFragment : LiveRoomBaseFragment(), ChatPanelCallback {
 
             likeCacheCount.observe(
                 viewLifecycleOwner,
-                LikeCountObserver(1, this@LiveLandscapeFragment)
+                LikeCountObserver<Any>(1, this@LiveLandscapeFragment)
             )
 
             showLiveData.observe(
                 viewLifecycleOwner,
-                LiveLandscapeVisibilityObserver(
+                LiveLandscapeVisibilityObserver<Any>(
                     1,
                     this@LiveLandscapeFragment
                 )

@@ -17,7 +17,7 @@ import java.util.Objects;
  * Swaps the content fragment according to the plan status. Statuses 5, 6, 7 and 8 each replace the
  * content. Any other status leaves the current content unchanged.
  */
-public final class PlanStatusObserver<T> implements Observer {
+public final class PlanStatusObserver implements Observer {
     public final LivePortraitFragment owner;
 
     public PlanStatusObserver(LivePortraitFragment livePortraitFragment) {
@@ -53,7 +53,7 @@ public final class PlanStatusObserver<T> implements Observer {
                     bundle2.putBoolean("key_can_playback", true);
                     liveCompleteFragment.setArguments(bundle2);
                 }
-                t.h.a.a.b.b.D(livePortraitFragment, liveCompleteFragment, R.id.id_content_fragment, (String) null, 4);
+                app.util.ViewUtils.replaceContent(livePortraitFragment, liveCompleteFragment, R.id.id_content_fragment, (String) null, 4);
                 return;
             }
             LivePlayingFragment livePlayingFragment = new LivePlayingFragment();
@@ -69,9 +69,9 @@ public final class PlanStatusObserver<T> implements Observer {
             }
             // The binding must be set for status 5. Page 1 is selected before the fragment swap
             // below.
-            binding.viewPager.d(1, false);
+            binding.viewPager.setCurrentItem(1, false);
             liveCompleteFragment = new LiveWaitingFragment();
         }
-        t.h.a.a.b.b.D(livePortraitFragment, liveCompleteFragment, R.id.id_content_fragment, (String) null, 4);
+        app.util.ViewUtils.replaceContent(livePortraitFragment, liveCompleteFragment, R.id.id_content_fragment, (String) null, 4);
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards each emitted room info to the auditorium view. The value must be non-null, and the
  * fragment's binding must be set when it arrives.
  */
-public final class PlayingAuditoriumObserver<T> implements Observer {
+public final class PlayingAuditoriumObserver implements Observer {
     public final LivePlayingFragment fragment;
 
     public PlayingAuditoriumObserver(LivePlayingFragment livePlayingFragment) {

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Fills the playing screen header from room info: the cover image, the plan title and the anchor
  * line. It assumes the fragment's binding is set whenever a value arrives.
  */
-public final class PlayingInfoObserver<T> implements Observer {
+public final class PlayingInfoObserver implements Observer {
     public final LivePlayingFragment fragment;
 
     public PlayingInfoObserver(LivePlayingFragment livePlayingFragment) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows or hides the network error tip from a Boolean state. True makes it visible (0), false
  * makes it GONE (8), so it takes no layout space.
  */
-public final class PlayingNetErrorObserver<T> implements Observer {
+public final class PlayingNetErrorObserver implements Observer {
     public final LivePlayingFragment fragment;
 
     public PlayingNetErrorObserver(LivePlayingFragment livePlayingFragment) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Mirrors the selected video quality onto the quality switch button's label.
  */
-public final class PlayingQualityObserver<T> implements Observer {
+public final class PlayingQualityObserver implements Observer {
     public final LivePlayingFragment fragment;
 
     public PlayingQualityObserver(LivePlayingFragment livePlayingFragment) {

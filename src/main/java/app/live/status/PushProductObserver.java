@@ -8,7 +8,7 @@ import com.renberia.gysh.databinding.FragmentLiveLandscapeUiBinding;
 import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PushProductObserver<T> implements Observer {
+public final class PushProductObserver implements Observer {
     public final LiveLandscapeFragment fragment;
 
     public PushProductObserver(LiveLandscapeFragment liveLandscapeFragment) {

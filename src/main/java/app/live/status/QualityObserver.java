@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import app.player.model.VideoQuality;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class QualityObserver<T> implements Observer {
+public final class QualityObserver implements Observer {
     public final LiveLandscapeFragment fragment;
 
     public QualityObserver(LiveLandscapeFragment liveLandscapeFragment) {

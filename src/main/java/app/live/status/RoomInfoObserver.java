@@ -6,7 +6,7 @@ import com.renberia.gysh.ui.liveroom.ui.RoomAuditoriumView;
 import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RoomInfoObserver<T> implements Observer {
+public final class RoomInfoObserver implements Observer {
     public final LiveLandscapeFragment fragment;
 
     public RoomInfoObserver(LiveLandscapeFragment liveLandscapeFragment) {

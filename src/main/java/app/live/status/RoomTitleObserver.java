@@ -9,7 +9,7 @@ import com.renberia.gysh.databinding.FragmentLiveCompleteBinding;
 import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RoomTitleObserver<T> implements Observer {
+public final class RoomTitleObserver implements Observer {
     public final LiveCompleteFragment fragment;
 
     public RoomTitleObserver(LiveCompleteFragment fragment) {

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 import app.file.TimeUtil;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class StatisticsObserver<T> implements Observer {
+public final class StatisticsObserver implements Observer {
     public final LiveCompleteFragment fragment;
 
     public StatisticsObserver(LiveCompleteFragment liveCompleteFragment) {

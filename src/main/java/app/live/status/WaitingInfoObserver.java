@@ -16,7 +16,7 @@ import account.session.UserSession;
 import app.MmkvStore;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class WaitingInfoObserver<T> implements Observer {
+public final class WaitingInfoObserver implements Observer {
     public final LiveWaitingFragment fragment;
 
     public WaitingInfoObserver(LiveWaitingFragment liveWaitingFragment) {
@@ -58,16 +58,16 @@ public final class WaitingInfoObserver<T> implements Observer {
                         } else if (Intrinsics.areEqual(startDate, tomorrow)) {
                             startDay = "";
                         } else {
-                            startDay = h1.a.a.j.a.a("").c(startDate);
+                            startDay = org.joda.time.format.DateTimeFormat.forPattern("").print(startDate);
                         }
                         String endDay;
                         if (Intrinsics.areEqual(endDate, today)) {
                             endDay = "";
                         } else {
-                            endDay = !Intrinsics.areEqual(endDate, tomorrow) ? h1.a.a.j.a.a("").c(endDate) : emptyDay;
+                            endDay = !Intrinsics.areEqual(endDate, tomorrow) ? org.joda.time.format.DateTimeFormat.forPattern("").print(endDate) : emptyDay;
                         }
-                        String startTime = h1.a.a.j.a.a("").b(new DateTime(expectLiveAt));
-                        String endTime = h1.a.a.j.a.a("").b(new DateTime(expectEndAt));
+                        String startTime = org.joda.time.format.DateTimeFormat.forPattern("").print(new DateTime(expectLiveAt));
+                        String endTime = org.joda.time.format.DateTimeFormat.forPattern("").print(new DateTime(expectEndAt));
                         StringBuilder sb;
                         if (Intrinsics.areEqual(startDay, endDay)) {
                             sb = new StringBuilder();

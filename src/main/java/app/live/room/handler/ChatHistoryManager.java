@@ -29,8 +29,8 @@ public final class ChatHistoryManager implements org.koin.core.component.KoinCom
     public ChatHistoryCallback callback;
     public Pair<String, ? extends List<PlaybackChatItem>> cachedPage;
     public final HashMap<String, LoadState> loadStates = new HashMap<>();
-    public final Lazy gson$delegate = d1.a.r.h.a.X1(LazyThreadSafetyMode.SYNCHRONIZED, new GsonProvider(this, null, null));
-    public final Lazy service$delegate = d1.a.r.h.a.X1(LazyThreadSafetyMode.SYNCHRONIZED, new ChatHistoryService(this, null, null));
+    public final Lazy gson$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new GsonProvider(this, null, null));
+    public final Lazy service$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ChatHistoryService(this, null, null));
     public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
     public ChatHistoryManager(Context context, long roomId) {
@@ -98,7 +98,7 @@ public final class ChatHistoryManager implements org.koin.core.component.KoinCom
             byte[] digestBytes = md5.digest(bytes);
             StringBuilder sb = new StringBuilder();
             for (byte b : digestBytes) {
-                w0.a.a.a.v0.m.o1.c.s(16);
+                kotlin.text.CharsKt.checkRadix(16);
                 String radix = Integer.toString(b & 0xff, 16);
                 // Pads each byte to two hex digits, so the name is always 32 characters long.
                 if (radix.length() == 1) {
@@ -117,7 +117,7 @@ public final class ChatHistoryManager implements org.koin.core.component.KoinCom
 
     @Override
     public org.koin.core.Koin getKoin() {
-        return w0.a.a.a.v0.m.o1.c.L();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 
     public enum LoadState {

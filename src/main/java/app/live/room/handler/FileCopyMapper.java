@@ -47,7 +47,7 @@ public final class FileCopyMapper<T, R> implements io.reactivex.rxjava3.function
                     FileOutputStream outputStream = new FileOutputStream(target);
                     Throwable outputFailure = null;
                     try {
-                        d1.a.r.h.a.N(inputStream, outputStream, 8192);
+                        kotlin.io.ByteStreamsKt.copyTo(inputStream, outputStream, 8192);
                     } catch (Throwable th) {
                         outputFailure = th;
                         throw th;

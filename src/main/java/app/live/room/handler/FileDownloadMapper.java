@@ -24,7 +24,7 @@ public final class FileDownloadMapper<T, R> implements io.reactivex.rxjava3.func
             InputStream inputStream = responseBody.d().P();
             Throwable inputFailure = null;
             try {
-                d1.a.r.h.a.O(inputStream, outputStream, 0, 2);
+                kotlin.io.ByteStreamsKt.copyTo(inputStream, outputStream, 8192);
             } catch (Throwable th) {
                 inputFailure = th;
                 throw th;

@@ -39,7 +39,7 @@ public final class QualitySwitchHandler implements LagDetector.LagListener {
             // entry; the last entry has no next one and shows nothing.
             int currentIndex = qualities.indexOf(currentQuality);
             // Suggests the entry after the current one, for example index 2 of 4 suggests index 3.
-            VideoQuality nextQuality = w0.t.f.t(qualities, currentIndex + 1);
+            VideoQuality nextQuality = kotlin.collections.CollectionsKt.getOrNull(qualities, currentIndex + 1);
             if (nextQuality == null) {
                 return;
             }
@@ -63,7 +63,7 @@ public final class QualitySwitchHandler implements LagDetector.LagListener {
             }
             Intrinsics.checkNotNullExpressionValue(currentQuality2, "vmVodEvent.quality.value ?: return");
             int currentIndex2 = qualities2.indexOf(currentQuality2);
-            VideoQuality nextQuality2 = w0.t.f.t(qualities2, currentIndex2 + 1);
+            VideoQuality nextQuality2 = kotlin.collections.CollectionsKt.getOrNull(qualities2, currentIndex2 + 1);
             if (nextQuality2 == null) {
                 return;
             }

@@ -112,7 +112,7 @@ public final class RoomInfoObserver<T> implements androidx.lifecycle.Observer {
             final Intent intent = new Intent(applicationContext, LivePlayerService.class);
             intent.putExtra("key_live_plan_id", livePlanId);
             intent.putExtra("key_live_room_id", liveRoomId2);
-            Object obj = a1.h.c.a.a;
+            Object obj = androidx.core.content.ContextCompat.class;
             // From API 26 a background app must use startForegroundService; the service then has
             // to promote itself to foreground promptly or the system stops it.
             if (Build.VERSION.SDK_INT >= 26) {
@@ -173,8 +173,8 @@ public final class RoomInfoObserver<T> implements androidx.lifecycle.Observer {
             }
             Intrinsics.checkNotNullParameter(list, "list");
             // The qualities list is posted as a copy of the built list.
-            viewModel2.qualities.j(w0.t.f.b0(list));
-            activity.showMessage("==> 回放清晰度列表 : " + w0.t.f.y(list,
+            viewModel2.qualities.j(kotlin.collections.CollectionsKt.toMutableList(list));
+            activity.showMessage("==> 回放清晰度列表 : " + kotlin.collections.CollectionsKt.joinToString(list,
                     "-", null, null, 0, null, SessionIdSelector.INSTANCE, 30));
         }
         StatisticInfoBean statisticInfo = liveRoomInfoResp.getStatisticInfo();
@@ -183,7 +183,7 @@ public final class RoomInfoObserver<T> implements androidx.lifecycle.Observer {
             List<ShowUserBean> users = null;
             if (latestMemberInfo != null) {
                 // 10 is only the capacity hint used when the member list size is unknown.
-                ArrayList arrayList = new ArrayList(d1.a.r.h.a.B(latestMemberInfo, 10));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(latestMemberInfo, 10));
                 for (MemberInfoBean item : latestMemberInfo) {
                     arrayList.add(new ShowUserBean(item.getUid(), item.getNickName(), item.getAvatarUrl()));
                 }

@@ -20,7 +20,7 @@ internal class SendGroupTextAction(
 
         // The trimmed text is used both for display and for the send, so they always match.
         val resultMsg = text.trim()
-        val user = UserSession.instance.currentUser
+        val user = UserSession.currentUser
         var nickname = user.nickname
         // Falls back to "用户" plus at most the last six characters of the user id. For example, an
         // id "1234567890" becomes "用户567890".

@@ -124,7 +124,7 @@ public final class VodEventListener implements SizeListener {
                                 byte[] digestBytes = md5.digest(bytes);
                                 StringBuilder hashBuilder = new StringBuilder();
                                 for (byte b : digestBytes) {
-                                    w0.a.a.a.v0.m.o1.c.s(16);
+                                    kotlin.text.CharsKt.checkRadix(16);
                                     String hex = Integer.toString(b & 0xff, 16);
                                     if (hex.length() == 1) {
                                         hashBuilder.append('0');
@@ -142,7 +142,7 @@ public final class VodEventListener implements SizeListener {
                             if (tempFile != null) {
                                 io.reactivex.rxjava3.core.Observable<File> observable;
                                 if (cacheFile.exists()) {
-                                    observable = new d1.a.r.f.e.b.k<>(cacheFile);
+                                    observable = io.reactivex.rxjava3.core.Observable.just(cacheFile);
                                 } else {
                                     if (tempFile.exists()) {
                                         // Leftovers from an earlier attempt are removed, because

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Picks the content fragment from the live plan status each time room info arrives.
  */
-public final class LiveStatusObserver<T> implements Observer {
+public final class LiveStatusObserver implements Observer {
     public final WindowModeFragment fragment;
 
     public LiveStatusObserver(WindowModeFragment liveStatusFragment) {

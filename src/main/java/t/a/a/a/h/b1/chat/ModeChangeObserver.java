@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Swaps the chat area content whenever the screen mode changes.
  */
-public final class ModeChangeObserver<T> implements Observer {
+public final class ModeChangeObserver implements Observer {
     public final TipsCallback fragment;
 
     public ModeChangeObserver(TipsCallback tipsCallback) {
