@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Deferred delivery of a group custom message to the registered message listener.
  */
-public final class GroupCustomMessageAction extends Lambda implements Function0<Unit> {
+public final class GroupCustomMessageAction extends Lambda<Unit> implements Function0<Unit> {
     public final String msgID;
     public final String groupID;
     public final V2TIMGroupMemberInfo sender;

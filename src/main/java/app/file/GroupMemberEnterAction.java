@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Deferred delivery of a member-join event to the registered group listener.
  */
-public final class GroupMemberEnterAction extends Lambda implements Function0<Unit> {
+public final class GroupMemberEnterAction extends Lambda<Unit> implements Function0<Unit> {
     public final String groupID;
     public final List memberList;
 

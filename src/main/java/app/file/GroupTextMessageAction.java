@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Deferred delivery of a group text message to the registered message listener.
  */
-public final class GroupTextMessageAction extends Lambda implements Function0<Unit> {
+public final class GroupTextMessageAction extends Lambda<Unit> implements Function0<Unit> {
     public final String msgID;
     public final String groupID;
     public final V2TIMGroupMemberInfo sender;

@@ -17,7 +17,7 @@ public final class ImApplicationProvider extends Lambda implements Function0 {
     public final Object invoke() {
         // Resolved with no qualifier or parameters, so Koin must hold an unqualified Application
         // definition.
-        return component.getKoin().a.c().b(Reflection.getOrCreateKotlinClass(Application.class), null, null);
+        return component.getKoin().get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
     }
 
     /**

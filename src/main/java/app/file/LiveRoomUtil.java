@@ -50,8 +50,8 @@ public final class LiveRoomUtil {
             int top = (bitmap.getHeight() - height) / 2;
             canvas.drawBitmap(bitmap, new Rect(0, top, width, top + height), new Rect(0, 0, width, height), null);
             // Blocking load of the overlay icon, sized relative to the thumbnail width
-            Bitmap icon = (Bitmap) ((com.bumptech.glide.request.FutureTarget) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).l().M(R.drawable.spritzer_pause_btn_bg)
-                    .p((int) (widthF / 4.7727275f))).R()).get();
+            Bitmap icon = (Bitmap) ((com.bumptech.glide.request.FutureTarget) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).asBitmap().load(R.drawable.spritzer_pause_btn_bg)
+                    .override((int) (widthF / 4.7727275f))).submit()).get();
             float iconTop = (height - icon.getHeight()) / 2.0f;
             canvas.drawBitmap(icon, (width - icon.getWidth()) / 2.0f, iconTop, null);
             canvas.save();

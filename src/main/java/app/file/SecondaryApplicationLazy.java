@@ -11,7 +11,7 @@ public final class SecondaryApplicationLazy extends kotlin.jvm.internal.Lambda i
 
     @Override
     public final Object invoke() {
-        return component.h().a.c().b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Application.class), null, null);
+        return component.getKoin().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Application.class), null, null);
     }
 
     public SecondaryApplicationLazy(org.koin.core.component.KoinComponent component, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parameters) {

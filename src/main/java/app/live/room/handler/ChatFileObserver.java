@@ -25,12 +25,12 @@ public final class ChatFileObserver extends BaseObserver<File> {
     public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
         // Registering the subscription lets the manager's disposables cancel a download that is
         // still running.
-        this.owner.disposables.d(d);
+        this.owner.disposables.add(d);
         this.owner.loadStates.put(this.key, ChatHistoryManager.LoadState.LOADING);
     }
 
     @Override
-    public void onSuccess(File loadFile) {
+    public void onNext(File loadFile) {
         this.owner.loadStates.put(this.key, ChatHistoryManager.LoadState.COMPLETE);
     }
 }

@@ -138,7 +138,7 @@ public final class ChatHistoryManager implements org.koin.core.component.KoinCom
 
         @Override
         public final Object invoke() {
-            return this.$this_inject.h().a.c().b(Reflection.getOrCreateKotlinClass(Gson.class), null, null);
+            return this.$this_inject.getKoin().get(Reflection.getOrCreateKotlinClass(Gson.class), null, null);
         }
     }
 
@@ -155,7 +155,7 @@ public final class ChatHistoryManager implements org.koin.core.component.KoinCom
 
         @Override
         public final Object invoke() {
-            return this.$this_inject.h().a.c().b(Reflection.getOrCreateKotlinClass(DownloadApi.class), null, null);
+            return this.$this_inject.getKoin().get(Reflection.getOrCreateKotlinClass(DownloadApi.class), null, null);
         }
     }
 

@@ -39,10 +39,10 @@ public final class ChatListScroller {
         Intrinsics.checkNotNullParameter(items, "items");
         // 添加前列表是否停在最后一项
         boolean isCompletelyToBottom =
-                layoutManager.o1() == adapter.c_3.size() - 1;
+                layoutManager.findLastCompletelyVisibleItemPosition() == adapter.getData().size() - 1;
 
         // 消息达到 1000 条时裁剪到 900 条
-        List<PlaybackChatItem> oldItems = adapter.c_3;
+        List<PlaybackChatItem> oldItems = adapter.getData();
         // Hysteresis: at 1000 or more items, the list is cut down to the newest 900, e.g. 1000
         // becomes 900, so trimming does not run on every add.
         if (oldItems.size() >= 1000) {
@@ -50,16 +50,16 @@ public final class ChatListScroller {
                 oldItems.remove(0);
             }
             // The whole list is refreshed because items were removed from the front.
-            adapter.a_4.b();
+            adapter.notifyDataSetChanged();
         }
 
-        adapter.t(items);
+        adapter.addData(items);
 
         // 添加前已在底部时，滚动至最新位置
         if (isCompletelyToBottom) {
             // Follows new messages only if the user was already at the bottom; otherwise the
             // user's scroll position is kept.
-            recyclerView.k0(adapter.c_3.size() - 1);
+            recyclerView.scrollToPosition(adapter.getData().size() - 1);
         }
     }
 
@@ -70,10 +70,10 @@ public final class ChatListScroller {
      */
     public final void addItemsAndScroll(List<PlaybackChatItem> items) {
         Intrinsics.checkNotNullParameter(items, "items");
-        adapter.L(items);
+        adapter.setList(items);
 
         // 开始跳转
-        recyclerView.k0(adapter.c_3.size() - 1);
+        recyclerView.scrollToPosition(adapter.getData().size() - 1);
     }
 
     /**
@@ -85,7 +85,7 @@ public final class ChatListScroller {
         // 将值向下取5的整数倍
         int t = time / 5 * 5;
         Collection<PlaybackChatItem> currentList = new ArrayList<>();
-        for (PlaybackChatItem item : adapter.c_3) {
+        for (PlaybackChatItem item : adapter.getData()) {
             // Strictly earlier: an item exactly at t is dropped.
             if (item.getTime() < t) {
                 currentList.add(item);

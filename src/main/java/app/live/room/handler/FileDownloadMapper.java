@@ -21,7 +21,7 @@ public final class FileDownloadMapper<T, R> implements io.reactivex.rxjava3.func
         FileOutputStream outputStream = new FileOutputStream(file);
         Throwable outputFailure = null;
         try {
-            InputStream inputStream = responseBody.d().P();
+            InputStream inputStream = responseBody.byteStream();
             Throwable inputFailure = null;
             try {
                 kotlin.io.ByteStreamsKt.copyTo(inputStream, outputStream, 8192);

@@ -31,8 +31,8 @@ public final class ImLoginCallback extends Lambda implements Function0 {
             TencentImManager tencentImManager = TencentImManager.INSTANCE;
             String groupId = this.$groupId;
             LiveRoomActivity activity = this.$this_runCatching;
-            V2TIMGroupListener onGroupMemberListener = activity.groupMemberListener;
-            V2TIMSimpleMsgListener onSimpleMessageListener = activity.simpleMsgListener;
+            V2TIMGroupListener onGroupMemberListener = activity.getGroupListener();
+            V2TIMSimpleMsgListener onSimpleMessageListener = activity.getMsgListener();
             TencentImManager.currentGroupId = groupId;
             TencentImManager.groupListener = onGroupMemberListener;
             TencentImManager.msgListener = onSimpleMessageListener;
@@ -41,7 +41,7 @@ public final class ImLoginCallback extends Lambda implements Function0 {
             LiveRoomActivity activity2 = this.$this_runCatching;
             // The joined flag is set right after the request is sent, before the join result is
             // known.
-            activity2.isGroupJoined = true;
+            activity2.setGroupJoined(true);
             activity2.showMessage(StringHelper.newBuilder("==> IM加入群组 Group : ").append(this.$groupId).toString());
         } else {
             LiveRoomActivity activity3 = this.$this_runCatching;

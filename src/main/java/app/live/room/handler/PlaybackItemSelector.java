@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Maps a VideoQuality to its name. There is one shared instance.
  */
-public final class PlaybackItemSelector extends Lambda implements Function1<VideoQuality, String> {
+public final class PlaybackItemSelector extends Lambda<String> implements Function1<VideoQuality, String> {
     public static final PlaybackItemSelector INSTANCE = new PlaybackItemSelector();
 
     public PlaybackItemSelector() {

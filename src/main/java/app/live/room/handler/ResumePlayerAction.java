@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 恢复播放
  */
-public final class ResumePlayerAction extends Lambda implements Function1<LivePlayerService, Unit> {
+public final class ResumePlayerAction extends Lambda<Unit> implements Function1<LivePlayerService, Unit> {
     public static final ResumePlayerAction INSTANCE = new ResumePlayerAction();
 
     public ResumePlayerAction() {

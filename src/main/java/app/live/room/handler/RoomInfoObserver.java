@@ -46,7 +46,7 @@ public final class RoomInfoObserver<T> implements androidx.lifecycle.Observer {
         // The plan status is read from the view model's current value; with no status yet, the
         // room info is dropped, not queued, so nothing below runs until a later room info
         // emission.
-        LivePlanStatusResp statusResp = LiveRoomActivity.getLivePlanViewModel(activity).livePlanStatus.d();
+        LivePlanStatusResp statusResp = activity.getVmLivePlan().livePlanStatus.getValue();
         if (statusResp == null) return;
         Intrinsics.checkNotNullExpressionValue(liveRoomInfoResp, "it");
         Objects.requireNonNull(activity);
@@ -64,7 +64,7 @@ public final class RoomInfoObserver<T> implements androidx.lifecycle.Observer {
         // Statuses 5, 6 and 7 all need the IM group; isGroupJoined keeps repeated room info
         // emissions from starting a second join.
         if (status == 5 || status == 6 || status == 7) {
-            if (!activity.isGroupJoined) {
+            if (!activity.isGroupJoined()) {
                 activity.showMessage("==> 初始化IM");
                 RoomBaseInfoBean base = liveRoomInfoResp.getBaseInfo();
                 String str = "";
@@ -74,7 +74,7 @@ public final class RoomInfoObserver<T> implements androidx.lifecycle.Observer {
                         str = liveRoomId;
                     }
                 }
-                activity.groupId = str;
+                activity.setGroupId(str);
                 final ImLoginCallback loginCall = new ImLoginCallback(activity, str);
                 final ImLoginCallback2 imLoginCallback2 = new ImLoginCallback2(activity, loginCall);
                 V2TIMManager v2TIMManager = V2TIMManager.getInstance();
@@ -104,7 +104,7 @@ public final class RoomInfoObserver<T> implements androidx.lifecycle.Observer {
         // outlives the binding.
         if (status == 6) {
             activity.showMessage("==> 初始化直播播放器");
-            final long livePlanId = activity.livePlanId;
+            final long livePlanId = activity.getLivePlanId();
             final String liveRoomId2 = roomId;
             Intrinsics.checkNotNullParameter(activity, "context");
             Intrinsics.checkNotNullParameter(liveRoomId2, "liveRoomId");
@@ -120,7 +120,7 @@ public final class RoomInfoObserver<T> implements androidx.lifecycle.Observer {
             } else {
                 applicationContext.startService(intent);
             }
-            ServiceConnection connection = activity.serviceConnection;
+            ServiceConnection connection = activity.getServiceConnection();
             Intrinsics.checkNotNullParameter(activity, "context");
             Intrinsics.checkNotNullParameter(connection, "connection");
             final Context context2 = activity.getApplicationContext();
@@ -131,51 +131,52 @@ public final class RoomInfoObserver<T> implements androidx.lifecycle.Observer {
         // Replay setup runs for status 8 only while the completion screen is not shown.
         if (status == 8 && !statusResp.isShowLiveComplete()) {
             activity.showMessage("==> 初始化回放播放器");
-            LivePlanViewModel viewModel = activity.livePlanViewModel;
+            LivePlanViewModel viewModel = activity.getVmLivePlan();
             if (viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("vmLivePlan");
                 throw null;
             }
-            io.reactivex.rxjava3.core.Observable videoPoints = viewModel.getLiveService().getVideoPoints(activity.livePlanId)
-                    .b(VideoPointTransformer.INSTANCE);
+            io.reactivex.rxjava3.core.Observable videoPoints = viewModel.getLiveService().getVideoTimepoints(activity.getLivePlanId())
+                    .compose(VideoPointTransformer.INSTANCE);
             Intrinsics.checkNotNullExpressionValue(videoPoints, "liveService.getVideoPoin…ransform.parseResponse())");
             // Video points and chat history load in parallel; neither waits for the other or for
             // the player.
-            AppUtils.applySchedulers(videoPoints).a(new VideoPointObserver(viewModel));
-            LivePlanViewModel chatViewModel = activity.livePlanViewModel;
+            AppUtils.switchIoToMain(videoPoints).subscribe(new VideoPointObserver(viewModel));
+            LivePlanViewModel chatViewModel = activity.getVmLivePlan();
             if (chatViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("vmLivePlan");
                 throw null;
             }
-            io.reactivex.rxjava3.core.Observable chatHistory = chatViewModel.getLiveService().getChatHistory(activity.livePlanId)
-                    .b(ChatHistoryTransformer.INSTANCE);
+            io.reactivex.rxjava3.core.Observable chatHistory = chatViewModel.getLiveService().getChatHistoryFiles(activity.getLivePlanId())
+                    .compose(ChatHistoryTransformer.INSTANCE);
             Intrinsics.checkNotNullExpressionValue(chatHistory, "liveService.getChatHisto…ransform.parseResponse())");
-            AppUtils.applySchedulers(chatHistory).a(new ChatHistoryObserver(chatViewModel));
-            ActivityLiveRoomBinding binding = activity.binding;
+            AppUtils.switchIoToMain(chatHistory).subscribe(new ChatHistoryObserver(chatViewModel));
+            ActivityLiveRoomBinding binding = activity.getBinding();
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TXCloudVideoView playerView = binding.playerLayout.getPlayerView();
             // The new player replaces any previous roomPlayer without releasing it here.
-            VodPlayer player = activity.roomPlayer = new VodPlayer(activity, playerView);
+            VodPlayer player = new VodPlayer(activity, playerView);
+            activity.setPlayer(player);
             VodEventListener eventListener = new VodEventListener(activity);
             Intrinsics.checkNotNullParameter(eventListener, "observer");
-            player.observer = eventListener;
+            player.listener = eventListener;
 
             RoomBaseInfoBean vodBaseInfo = liveRoomInfoResp.getBaseInfo();
             // A null base info passes null URLs into the quality list builder.
             List list = LiveRoomUtil.buildQualityList(vodBaseInfo != null ? vodBaseInfo.getVodUrls() : null);
-            PlayerViewModel viewModel2 = activity.vodEventViewModel;
+            PlayerViewModel viewModel2 = activity.getVmVodEvent();
             if (viewModel2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("vmVodEvent");
                 throw null;
             }
             Intrinsics.checkNotNullParameter(list, "list");
             // The qualities list is posted as a copy of the built list.
-            viewModel2.qualities.j(kotlin.collections.CollectionsKt.toMutableList(list));
+            viewModel2.pointList.setValue(kotlin.collections.CollectionsKt.toMutableList(list));
             activity.showMessage("==> 回放清晰度列表 : " + kotlin.collections.CollectionsKt.joinToString(list,
-                    "-", null, null, 0, null, SessionIdSelector.INSTANCE, 30));
+                    "-", "", "", -1, "...", SessionIdSelector.INSTANCE));
         }
         StatisticInfoBean statisticInfo = liveRoomInfoResp.getStatisticInfo();
         if (statisticInfo != null) {
@@ -190,22 +191,22 @@ public final class RoomInfoObserver<T> implements androidx.lifecycle.Observer {
                 users = arrayList;
             }
             RoomInfoBean bean = new RoomInfoBean(statisticInfo.getMemberNum(), users);
-            RoomLiveViewModel viewModel3 = activity.uiEventViewModel;
+            RoomLiveViewModel viewModel3 = activity.getVmUiEvent();
             if (viewModel3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("vmUiEvent");
                 throw null;
             }
             Intrinsics.checkNotNullParameter(bean, "bean");
-            viewModel3.roomInfoLiveData.j(bean);
+            viewModel3.roomInfoLiveData.setValue(bean);
             int likeNum = statisticInfo.getLikeNum();
-            RoomLiveViewModel viewModel4 = activity.uiEventViewModel;
+            RoomLiveViewModel viewModel4 = activity.getVmUiEvent();
             if (viewModel4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("vmUiEvent");
                 throw null;
             }
             // A like count of zero or less leaves the previous shown count unchanged.
             if (likeNum > 0) {
-                viewModel4.likeCountLiveData.j(likeNum);
+                viewModel4.likeCount.setValue(likeNum);
             }
         }
     }

@@ -17,7 +17,7 @@ public final class RoomModeObserver<T> implements androidx.lifecycle.Observer {
         LiveRoomActivity activity = this.activity;
         Intrinsics.checkNotNullExpressionValue(mode, "mode");
         activity.applyScreenMode(mode);
-        ActivityLiveRoomBinding binding = activity.binding;
+        ActivityLiveRoomBinding binding = activity.getBinding();
         if (binding != null) {
             binding.playerLayout.setScreenMode(mode);
         } else {

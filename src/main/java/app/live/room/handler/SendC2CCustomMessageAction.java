@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 发送C2C消息
  */
-public final class SendC2CCustomMessageAction extends Lambda implements Function1<String, Unit> {
+public final class SendC2CCustomMessageAction extends Lambda<Unit> implements Function1<String, Unit> {
     public final LiveRoomActivity activity;
     public final String userId;
     public final String text;

@@ -13,7 +13,7 @@ import kotlin.text.Charsets;
 /**
  * 发送群组自定义消息
  */
-public final class SendGroupCustomMessageAction extends Lambda implements Function1<String, Unit> {
+public final class SendGroupCustomMessageAction extends Lambda<Unit> implements Function1<String, Unit> {
     public final LiveRoomActivity activity;
     public final String text;
 

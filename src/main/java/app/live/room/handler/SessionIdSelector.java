@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 取出 VideoQuality 的 name 字段
  */
-public final class SessionIdSelector extends Lambda implements Function1<VideoQuality, CharSequence> {
+public final class SessionIdSelector extends Lambda<CharSequence> implements Function1<VideoQuality, CharSequence> {
     /**
      * Shared stateless instance; the function only reads its argument, so one instance serves
      * every caller.

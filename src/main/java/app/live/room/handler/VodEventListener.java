@@ -66,16 +66,16 @@ public final class VodEventListener implements SizeListener {
         // behaviour. Ordinal 1 also clears the network error.
         if (i != 1) {
             if (i == 2 || i == 3) {
-                LiveRoomActivity.getBinding(this.activity).loadingView.showLoading();
+                this.activity.getBinding().loadingView.showLoading();
             } else if (i == 4) {
-                LiveRoomActivity.getBinding(this.activity).loadingView.hideLoading();
+                this.activity.getBinding().loadingView.hideLoading();
             }
         } else {
-            LiveRoomActivity.getBinding(this.activity).loadingView.hideLoading();
-            LiveRoomActivity.getUiEventViewModel(this.activity).setNetError(false);
+            this.activity.getBinding().loadingView.hideLoading();
+            this.activity.getVmUiEvent().setNetError(false);
         }
 
-        PlayerViewModel uiEventViewModel = LiveRoomActivity.getVodEventViewModel(this.activity);
+        PlayerViewModel uiEventViewModel = this.activity.getVmVodEvent();
         Objects.requireNonNull(uiEventViewModel);
         uiEventViewModel.playState.j(vodPlayState);
     }
@@ -84,7 +84,7 @@ public final class VodEventListener implements SizeListener {
     public void onSizeChanged(int progress, int duration) {
         try {
             LiveRoomActivity activity = this.activity;
-            PlayerViewModel vmVodEvent = activity.vmVodEvent;
+            PlayerViewModel vmVodEvent = activity.getVmVodEvent();
             Integer currentProgress = vmVodEvent.progress.d();
             if (currentProgress == null) {
                 currentProgress = -1;
@@ -93,7 +93,7 @@ public final class VodEventListener implements SizeListener {
             // fetched or dispatched twice. When no progress has been stored yet, -1 is used so the
             // first tick always passes.
             if (currentProgress.intValue() != progress) {
-                ChatHistoryManager manager = activity.chatHistoryManager;
+                ChatHistoryManager manager = activity.getChatHistoryManager();
                 // On even seconds, the page for this second is prefetched. A key already in
                 // loadStates, whether LOADING or COMPLETE, is not downloaded again.
                 if (progress % 2 == 0) {
@@ -151,12 +151,12 @@ public final class VodEventListener implements SizeListener {
                                     }
                                     // 先下载到临时文件，完成后移动到缓存文件
                                     observable = ((DownloadApi) manager.service$delegate.getValue()).downloadFromAddress(fileUrl)
-                                            .e(new FileDownloadMapper<>(tempFile))
-                                            .e(new FileCopyMapper<>(tempFile, cacheFile));
+                                            .map(new FileDownloadMapper<>(tempFile))
+                                            .map(new FileCopyMapper<>(tempFile, cacheFile));
                                 }
                                 // The work runs on the IO thread and the result is delivered on
                                 // the main thread.
-                                AppUtils.switchIoToMain(observable).a(new ChatFileObserver(manager, key));
+                                AppUtils.switchIoToMain(observable).subscribe(new ChatFileObserver(manager, key));
                             }
                         }
                     }
@@ -210,8 +210,8 @@ public final class VodEventListener implements SizeListener {
             }
             // Progress is stored after the checks above, because they compare against the previous
             // value.
-            LiveRoomActivity.getVodEventViewModel(this.activity).progress.j(progress);
-            LiveRoomActivity.getVodEventViewModel(this.activity).duration.j(duration);
+            this.activity.getVmVodEvent().progress.j(progress);
+            this.activity.getVmVodEvent().duration.j(duration);
         } catch (Throwable undeclared) {
             // Rethrows checked exceptions, such as those from MD5 or file access, without
             // declaring them.
@@ -237,7 +237,7 @@ public final class VodEventListener implements SizeListener {
 
     @Override
     public void onFinish() {
-        LiveRoomActivity.getUiEventViewModel(this.activity).setNetError(true);
+        this.activity.getVmUiEvent().setNetError(true);
     }
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
