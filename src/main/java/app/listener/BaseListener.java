@@ -5,9 +5,11 @@ package app.listener;
  */
 public interface BaseListener {
 
-    void onMessage(int code, String error);
+    default void onMessage(int code, String error) {
+    }
 
-    void onStart();
+    default void onStart() {
+    }
 
     void onFinish();
 

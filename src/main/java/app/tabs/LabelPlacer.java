@@ -35,7 +35,7 @@ public final class LabelPlacer implements Runnable {
         horizontalLayout.setId(View.generateViewId());
         ConstraintLayout.LayoutParams horizontalLayoutParams =
                 new ConstraintLayout.LayoutParams(-1, -2);
-        horizontalLayoutParams.R = 0;
+        horizontalLayoutParams.orientation = 0;
         horizontalLayout.setLayoutParams(horizontalLayoutParams);
         horizontalLayout.setGuidelineBegin(layoutPosY);
         labelLayout.addView(horizontalLayout);
@@ -45,7 +45,7 @@ public final class LabelPlacer implements Runnable {
         Guideline verticalLayout = new Guideline(context);
         verticalLayout.setId(View.generateViewId());
         ConstraintLayout.LayoutParams verticalLayoutParams = new ConstraintLayout.LayoutParams(-2, -1);
-        verticalLayoutParams.R = 1;
+        verticalLayoutParams.orientation = 1;
         verticalLayout.setLayoutParams(verticalLayoutParams);
         verticalLayout.setGuidelineBegin(layoutPosX);
         labelLayout.addView(verticalLayout);
@@ -68,15 +68,15 @@ public final class LabelPlacer implements Runnable {
         ConstraintLayout.LayoutParams inner = new ConstraintLayout.LayoutParams(-2, -2);
         float transSpace;  // translate distance
         if (onRightHalf) {
-            inner.r = verticalLayout.getId();
+            inner.endToStart = verticalLayout.getId();
             transSpace = label.cornerRadius;
         } else {
-            inner.q = verticalLayout.getId();
+            inner.startToEnd = verticalLayout.getId();
             transSpace = -label.cornerRadius;
         }
         labelView.setTranslationX(transSpace);
-        inner.h = horizontalLayout.getId();
-        inner.k = horizontalLayout.getId();
+        inner.topToTop = horizontalLayout.getId();
+        inner.bottomToBottom = horizontalLayout.getId();
         labelView.setLayoutParams(inner);
         label.addView(labelView);
         labelView.setOnClickListener(new View.OnClickListener() {

@@ -16,7 +16,7 @@ public final class WechatLaunchTask implements Runnable {
         // built.
         WeChatShare weChatShare = helper.weChatShare;
         // mask 3 leaves the first two optional arguments at their defaults
-        WeChatShare.runIfSupported$default(weChatShare, null, null, new OpenWeChatAction(weChatShare), 3);
+        WeChatShare.runIfSupported(weChatShare, null, null, new OpenWeChatAction(weChatShare), 3);
     }
 
     public WechatLaunchTask(WechatHelper wechatHelper) {

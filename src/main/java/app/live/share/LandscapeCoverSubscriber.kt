@@ -11,7 +11,7 @@ import com.makeramen.roundedimageview.RoundedDrawable
 class LandscapeCoverSubscriber(private val dialog: LandscapeShareDialog) : io.reactivex.rxjava3.core.ObservableOnSubscribe<Bitmap> {
 
     override fun subscribe(emitter: io.reactivex.rxjava3.core.ObservableEmitter<Bitmap>) {
-        val drawable = dialog.binding.includedShare.ivCover.drawable as RoundedDrawable
+        val drawable = dialog.binding.includeShareLayout.ivLivePlanCover.drawable as RoundedDrawable
         // Hand the thumbnail built from the cover to the emitter
         emitter.onNext(LiveRoomUtil.createThumbnail(dialog.requireContext(), drawable.sourceBitmap))
     }

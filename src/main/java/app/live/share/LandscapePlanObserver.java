@@ -58,9 +58,9 @@ public final class LandscapePlanObserver implements Observer {
 
         // Loading through the dialog ties the request to its lifecycle. The same drawable is the
         // placeholder and the error image.
-        com.bumptech.glide.RequestBuilder g = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(win.getContext()).g(win).p(
+        com.bumptech.glide.RequestBuilder g = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(win).load(
                 cover
-        ).r(2131165496);
-        ((com.bumptech.glide.RequestBuilder) g.g(2131165496)).J(win.binding.includeShareLayout.primaryImage);
+        ).placeholder(2131165496);
+        ((com.bumptech.glide.RequestBuilder) g.error(2131165496)).into(win.binding.includedShare.ivCover);
     }
 }

@@ -34,10 +34,10 @@ public final class LandscapeQrObserver implements Observer {
         if (wechatQrCode == null)
             wechatQrCode = "";
 
-        com.bumptech.glide.RequestBuilder g = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(win.getContext()).g(win).p(
+        com.bumptech.glide.RequestBuilder g = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(win).load(
                 wechatQrCode
-        ).r(2131165494);
-        ((com.bumptech.glide.RequestBuilder) g.g(2131165494)).J(win.binding.includeShareLayout.iconImage);
+        ).placeholder(2131165494);
+        ((com.bumptech.glide.RequestBuilder) g.error(2131165494)).into(win.binding.includedShare.ivBottomCover);
     }
 
 }

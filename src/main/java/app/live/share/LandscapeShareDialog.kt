@@ -37,8 +37,8 @@ class LandscapeShareDialog : SlideOutFragment() {
 
         // Loads WeChat info only once; a value already held in the view model is reused when the
         // view is recreated.
-        if (vmLivePlan.wechatInfo.value == null) {
-            vmLivePlan.loadWechatInfo(livePlanId)
+        if (planViewModel.wechatInfo.value == null) {
+            planViewModel.loadWechatInfo(livePlanId)
         }
 
         val user = UserSession.currentUser
@@ -46,8 +46,8 @@ class LandscapeShareDialog : SlideOutFragment() {
             .load(user.avatarUrl)
             .placeholder(R.drawable.placeholder_269)
             .error(R.drawable.placeholder_269)
-            .into(binding.includedShare.ivIcon)
-        binding.includedShare.tvNickName.text = user.nickname
+            .into(binding.includeShareLayout.secondaryImage)
+        binding.includeShareLayout.tvShareUserNickname.text = user.nickname
 
         // Each listener gets an index, 0, 1 or 2, which selects the action for that button; the
         // three indexes must stay distinct.
@@ -55,7 +55,7 @@ class LandscapeShareDialog : SlideOutFragment() {
             RoomLandscapeShareClickListener(0,
                 this
             ))
-        binding.qqImage.setOnClickListener(
+        binding.ivWxFriendShare.setOnClickListener(
             RoomLandscapeShareClickListener(1,
                 this
             ))
@@ -66,9 +66,9 @@ class LandscapeShareDialog : SlideOutFragment() {
 
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so observers
         // never touch a released binding.
-        vmLivePlan.liveRoomInfo.observe(viewLifecycleOwner, LandscapePlanObserver(this))
+        planViewModel.liveRoomInfo.observe(viewLifecycleOwner, LandscapePlanObserver(this))
 
-        vmLivePlan.wechatInfo.observe(viewLifecycleOwner, LandscapeQrObserver(this))
+        planViewModel.wechatInfo.observe(viewLifecycleOwner, LandscapeQrObserver(this))
     }
 
     companion object {
@@ -80,8 +80,8 @@ class LandscapeShareDialog : SlideOutFragment() {
          * or the lateinit access throws.
          */
         fun enableShareButtons(dialog: LandscapeShareDialog) {
-            dialog.binding.wechatImage.isEnabled = true
-            dialog.binding.qqImage.isEnabled = true
+            dialog.binding.ivWxFriendShare.isEnabled = true
+            dialog.binding.ivWxTimelineShare.isEnabled = true
         }
     }
 }

@@ -12,7 +12,7 @@ class PortraitCoverSubscriber(private val dialog: PortraitShareDialog) : io.reac
 
     override fun subscribe(e: io.reactivex.rxjava3.core.ObservableEmitter<Bitmap>) {
         // The cast throws if the cover drawable is not a RoundedDrawable.
-        val drawable = PortraitShareDialog.getBinding(dialog).realShareBinding.ivCover.drawable as RoundedDrawable
+        val drawable = PortraitShareDialog.getBinding(dialog).includeShareRealLayout.ivLivePlanCover.drawable as RoundedDrawable
         val bitmap = drawable.sourceBitmap
         val thumbnail = LiveRoomUtil.createThumbnail(dialog.requireContext(), bitmap)
         // Hand the thumbnail built from the cover to the emitter

@@ -67,16 +67,16 @@ public final class PortraitPlanObserver implements Observer {
 
             // The same drawable is used as the placeholder and the error image. Each target needs
             // its own request.
-            com.bumptech.glide.RequestBuilder g = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(win.getContext()).g(win).p(
+            com.bumptech.glide.RequestBuilder g = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(win).load(
                     it2
-            ).r(2131165496);
-            ((com.bumptech.glide.RequestBuilder) g.g(2131165496)).J(win.binding.includeShareRealLayout.primaryImage);
+            ).placeholder(2131165496);
+            ((com.bumptech.glide.RequestBuilder) g.error(2131165496)).into(win.binding.realShareBinding.ivCover);
 
             // 预览布局同上
-            g = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(win.getContext()).g(win).p(
+            g = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(win).load(
                     it2
-            ).r(2131165496);
-            ((com.bumptech.glide.RequestBuilder) g.g(2131165496)).J(win.binding.includeSharePreviewLayout.primaryImage);
+            ).placeholder(2131165496);
+            ((com.bumptech.glide.RequestBuilder) g.error(2131165496)).into(win.binding.previewShareBinding.ivCover);
         }
     }
 

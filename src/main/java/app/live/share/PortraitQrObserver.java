@@ -37,16 +37,16 @@ public final class PortraitQrObserver implements Observer {
         if (wechatQrCode == null)
             wechatQrCode = "";
 
-        com.bumptech.glide.RequestBuilder g = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(win.getContext()).g(win).p(
+        com.bumptech.glide.RequestBuilder g = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(win).load(
                 wechatQrCode
-        ).r(2131165494);
-        ((com.bumptech.glide.RequestBuilder) g.g(2131165494)).J(win.binding.includeShareRealLayout.iconImage);
+        ).placeholder(2131165494);
+        ((com.bumptech.glide.RequestBuilder) g.error(2131165494)).into(win.binding.realShareBinding.ivBottomCover);
 
         // 预览布局同上
-        g = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(win.getContext()).g(win).p(
+        g = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(win).load(
                 wechatQrCode
-        ).r(2131165494);
-        ((com.bumptech.glide.RequestBuilder) g.g(2131165494)).J(win.binding.includeSharePreviewLayout.iconImage);
+        ).placeholder(2131165494);
+        ((com.bumptech.glide.RequestBuilder) g.error(2131165494)).into(win.binding.previewShareBinding.ivBottomCover);
     }
 
 }

@@ -40,15 +40,15 @@ class PortraitShareDialog : BottomDialog() {
         }
 
         // The preview copy is clipped to rounded corners with a radius derived from 5.0f.
-        val previewContent = binding.previewShareBinding.root
+        val previewContent = binding.includeSharePreviewLayout.root
         val radius = app.util.ViewUtils.dp(requireContext(), 5.0f)
         previewContent.outlineProvider = RoundedOutlineProvider(radius)
         previewContent.clipToOutline = true
         // Posted so scaling runs after layout, when the preview has measured sizes.
         binding.root.post(PortraitPreviewScaleRunnable(this))
 
-        binding.firstImage.setOnClickListener(RoomPortraitShareClickListener(0, this))
-        binding.secondImage.setOnClickListener(RoomPortraitShareClickListener(1, this))
+        binding.ivWxFriendShare.setOnClickListener(RoomPortraitShareClickListener(0, this))
+        binding.ivWxTimelineShare.setOnClickListener(RoomPortraitShareClickListener(1, this))
         binding.textView.setOnClickListener(RoomPortraitShareClickListener(2, this))
 
         // The same avatar and nickname go into both the real and the preview layouts so the two
@@ -58,14 +58,14 @@ class PortraitShareDialog : BottomDialog() {
             .load(user.avatarUrl)
             .placeholder(R.drawable.placeholder_269)
             .error(R.drawable.placeholder_269)
-            .into(binding.realShareBinding.ivIcon)
+            .into(binding.includeShareRealLayout.secondaryImage)
         Glide.with(this)
             .load(user.avatarUrl)
             .placeholder(R.drawable.placeholder_269)
             .error(R.drawable.placeholder_269)
-            .into(binding.previewShareBinding.ivIcon)
-        binding.realShareBinding.tvNickName.text = user.nickname
-        binding.previewShareBinding.tvName.text = user.nickname
+            .into(binding.includeSharePreviewLayout.secondaryImage)
+        binding.includeShareRealLayout.tvShareUserNickname.text = user.nickname
+        binding.includeSharePreviewLayout.tvShareUserNickname.text = user.nickname
 
         // Observes with the dialog itself as owner, not the view lifecycle, so updates can arrive
         // while no view exists.
@@ -99,8 +99,8 @@ class PortraitShareDialog : BottomDialog() {
         fun getBinding(dialog: PortraitShareDialog): DialogRoomPortraitShareBinding = dialog.binding
 
         fun enableShareButtons(dialog: PortraitShareDialog) {
-            dialog.binding.firstImage.isEnabled = true
-            dialog.binding.secondImage.isEnabled = true
+            dialog.binding.ivWxFriendShare.isEnabled = true
+            dialog.binding.ivWxTimelineShare.isEnabled = true
         }
     }
 }

@@ -38,20 +38,20 @@ public final class ChatInputWatcher implements TextWatcher {
         }
         // Any single character, even whitespace, enables sending. There is no trimming here.
         if (str.length() > 0) {
-            TextView textView = LivePortraitFragment.getBinding(this.owner).btnSendMessage;
-            Intrinsics.checkNotNullExpressionValue(textView, "binding.btnSendMessage");
+            TextView textView = this.owner.getBinding().textView;
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.textView");
             textView.setEnabled(true);
-            LivePortraitFragment.getBinding(this.owner).btnSendMessage.setBackgroundResource(R.drawable.live_chat_send_btn_bg);
-            TextView textView2 = LivePortraitFragment.getBinding(this.owner).btnSendMessage;
+            this.owner.getBinding().textView.setBackgroundResource(R.drawable.live_chat_send_btn_bg);
+            TextView textView2 = this.owner.getBinding().textView;
             // -1 is the ARGB int 0xFFFFFFFF, an opaque white.
             textView2.setTextColor(-1);
             return;
         }
-        TextView textView3 = LivePortraitFragment.getBinding(this.owner).btnSendMessage;
-        Intrinsics.checkNotNullExpressionValue(textView3, "binding.btnSendMessage");
+        TextView textView3 = this.owner.getBinding().textView;
+        Intrinsics.checkNotNullExpressionValue(textView3, "binding.textView");
         textView3.setEnabled(false);
-        LivePortraitFragment.getBinding(this.owner).btnSendMessage.setBackgroundResource(R.drawable.live_chat_send_btn_bg_2);
-        TextView textView4 = LivePortraitFragment.getBinding(this.owner).btnSendMessage;
+        this.owner.getBinding().textView.setBackgroundResource(R.drawable.live_chat_send_btn_bg_2);
+        TextView textView4 = this.owner.getBinding().textView;
         FragmentActivity requireActivity2 = this.owner.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
         // The disabled text color is resolved through the activity, so this needs the fragment to

@@ -54,7 +54,7 @@ public final class ChatMessageListener implements ChatMessageList.ChatMessageLis
         } else if (action != 5) {
             if (action == 6) {
                 LandscapeProductDialog landscapeProductDialog = new LandscapeProductDialog();
-                ViewUtils.showFragment(liveLandscapeFragment, landscapeProductDialog, R.id.room_container_landscape, null, 4);
+                ViewUtils.showFragment(liveLandscapeFragment, landscapeProductDialog, R.id.frame_layout_2, null, 4);
             }
         } else {
             Command command = roomChatBean.getCommand();
@@ -80,21 +80,21 @@ public final class ChatMessageListener implements ChatMessageList.ChatMessageLis
     public void onPendingCountChanged(int count) {
         String str;
         if (count == 0) {
-            TextView textView = LiveLandscapeFragment.getBinding(this.fragment).tvNewsChat;
+            TextView textView = this.fragment.binding.tvNewsChat;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.tvNewsChat");
             textView.setVisibility(4);
             return;
         }
-        TextView textView2 = LiveLandscapeFragment.getBinding(this.fragment).tvNewsChat;
+        TextView textView2 = this.fragment.binding.tvNewsChat;
         Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvNewsChat");
         textView2.setVisibility(0);
         TextView textView3;
         if (count > 99) {
-            textView3 = LiveLandscapeFragment.getBinding(this.fragment).tvNewsChat;
+            textView3 = this.fragment.binding.tvNewsChat;
             Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvNewsChat");
             str = "";
         } else {
-            textView3 = LiveLandscapeFragment.getBinding(this.fragment).tvNewsChat;
+            textView3 = this.fragment.binding.tvNewsChat;
             Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvNewsChat");
             str = count + "";
         }

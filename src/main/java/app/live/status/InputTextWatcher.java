@@ -37,17 +37,17 @@ public final class InputTextWatcher implements TextWatcher {
         }
         int textColor = -1;
         if (hasText) {
-            TextView textView2 = LiveLandscapeFragment.getBinding(this.fragment).btnSendMessage;
+            TextView textView2 = this.fragment.binding.btnSendMessage;
             Intrinsics.checkNotNullExpressionValue(textView2, "binding.btnSendMessage");
             textView2.setEnabled(true);
-            LiveLandscapeFragment.getBinding(this.fragment).btnSendMessage.setBackgroundResource(2131165351);
-            textView = LiveLandscapeFragment.getBinding(this.fragment).btnSendMessage;
+            this.fragment.binding.btnSendMessage.setBackgroundResource(2131165351);
+            textView = this.fragment.binding.btnSendMessage;
         } else {
-            TextView textView3 = LiveLandscapeFragment.getBinding(this.fragment).btnSendMessage;
+            TextView textView3 = this.fragment.binding.btnSendMessage;
             Intrinsics.checkNotNullExpressionValue(textView3, "binding.btnSendMessage");
             textView3.setEnabled(false);
-            LiveLandscapeFragment.getBinding(this.fragment).btnSendMessage.setBackgroundResource(2131165352);
-            textView = LiveLandscapeFragment.getBinding(this.fragment).btnSendMessage;
+            this.fragment.binding.btnSendMessage.setBackgroundResource(2131165352);
+            textView = this.fragment.binding.btnSendMessage;
             FragmentActivity requireActivity = this.fragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             textColor = ViewUtils.getColorCompat(requireActivity, 2131034184);

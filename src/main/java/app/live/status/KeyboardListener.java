@@ -20,10 +20,10 @@ public final class KeyboardListener implements KeyboardLayout.KeyboardListener {
     public void onKeyboardShown(int keyboardHeight) {
         LiveLandscapeFragment liveLandscapeFragment = this.fragment;
         liveLandscapeFragment.getClass();
-        FrameLayout frameLayout = LiveLandscapeFragment.getBinding(liveLandscapeFragment).flInputLayout;
+        FrameLayout frameLayout = liveLandscapeFragment.binding.flInputLayout;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.flInputLayout");
         frameLayout.setVisibility(0);
-        LiveLandscapeFragment.getBinding(this.fragment).flInputLayout.scrollTo(0, keyboardHeight);
+        this.fragment.binding.flInputLayout.scrollTo(0, keyboardHeight);
     }
 
     @Override // com.renberia.gysh.widget.KeyboardLayout.KeyboardListener
@@ -39,9 +39,9 @@ public final class KeyboardListener implements KeyboardLayout.KeyboardListener {
         }
         LiveLandscapeFragment liveLandscapeFragment2 = this.fragment;
         liveLandscapeFragment2.getClass();
-        FrameLayout frameLayout = LiveLandscapeFragment.getBinding(liveLandscapeFragment2).flInputLayout;
+        FrameLayout frameLayout = liveLandscapeFragment2.binding.flInputLayout;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.flInputLayout");
         frameLayout.setVisibility(4);
-        LiveLandscapeFragment.getBinding(this.fragment).flInputLayout.scrollTo(0, 0);
+        this.fragment.binding.flInputLayout.scrollTo(0, 0);
     }
 }

@@ -27,7 +27,7 @@ public final class KeyboardVisibilityListener implements KeyboardLayout.Keyboard
         LivePortraitFragment livePortraitFragment = this.owner;
         int i = LivePortraitFragment.NO_VALUE;
         Objects.requireNonNull(livePortraitFragment);
-        FrameLayout frameLayout = LivePortraitFragment.getBinding(this.owner).flInputLayout;
+        FrameLayout frameLayout = this.owner.binding.flInputLayout;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.flInputLayout");
         // INVISIBLE (4) rather than GONE keeps the input bar's space in the layout, so the
         // surrounding views do not shift.
@@ -52,7 +52,7 @@ public final class KeyboardVisibilityListener implements KeyboardLayout.Keyboard
         LivePortraitFragment livePortraitFragment = this.owner;
         int noValue = LivePortraitFragment.NO_VALUE;
         Objects.requireNonNull(livePortraitFragment);
-        FrameLayout frameLayout = LivePortraitFragment.getBinding(this.owner).flInputLayout;
+        FrameLayout frameLayout = this.owner.binding.flInputLayout;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.flInputLayout");
         frameLayout.setVisibility(0);
         RoomChatFragment roomChatFragment = this.owner.chatFragment;

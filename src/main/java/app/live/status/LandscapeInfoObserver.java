@@ -56,10 +56,10 @@ public final class LandscapeInfoObserver implements Observer {
                 }
             }
         }
-        com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(liveLandscapeFragment.getContext()).g(liveLandscapeFragment).p(coverUrl).r(2131165453)).g(2131165453);
+        com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(liveLandscapeFragment).load(coverUrl).placeholder(2131165453).error(2131165453);
         FragmentLiveLandscapeUiBinding fragmentLiveLandscapeUiBinding = liveLandscapeFragment.binding;
         if (fragmentLiveLandscapeUiBinding != null) {
-            request.J(fragmentLiveLandscapeUiBinding.roundedImageView);
+            request.into(fragmentLiveLandscapeUiBinding.roundedImageView);
             FragmentLiveLandscapeUiBinding fragmentLiveLandscapeUiBinding2 = liveLandscapeFragment.binding;
             if (fragmentLiveLandscapeUiBinding2 != null) {
                 TextView textView = fragmentLiveLandscapeUiBinding2.tvRoomTitle;

@@ -16,7 +16,7 @@ import com.renberia.gysh.databinding.FragmentLiveCompleteBinding
  */
 class LiveCompleteFragment: LiveRoomBaseFragment(){
 
-    private lateinit var binding: FragmentLiveCompleteBinding
+    lateinit var binding: FragmentLiveCompleteBinding
 
     private var canPlayback = false
 
@@ -46,13 +46,13 @@ class LiveCompleteFragment: LiveRoomBaseFragment(){
 
         // Load the statistics of this plan and hand the parsed result to the view model
         AppUtils.switchIoToMain(
-            vmLivePlan.liveService.getStatisticInfo(livePlanId)
+            planViewModel.liveService.getStatisticInfo(livePlanId)
                 .compose(StatisticTransformer.INSTANCE)
-        ).subscribe(StatisticObserver(vmLivePlan))
+        ).subscribe(StatisticObserver(planViewModel))
 
         // Title and statistics are read from the view model, so the view fills in whenever either
         // value arrives.
-        vmLivePlan.liveRoomInfo.observe(viewLifecycleOwner, RoomTitleObserver(this))
-        vmLivePlan.statisticInfo.observe(viewLifecycleOwner, StatisticsObserver(this))
+        planViewModel.liveRoomInfo.observe(viewLifecycleOwner, RoomTitleObserver(this))
+        planViewModel.statisticInfo.observe(viewLifecycleOwner, StatisticsObserver(this))
     }
 }

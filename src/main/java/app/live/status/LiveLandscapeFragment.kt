@@ -190,7 +190,7 @@ class LiveLandscapeFragment : LiveRoomBaseFragment(), ChatPanelCallback {
 
         // The adapter, layout manager and listener must be in place before setup starts feeding
         // chat messages in.
-        chatPresenter!!.setup(vmUIEvent.getChatList())
+        chatPresenter!!.setup(uiEventViewModel.getChatList())
 
         likeManager = RoomLikeManager(
             binding.btnLike,
@@ -208,15 +208,15 @@ class LiveLandscapeFragment : LiveRoomBaseFragment(), ChatPanelCallback {
             LikeClickListener(likeManager!!)
         )
 
-        with(vmLivePlan) {
+        with(planViewModel) {
             liveRoomInfo.observe(viewLifecycleOwner, LandscapeInfoObserver(this@LiveLandscapeFragment))
         }
 
-        with(vmLiveEvent) {
+        with(liveEventViewModel) {
             selectedBeanLiveData.observe(viewLifecycleOwner, QualityObserver(this@LiveLandscapeFragment))
         }
 
-        with(vmUIEvent) {
+        with(uiEventViewModel) {
             roomInfoLiveData.observe(viewLifecycleOwner, RoomInfoObserver(this@LiveLandscapeFragment))
 
             // Both like count streams use the same observer class; the index tells them apart.
@@ -282,8 +282,8 @@ class LiveLandscapeFragment : LiveRoomBaseFragment(), ChatPanelCallback {
     override fun onPlaybackEnd() {
         val qualityDialog = LandscapeQualityDialog()
         val bundle = Bundle()
-        val qualities = vmLiveEvent.courseListLiveData.value ?: mutableListOf()
-        val currentQuality = vmLiveEvent.selectedBeanLiveData.value
+        val qualities = liveEventViewModel.courseListLiveData.value ?: mutableListOf()
+        val currentQuality = liveEventViewModel.selectedBeanLiveData.value
         // Nothing is shown when either the quality list is empty or no current quality is set, so
         // the dialog never opens without a selection to mark.
         if (qualities.isEmpty() || currentQuality == null) return

@@ -19,7 +19,7 @@ import com.renberia.gysh.widget.RoomTipsLayout
  */
 class LivePlayingFragment : LiveRoomBaseFragment() {
 
-    private lateinit var binding: FragmentLivePlayingBinding
+    lateinit var binding: FragmentLivePlayingBinding
     private var hideHintManager: RoomHideHintManager? = null
     private var hideHintActive: Boolean = false
 
@@ -81,20 +81,20 @@ class LivePlayingFragment : LiveRoomBaseFragment() {
             )
         )
 
-        with(vmLivePlan) {
+        with(planViewModel) {
             // Uses the same plan, quality and room data as the landscape page, through observers
             // that update this window layout.
             liveRoomInfo.observe(viewLifecycleOwner, PlayingInfoObserver(this@LivePlayingFragment))
         }
 
-        with(vmLiveEvent) {
+        with(liveEventViewModel) {
             selectedBeanLiveData.observe(
                 viewLifecycleOwner,
                 PlayingQualityObserver(this@LivePlayingFragment)
             )
         }
 
-        with(vmUIEvent) {
+        with(uiEventViewModel) {
             roomInfoLiveData.observe(
                 viewLifecycleOwner,
                 PlayingAuditoriumObserver(this@LivePlayingFragment)

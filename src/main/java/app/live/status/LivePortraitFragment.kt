@@ -84,8 +84,8 @@ class LivePortraitFragment: LiveRoomBaseFragment(), ChatPanelCallback {
      * otherwise it returns quietly.
      */
     override fun onPlaybackEnd() {
-        val quality = vmLiveEvent.courseListLiveData.value.orEmpty()
-        val current = vmLiveEvent.selectedBeanLiveData.value
+        val quality = liveEventViewModel.courseListLiveData.value.orEmpty()
+        val current = liveEventViewModel.selectedBeanLiveData.value
         if (quality.isEmpty() || current == null) return
         val bundle = Bundle()
         // The list goes into the Bundle as a Serializable, so the concrete list from the view
@@ -184,7 +184,7 @@ class LivePortraitFragment: LiveRoomBaseFragment(), ChatPanelCallback {
         binding.textView.setOnClickListener(LiveRoomInputClickListener(0, this))
         binding.view.setOnClickListener(LiveRoomInputClickListener(1, this))
         // -- Observe live plan/status changes --
-        vmLivePlan.livePlanStatus.observe(viewLifecycleOwner, PlanStatusObserver(this))
+        planViewModel.livePlanStatus.observe(viewLifecycleOwner, PlanStatusObserver(this))
     }
 
     companion object {

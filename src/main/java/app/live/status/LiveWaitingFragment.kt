@@ -13,7 +13,7 @@ import com.renberia.gysh.databinding.FragmentLiveWaitingBinding
  * Shown before the live session starts: reminder button and room info.
  */
 class LiveWaitingFragment: LiveRoomBaseFragment() {
-    private lateinit var binding: FragmentLiveWaitingBinding
+    lateinit var binding: FragmentLiveWaitingBinding
 
     companion object {
         private const val DEFAULT_VALUE = 0
@@ -33,11 +33,11 @@ class LiveWaitingFragment: LiveRoomBaseFragment() {
 
         // Indices 0 to 2 tell NotificationPermissionClickListener which of the three views was
         // clicked.
-        binding.hintText.setOnClickListener(NotificationPermissionClickListener(DEFAULT_VALUE, this))
+        binding.btnPlayHint.setOnClickListener(NotificationPermissionClickListener(DEFAULT_VALUE, this))
         binding.contentLayout.setOnClickListener(NotificationPermissionClickListener(DEFAULT_VALUE + 1, this))
         binding.iconImage.setOnClickListener(NotificationPermissionClickListener(DEFAULT_VALUE + 2, this))
 
-        vmLivePlan.liveRoomInfo.observe(viewLifecycleOwner, WaitingInfoObserver(this))
+        planViewModel.liveRoomInfo.observe(viewLifecycleOwner, WaitingInfoObserver(this))
     }
 
     /**
@@ -46,9 +46,9 @@ class LiveWaitingFragment: LiveRoomBaseFragment() {
      */
     fun showReminderEnabled() {
         with(binding) {
-            hintText.setBackgroundResource(R.drawable.bg_livedata_reminder_true)
-            hintText.text = "提醒已开启"
-            hintText.isEnabled = false
+            btnPlayHint.setBackgroundResource(R.drawable.bg_livedata_reminder_true)
+            btnPlayHint.text = "提醒已开启"
+            btnPlayHint.isEnabled = false
         }
     }
 }

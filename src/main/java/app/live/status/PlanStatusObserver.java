@@ -53,7 +53,7 @@ public final class PlanStatusObserver implements Observer {
                     bundle2.putBoolean("key_can_playback", true);
                     liveCompleteFragment.setArguments(bundle2);
                 }
-                app.util.ViewUtils.replaceContent(livePortraitFragment, liveCompleteFragment, R.id.id_content_fragment, (String) null, 4);
+                app.util.ViewUtils.replaceContent(livePortraitFragment, liveCompleteFragment, R.id.view_container, (String) null, 4);
                 return;
             }
             LivePlayingFragment livePlayingFragment = new LivePlayingFragment();
@@ -72,6 +72,6 @@ public final class PlanStatusObserver implements Observer {
             binding.viewPager.setCurrentItem(1, false);
             liveCompleteFragment = new LiveWaitingFragment();
         }
-        app.util.ViewUtils.replaceContent(livePortraitFragment, liveCompleteFragment, R.id.id_content_fragment, (String) null, 4);
+        app.util.ViewUtils.replaceContent(livePortraitFragment, liveCompleteFragment, R.id.view_container, (String) null, 4);
     }
 }

@@ -79,7 +79,7 @@ public final class PlayingInfoObserver implements Observer {
         // Ties the load to the fragment so it follows the fragment's lifecycle. The same default
         // drawable is used as both the placeholder and the error image, so an empty URL ends on
         // that drawable.
-        RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(livePlayingFragment.getContext()).g(livePlayingFragment).p(str).r(R.drawable.default_image_horizontal)).g(R.drawable.default_image_horizontal);
+        RequestBuilder requestBuilder = (RequestBuilder) Glide.with(livePlayingFragment).load(str).placeholder(R.drawable.default_image_horizontal).error(R.drawable.default_image_horizontal);
         FragmentLivePlayingBinding binding = livePlayingFragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -16,7 +16,7 @@ public final class RoomInfoObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         RoomInfoBean roomInfoBean2 = (RoomInfoBean) obj;
-        RoomAuditoriumView roomAuditoriumView = LiveLandscapeFragment.getBinding(this.fragment).auditoriumView;
+        RoomAuditoriumView roomAuditoriumView = this.fragment.binding.auditoriumView;
         Intrinsics.checkNotNullExpressionValue(roomInfoBean2, "");
         roomAuditoriumView.setRoomInfoData(roomInfoBean2);
     }

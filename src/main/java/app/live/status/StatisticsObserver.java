@@ -21,7 +21,7 @@ public final class StatisticsObserver implements Observer {
         StatisticInfoResp statisticInfoResp2 = (StatisticInfoResp) obj;
         LiveCompleteFragment liveCompleteFragment = this.fragment;
         Intrinsics.checkNotNullExpressionValue(statisticInfoResp2, "");
-        String liveTime = TimeUtil.formatDuration$default(TimeUtil.INSTANCE, statisticInfoResp2.getLiveDuration(), false, 2);
+        String liveTime = TimeUtil.formatDuration(TimeUtil.INSTANCE, statisticInfoResp2.getLiveDuration(), false, 2);
         FragmentLiveCompleteBinding timeBinding = liveCompleteFragment.binding;
         if (timeBinding != null) {
             TextView textView = timeBinding.tvLiveTime;

@@ -22,6 +22,6 @@ public final class TabTitleBinder implements TabLayoutMediator.TabConfigurationS
     public final void onConfigureTab(TabLayout.Tab tab, int i) {
         Intrinsics.checkNotNullParameter(tab, "tab");
         // The entries are cast to CharSequence, so each one must be text.
-        tab.a((CharSequence) this.titles.get(i));
+        tab.setText((CharSequence) this.titles.get(i));
     }
 }

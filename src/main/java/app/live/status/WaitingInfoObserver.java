@@ -50,7 +50,7 @@ public final class WaitingInfoObserver implements Observer {
                         LocalDate startDate = new DateTime(expectLiveAt).toLocalDate();
                         LocalDate endDate = new DateTime(expectEndAt).toLocalDate();
                         LocalDate today = new DateTime().toLocalDate();
-                        LocalDate tomorrow = today.a(1);
+                        LocalDate tomorrow = today.plusDays(1);
                         String emptyDay = "";
                         String startDay;
                         if (Intrinsics.areEqual(startDate, today)) {
@@ -111,9 +111,9 @@ public final class WaitingInfoObserver implements Observer {
                         throw null;
                     }
                 }
-                UserSession userSession = UserSession.INSTANCE;
+                UserSession userSession = UserSession.instance;
                 String userId = UserSession.currentUser.getUserId();
-                long livePlanId = liveWaitingFragment.livePlanId;
+                long livePlanId = liveWaitingFragment.getLivePlanId();
                 Intrinsics.checkNotNullParameter(userId, "userId");
                 if (MmkvStore.getPreferences().getBoolean("key_live_remind_status_" + userId + "_" + livePlanId, false)) {
                     liveWaitingFragment.showReminderEnabled();

@@ -135,11 +135,11 @@ public final class LivePlayer implements ITXLivePlayListener {
     public void play(String url) {
         Intrinsics.checkNotNullParameter(url, "url");
         stop();
-        if (url.length() > 0 && StringsKt.C(url, "rtmp", false, 2)) {
+        if (url.length() > 0 && StringsKt.startsWith(url, "rtmp", false)) {
             startPlayback(url, 0);
         } else {
-            boolean isHttp = StringsKt.C(url, "http://", false, 2) || StringsKt.C(url, "https://", false, 2);
-            if (url.length() > 0 && isHttp && g.c(url, ".flv", false, 2)) {
+            boolean isHttp = StringsKt.startsWith(url, "http://", false) || StringsKt.startsWith(url, "https://", false);
+            if (url.length() > 0 && isHttp && StringsKt.endsWith(url, ".flv", false)) {
                 startPlayback(url, 1);
             } else {
                 BaseListener listener = this.listener;

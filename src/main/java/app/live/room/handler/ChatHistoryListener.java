@@ -25,7 +25,7 @@ public final class ChatHistoryListener implements ChatHistoryManager.ChatHistory
 
     @Override
     public void onItemsLoaded(List<PlaybackChatItem> items) {
-        RoomLiveViewModel viewModel = this.activity.getVmUiEvent();
+        RoomLiveViewModel viewModel = LiveRoomActivity.getUiEventViewModel(this.activity);
         Objects.requireNonNull(viewModel);
         List<PlaybackChatItem> current = viewModel.playbackChatItems.d();
         List<PlaybackChatItem> merged;
@@ -40,7 +40,7 @@ public final class ChatHistoryListener implements ChatHistoryManager.ChatHistory
         }
         merged.addAll(items);
         viewModel.playbackChatItems.j(merged);
-        TipsCallback cb = this.activity.getRoomTipsLayout();
+        TipsCallback cb = this.activity.roomTipsLayout;
         if (cb != null) {
             ChatCallback chatCallback = cb.chatCallback;
             if (chatCallback != null) {
@@ -52,7 +52,7 @@ public final class ChatHistoryListener implements ChatHistoryManager.ChatHistory
     @Override
     public HashMap<String, String> getFileList() {
         HashMap<String, String> fileList;
-        ChatHistoryResp historyResp = this.activity.getVmLivePlan().chatHistory.d();
+        ChatHistoryResp historyResp = LiveRoomActivity.getLivePlanViewModel(this.activity).chatHistory.d();
         // Never returns null. A missing response or a missing file list gives an empty map.
         return (historyResp == null || (fileList = historyResp.getFileList()) == null) ? new HashMap<>() : fileList;
     }

@@ -28,7 +28,7 @@ public final class ChatSplitCallback implements RoomChatSplitter.ChatSplitListen
     public void onSplit(List<RoomChatBean> list) {
         Intrinsics.checkNotNullParameter(list, "chats");
         LiveRoomActivity activity = this.activity;
-        RoomLiveViewModel uiEventViewModel = activity.getVmUiEvent();
+        RoomLiveViewModel uiEventViewModel = LiveRoomActivity.getUiEventViewModel(activity);
         Objects.requireNonNull(uiEventViewModel);
         Intrinsics.checkNotNullParameter(list, "items");
         List<RoomChatBean> value = uiEventViewModel.chatListLiveData.d();
@@ -44,7 +44,7 @@ public final class ChatSplitCallback implements RoomChatSplitter.ChatSplitListen
         mutableList.addAll(list);
         // Posted as a new list, so observers see a changed reference.
         uiEventViewModel.chatListLiveData.j(mutableList);
-        TipsCallback tipsCallback = activity.getRoomTipsLayout();
+        TipsCallback tipsCallback = activity.roomTipsLayout;
         if (tipsCallback != null) {
             ChatCallback chatCallback = tipsCallback.chatCallback;
             if (chatCallback != null) {

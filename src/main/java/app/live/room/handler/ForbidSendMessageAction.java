@@ -25,7 +25,7 @@ public final class ForbidSendMessageAction extends TipCallbackAdapter {
     @Override
     public void onPositiveClick() {
         LiveRoomActivity activity = this.activity;
-        LivePlanViewModel livePlanViewModel = activity.getVmLivePlan();
+        LivePlanViewModel livePlanViewModel = LiveRoomActivity.getLivePlanViewModel(activity);
         String str = this.userId;
         // Fails fast with an exception if the view model is missing, before the request is built.
         Objects.requireNonNull(livePlanViewModel);

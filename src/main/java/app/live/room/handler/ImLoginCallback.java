@@ -41,7 +41,7 @@ public final class ImLoginCallback extends Lambda implements Function0 {
             LiveRoomActivity activity2 = this.$this_runCatching;
             // The joined flag is set right after the request is sent, before the join result is
             // known.
-            activity2.setGroupJoined(true);
+            activity2.isGroupJoined = true;
             activity2.showMessage(StringHelper.newBuilder("==> IM加入群组 Group : ").append(this.$groupId).toString());
         } else {
             LiveRoomActivity activity3 = this.$this_runCatching;

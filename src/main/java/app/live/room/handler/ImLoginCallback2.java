@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * IM 登录回调
  */
-public final class ImLoginCallback2 implements TencentImManager.ImLoginCallback {
+public final class ImLoginCallback2 implements TencentImManager.ImCallback {
     public final LiveRoomActivity activity;
     public final Function0<Unit> callback;
 

@@ -19,7 +19,7 @@ public final class NetworkChangeListener implements NetworkManager.OnNetworkChan
     public void onNetworkTypeChanged(NetworkManager.NetworkType type) {
         // Only the switch to mobile data shows a tip. Other network types do nothing.
         if (type == NetworkManager.NetworkType.MOBILE) {
-            TipsCallback cb = this.activity.getRoomTipsLayout();
+            TipsCallback cb = this.activity.roomTipsLayout;
             if (cb != null) {
                 cb.onTipSelected(RoomTipsLayout.Tips.MobileNetworkTip.INSTANCE);
             }

@@ -19,7 +19,7 @@ public final class PlayerEventHandler implements ExtendedListener {
     @Override
     public void onStart() {
         // onStart is treated as lag on the live stream.
-        LagDetector lagDetector = this.activity.getListenerHolder();
+        LagDetector lagDetector = this.activity.listenerHolder;
         if (lagDetector != null) {
             StreamType type = StreamType.LIVE;
             Intrinsics.checkNotNullParameter(type, "type");
@@ -48,14 +48,14 @@ public final class PlayerEventHandler implements ExtendedListener {
         // loading. Every state is forwarded to the live event view model.
         int ordinal = state.ordinal();
         if (ordinal == 1) {
-            this.activity.getBinding().playerLayout.hideLoading();
-            this.activity.getVmUiEvent().setNetError(false);
+            LiveRoomActivity.getBinding(this.activity).playerLayout.hideLoading();
+            LiveRoomActivity.getUiEventViewModel(this.activity).setNetError(false);
         } else if (ordinal == 2) {
-            this.activity.getBinding().playerLayout.showLoading();
+            LiveRoomActivity.getBinding(this.activity).playerLayout.showLoading();
         } else if (ordinal == 4) {
-            this.activity.getBinding().playerLayout.hideLoading();
+            LiveRoomActivity.getBinding(this.activity).playerLayout.hideLoading();
         }
-        CourseLiveViewModel vmLiveEvent = this.activity.getVmLiveEvent();
+        CourseLiveViewModel vmLiveEvent = LiveRoomActivity.getLiveEventViewModel(this.activity);
         Objects.requireNonNull(vmLiveEvent);
         Intrinsics.checkNotNullParameter(state, "state");
         vmLiveEvent.infoLiveData.j(state);
@@ -89,7 +89,7 @@ public final class PlayerEventHandler implements ExtendedListener {
     public void onFinish() {
         // End handling runs first, then the net error flag is set and loading is shown.
         LiveRoomActivity.handleLiveEnd(this.activity);
-        this.activity.getVmUiEvent().setNetError(true);
-        this.activity.getBinding().playerLayout.showLoading();
+        LiveRoomActivity.getUiEventViewModel(this.activity).setNetError(true);
+        LiveRoomActivity.getBinding(this.activity).playerLayout.showLoading();
     }
 }

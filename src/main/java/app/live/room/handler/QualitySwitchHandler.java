@@ -25,12 +25,12 @@ public final class QualitySwitchHandler implements LagDetector.LagListener {
             if (ordinal != 1) {
                 return;
             }
-            List<VideoQuality> qualities = activity.getVmLiveEvent().courseListLiveData.d();
+            List<VideoQuality> qualities = LiveRoomActivity.getLiveEventViewModel(activity).courseListLiveData.d();
             if (qualities == null) {
                 return;
             }
             Intrinsics.checkNotNullExpressionValue(qualities, "vmLiveEvent.qualities.value ?: return");
-            VideoQuality currentQuality = activity.getVmLiveEvent().selectedBeanLiveData.d();
+            VideoQuality currentQuality = LiveRoomActivity.getLiveEventViewModel(activity).selectedBeanLiveData.d();
             if (currentQuality == null) {
                 return;
             }
@@ -43,7 +43,7 @@ public final class QualitySwitchHandler implements LagDetector.LagListener {
             if (nextQuality == null) {
                 return;
             }
-            TipsCallback tipsCallback2 = activity.getRoomTipsLayout();
+            TipsCallback tipsCallback2 = activity.roomTipsLayout;
             // With no tips layout the suggestion is dropped silently.
             if (tipsCallback2 == null) {
                 return;
@@ -52,12 +52,12 @@ public final class QualitySwitchHandler implements LagDetector.LagListener {
             tipsCallback = tipsCallback2;
             tipItem = new RoomTipsLayout.Tips.TipItem(streamType, nextQuality);
         } else {
-            List<VideoQuality> qualities2 = activity.getVmVodEvent().qualities.d();
+            List<VideoQuality> qualities2 = LiveRoomActivity.getVodEventViewModel(activity).qualities.d();
             if (qualities2 == null) {
                 return;
             }
             Intrinsics.checkNotNullExpressionValue(qualities2, "vmVodEvent.qualities.value ?: return");
-            VideoQuality currentQuality2 = activity.getVmVodEvent().currentBean.d();
+            VideoQuality currentQuality2 = LiveRoomActivity.getVodEventViewModel(activity).currentBean.d();
             if (currentQuality2 == null) {
                 return;
             }
@@ -67,7 +67,7 @@ public final class QualitySwitchHandler implements LagDetector.LagListener {
             if (nextQuality2 == null) {
                 return;
             }
-            TipsCallback tipsCallback3 = activity.getRoomTipsLayout();
+            TipsCallback tipsCallback3 = activity.roomTipsLayout;
             if (tipsCallback3 == null) {
                 return;
             }

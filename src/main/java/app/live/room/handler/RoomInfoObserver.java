@@ -46,7 +46,7 @@ public final class RoomInfoObserver<T> implements androidx.lifecycle.Observer {
         // The plan status is read from the view model's current value; with no status yet, the
         // room info is dropped, not queued, so nothing below runs until a later room info
         // emission.
-        LivePlanStatusResp statusResp = activity.getVmLivePlan().livePlanStatus.getValue();
+        LivePlanStatusResp statusResp = LiveRoomActivity.getLivePlanViewModel(activity).livePlanStatus.getValue();
         if (statusResp == null) return;
         Intrinsics.checkNotNullExpressionValue(liveRoomInfoResp, "it");
         Objects.requireNonNull(activity);
@@ -64,7 +64,7 @@ public final class RoomInfoObserver<T> implements androidx.lifecycle.Observer {
         // Statuses 5, 6 and 7 all need the IM group; isGroupJoined keeps repeated room info
         // emissions from starting a second join.
         if (status == 5 || status == 6 || status == 7) {
-            if (!activity.isGroupJoined()) {
+            if (!activity.isGroupJoined) {
                 activity.showMessage("==> 初始化IM");
                 RoomBaseInfoBean base = liveRoomInfoResp.getBaseInfo();
                 String str = "";
@@ -74,7 +74,7 @@ public final class RoomInfoObserver<T> implements androidx.lifecycle.Observer {
                         str = liveRoomId;
                     }
                 }
-                activity.setGroupId(str);
+                activity.groupId = str;
                 final ImLoginCallback loginCall = new ImLoginCallback(activity, str);
                 final ImLoginCallback2 imLoginCallback2 = new ImLoginCallback2(activity, loginCall);
                 V2TIMManager v2TIMManager = V2TIMManager.getInstance();
@@ -104,7 +104,7 @@ public final class RoomInfoObserver<T> implements androidx.lifecycle.Observer {
         // outlives the binding.
         if (status == 6) {
             activity.showMessage("==> 初始化直播播放器");
-            final long livePlanId = activity.getLivePlanId();
+            final long livePlanId = activity.livePlanId;
             final String liveRoomId2 = roomId;
             Intrinsics.checkNotNullParameter(activity, "context");
             Intrinsics.checkNotNullParameter(liveRoomId2, "liveRoomId");
@@ -120,7 +120,7 @@ public final class RoomInfoObserver<T> implements androidx.lifecycle.Observer {
             } else {
                 applicationContext.startService(intent);
             }
-            ServiceConnection connection = activity.getServiceConnection();
+            ServiceConnection connection = activity.serviceConnection;
             Intrinsics.checkNotNullParameter(activity, "context");
             Intrinsics.checkNotNullParameter(connection, "connection");
             final Context context2 = activity.getApplicationContext();
@@ -131,7 +131,7 @@ public final class RoomInfoObserver<T> implements androidx.lifecycle.Observer {
         // Replay setup runs for status 8 only while the completion screen is not shown.
         if (status == 8 && !statusResp.isShowLiveComplete()) {
             activity.showMessage("==> 初始化回放播放器");
-            LivePlanViewModel viewModel = activity.getVmLivePlan();
+            LivePlanViewModel viewModel = LiveRoomActivity.getLivePlanViewModel(activity);
             if (viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("vmLivePlan");
                 throw null;
@@ -142,7 +142,7 @@ public final class RoomInfoObserver<T> implements androidx.lifecycle.Observer {
             // Video points and chat history load in parallel; neither waits for the other or for
             // the player.
             AppUtils.switchIoToMain(videoPoints).subscribe(new VideoPointObserver(viewModel));
-            LivePlanViewModel chatViewModel = activity.getVmLivePlan();
+            LivePlanViewModel chatViewModel = LiveRoomActivity.getLivePlanViewModel(activity);
             if (chatViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("vmLivePlan");
                 throw null;
@@ -151,7 +151,7 @@ public final class RoomInfoObserver<T> implements androidx.lifecycle.Observer {
                     .compose(ChatHistoryTransformer.INSTANCE);
             Intrinsics.checkNotNullExpressionValue(chatHistory, "liveService.getChatHisto…ransform.parseResponse())");
             AppUtils.switchIoToMain(chatHistory).subscribe(new ChatHistoryObserver(chatViewModel));
-            ActivityLiveRoomBinding binding = activity.getBinding();
+            ActivityLiveRoomBinding binding = activity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -167,7 +167,7 @@ public final class RoomInfoObserver<T> implements androidx.lifecycle.Observer {
             RoomBaseInfoBean vodBaseInfo = liveRoomInfoResp.getBaseInfo();
             // A null base info passes null URLs into the quality list builder.
             List list = LiveRoomUtil.buildQualityList(vodBaseInfo != null ? vodBaseInfo.getVodUrls() : null);
-            PlayerViewModel viewModel2 = activity.getVmVodEvent();
+            PlayerViewModel viewModel2 = activity.vmVodEvent;
             if (viewModel2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("vmVodEvent");
                 throw null;
@@ -191,7 +191,7 @@ public final class RoomInfoObserver<T> implements androidx.lifecycle.Observer {
                 users = arrayList;
             }
             RoomInfoBean bean = new RoomInfoBean(statisticInfo.getMemberNum(), users);
-            RoomLiveViewModel viewModel3 = activity.getVmUiEvent();
+            RoomLiveViewModel viewModel3 = LiveRoomActivity.getUiEventViewModel(activity);
             if (viewModel3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("vmUiEvent");
                 throw null;
@@ -199,7 +199,7 @@ public final class RoomInfoObserver<T> implements androidx.lifecycle.Observer {
             Intrinsics.checkNotNullParameter(bean, "bean");
             viewModel3.roomInfoLiveData.setValue(bean);
             int likeNum = statisticInfo.getLikeNum();
-            RoomLiveViewModel viewModel4 = activity.getVmUiEvent();
+            RoomLiveViewModel viewModel4 = LiveRoomActivity.getUiEventViewModel(activity);
             if (viewModel4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("vmUiEvent");
                 throw null;

@@ -17,7 +17,7 @@ public final class RoomModeObserver<T> implements androidx.lifecycle.Observer {
         LiveRoomActivity activity = this.activity;
         Intrinsics.checkNotNullExpressionValue(mode, "mode");
         activity.applyScreenMode(mode);
-        ActivityLiveRoomBinding binding = activity.getBinding();
+        ActivityLiveRoomBinding binding = activity.binding;
         if (binding != null) {
             binding.playerLayout.setScreenMode(mode);
         } else {

@@ -16,12 +16,12 @@ public final class ViewerCountObserver<T> implements androidx.lifecycle.Observer
     public void onChanged(Object o) {
         Integer num = (Integer) o;
         int intValue = num;
-        Handler handler = activity.getHandler();
+        Handler handler = activity.handler;
         // Any pending message 17 is cancelled first, so only the latest count schedules one.
         handler.removeMessages(17);
         // Zero or fewer viewers hides the follow hint and schedules nothing.
         if (intValue <= 0) {
-            RoomLiveViewModel viewModel = activity.getVmUiEvent();
+            RoomLiveViewModel viewModel = LiveRoomActivity.getUiEventViewModel(activity);
             if (viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("vmUiEvent");
                 throw null;
@@ -29,7 +29,7 @@ public final class ViewerCountObserver<T> implements androidx.lifecycle.Observer
             viewModel.followHintVisible.j(Boolean.FALSE);
             return;
         }
-        RoomLiveViewModel viewModel2 = activity.getVmUiEvent();
+        RoomLiveViewModel viewModel2 = LiveRoomActivity.getUiEventViewModel(activity);
         if (viewModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("vmUiEvent");
             throw null;

@@ -66,16 +66,16 @@ public final class VodEventListener implements SizeListener {
         // behaviour. Ordinal 1 also clears the network error.
         if (i != 1) {
             if (i == 2 || i == 3) {
-                this.activity.getBinding().loadingView.showLoading();
+                LiveRoomActivity.getBinding(this.activity).loadingView.showLoading();
             } else if (i == 4) {
-                this.activity.getBinding().loadingView.hideLoading();
+                LiveRoomActivity.getBinding(this.activity).loadingView.hideLoading();
             }
         } else {
-            this.activity.getBinding().loadingView.hideLoading();
-            this.activity.getVmUiEvent().setNetError(false);
+            LiveRoomActivity.getBinding(this.activity).loadingView.hideLoading();
+            LiveRoomActivity.getUiEventViewModel(this.activity).setNetError(false);
         }
 
-        PlayerViewModel uiEventViewModel = this.activity.getVmVodEvent();
+        PlayerViewModel uiEventViewModel = LiveRoomActivity.getVodEventViewModel(this.activity);
         Objects.requireNonNull(uiEventViewModel);
         uiEventViewModel.playState.j(vodPlayState);
     }
@@ -84,7 +84,7 @@ public final class VodEventListener implements SizeListener {
     public void onSizeChanged(int progress, int duration) {
         try {
             LiveRoomActivity activity = this.activity;
-            PlayerViewModel vmVodEvent = activity.getVmVodEvent();
+            PlayerViewModel vmVodEvent = activity.vmVodEvent;
             Integer currentProgress = vmVodEvent.progress.d();
             if (currentProgress == null) {
                 currentProgress = -1;
@@ -93,7 +93,7 @@ public final class VodEventListener implements SizeListener {
             // fetched or dispatched twice. When no progress has been stored yet, -1 is used so the
             // first tick always passes.
             if (currentProgress.intValue() != progress) {
-                ChatHistoryManager manager = activity.getChatHistoryManager();
+                ChatHistoryManager manager = activity.chatHistoryManager;
                 // On even seconds, the page for this second is prefetched. A key already in
                 // loadStates, whether LOADING or COMPLETE, is not downloaded again.
                 if (progress % 2 == 0) {
@@ -210,8 +210,8 @@ public final class VodEventListener implements SizeListener {
             }
             // Progress is stored after the checks above, because they compare against the previous
             // value.
-            this.activity.getVmVodEvent().progress.j(progress);
-            this.activity.getVmVodEvent().duration.j(duration);
+            LiveRoomActivity.getVodEventViewModel(this.activity).progress.j(progress);
+            LiveRoomActivity.getVodEventViewModel(this.activity).duration.j(duration);
         } catch (Throwable undeclared) {
             // Rethrows checked exceptions, such as those from MD5 or file access, without
             // declaring them.
@@ -237,7 +237,7 @@ public final class VodEventListener implements SizeListener {
 
     @Override
     public void onFinish() {
-        this.activity.getVmUiEvent().setNetError(true);
+        LiveRoomActivity.getUiEventViewModel(this.activity).setNetError(true);
     }
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

@@ -40,6 +40,11 @@ public final class DialogRoomLandscapeShareBinding implements ViewBinding {
     @NonNull
     public final LinearLayout shareLayout;
 
+    /** The names the room's share code reads these views by. */
+    public final IncludeRoomRealShareBinding includeShareLayout;
+    public final ImageView ivWxFriendShare;
+    public final ImageView ivWxTimelineShare;
+
     /**
      * llTopic, tvShare, tvCopy and tvPrint are required by bind but not stored, so only the listed
      * fields are reachable.
@@ -57,6 +62,9 @@ public final class DialogRoomLandscapeShareBinding implements ViewBinding {
         this.copyImage = copyImage;
         this.panelLayout = panelLayout;
         this.shareLayout = shareLayout;
+        this.includeShareLayout = includedShare;
+        this.ivWxFriendShare = qqImage;
+        this.ivWxTimelineShare = copyImage;
     }
 
     @Override

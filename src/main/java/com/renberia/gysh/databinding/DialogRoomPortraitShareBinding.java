@@ -31,6 +31,12 @@ public final class DialogRoomPortraitShareBinding implements ViewBinding {
 
   public final TextView textView;
 
+  /** The names the room's share code reads these views by. */
+  public final IncludeRoomRealShareBinding includeShareRealLayout;
+  public final IncludeRoomPreviewShareBinding includeSharePreviewLayout;
+  public final ImageView ivWxFriendShare;
+  public final ImageView ivWxTimelineShare;
+
   /**
    * textView1 and textView2 are accepted but not stored, so they are only checked for presence.
    */
@@ -46,6 +52,10 @@ public final class DialogRoomPortraitShareBinding implements ViewBinding {
     this.firstImage = firstImage;
     this.secondImage = secondImage;
     this.textView = textView;
+    this.includeShareRealLayout = realShareBinding;
+    this.includeSharePreviewLayout = previewShareBinding;
+    this.ivWxFriendShare = firstImage;
+    this.ivWxTimelineShare = secondImage;
   }
 
   @Override

@@ -35,6 +35,14 @@ public final class FragmentLiveCompleteBinding implements ViewBinding {
 
     public final TextView textView6;
 
+    /** The names the completion page's code reads the kept text views by, in the same order. */
+    public final TextView tvRoomTitle;
+    public final TextView tvPlaybackHint;
+    public final TextView tvLiveTime;
+    public final TextView tvWatchCount;
+    public final TextView tvCommentCount;
+    public final TextView tvLikeCount;
+
     /**
      * The view is inflated detached from any parent. Attaching getRoot() to a container is left to
      * the caller.
@@ -65,6 +73,12 @@ public final class FragmentLiveCompleteBinding implements ViewBinding {
         this.textView4 = textView7;
         this.textView5 = textView8;
         this.textView6 = textView9;
+        this.tvRoomTitle = this.textView1;
+        this.tvPlaybackHint = this.textView2;
+        this.tvLiveTime = this.textView3;
+        this.tvWatchCount = this.textView4;
+        this.tvCommentCount = this.textView5;
+        this.tvLikeCount = this.textView6;
     }
 
     /**

@@ -34,6 +34,17 @@ public final class FragmentLiveWaitingBinding implements ViewBinding {
 
   public final TextView titleText;
 
+  /** The names the waiting page's code reads these views by. */
+  public final TextView btnPlayHint;
+
+  public final LinearLayout btnShare;
+
+  public final TextView tvRoomTitle;
+
+  public final TextView tvPlayTime;
+
+  public final TextView tvSignCount;
+
   /**
    * The order of the arguments must match the call in bind, because each one is matched by
    * position. coutText is checked in bind, but no field keeps it.
@@ -51,6 +62,11 @@ public final class FragmentLiveWaitingBinding implements ViewBinding {
     this.statusText = statusText;
     this.hintText = hintText;
     this.timerText = timerText;
+    this.btnPlayHint = hintText;
+    this.btnShare = contentLayout;
+    this.tvRoomTitle = titleText;
+    this.tvPlayTime = timerText;
+    this.tvSignCount = coutText;
   }
 
   @Override

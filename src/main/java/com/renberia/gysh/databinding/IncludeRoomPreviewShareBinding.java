@@ -41,6 +41,14 @@ public final class IncludeRoomPreviewShareBinding implements ViewBinding {
     @NonNull
     public final TextView tvWatchText;
 
+    /** The names the room's share code reads these views by. */
+    public final ImageView secondaryImage;
+    public final ImageView iconImage;
+    public final RoundedImageView primaryImage;
+    public final RoundedImageView ivLivePlanCover;
+    public final TextView tvShareUserNickname;
+    public final TextView tvLivePlanTitle;
+
     public IncludeRoomPreviewShareBinding(@NonNull ConstraintLayout rootView,
                                           @NonNull RoundedImageView ivBottomCover,
                                           @NonNull RoundedImageView ivCover,
@@ -59,6 +67,12 @@ public final class IncludeRoomPreviewShareBinding implements ViewBinding {
         // The tvName field holds the view found under R.id.tvNickName; no tvName ID is looked up.
         this.tvName = tvNickName;
         this.tvWatchText = tvWatchText;
+        this.secondaryImage = ivIcon;
+        this.iconImage = ivBottomCover;
+        this.primaryImage = ivCover;
+        this.ivLivePlanCover = ivCover;
+        this.tvShareUserNickname = tvNickName;
+        this.tvLivePlanTitle = tvTitle;
     }
 
     @Override

@@ -7,12 +7,16 @@ import android.os.Handler
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import app.file.WeChatShare
+import app.wechat.WechatLaunchTask
+import android.content.ClipData
+import android.content.ClipboardManager
 
 class WechatHelper(
     private val context: Context,
     owner: LifecycleOwner,
 ) {
-    private val api = WeChatShare(context)
+    @JvmField
+    val weChatShare = WeChatShare(context)
     private val handler = Handler(Looper.getMainLooper())
 
     init {
@@ -48,4 +52,14 @@ class WechatHelper(
         })
     }
 
+    /**
+     * Copies the text (when given) to the clipboard, then opens WeChat on the main thread.
+     */
+    fun copyAndOpenWeChat(text: String?) {
+        if (text != null) {
+            val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            clipboard.setPrimaryClip(ClipData.newPlainText("wechat", text))
+        }
+        handler.post(WechatLaunchTask(this))
+    }
 }

@@ -33,7 +33,7 @@ class FullscreenModeFragment : BasePlaybackModeFragment(),ChatCallback {
         super.onViewCreated(view, savedInstanceState)
         // Each emission first clears both child references, so at most one field is set
         // afterwards. Any other status leaves both null and forwarded callbacks go nowhere.
-        vmLivePlan.livePlanStatus.observe(viewLifecycleOwner){ it: LivePlanStatusResp ->
+        planViewModel.livePlanStatus.observe(viewLifecycleOwner){ it: LivePlanStatusResp ->
             removeChildFragments()
             // 状态 6 显示直播横屏界面，状态 8 显示回放横屏界面
             when (it.status) {

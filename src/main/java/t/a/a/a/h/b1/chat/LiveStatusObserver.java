@@ -29,7 +29,7 @@ public final class LiveStatusObserver implements Observer {
         LiveRoomBaseFragment liveRoomBaseFragment;
         LiveRoomInfoResp liveRoomInfoResp = (LiveRoomInfoResp) o;
         LiveRoomBaseFragment liveRoomBaseFragment2 = this.fragment;
-        LivePlanStatusResp statusResp = liveRoomBaseFragment2.getVmLivePlan().livePlanStatus.getValue();
+        LivePlanStatusResp statusResp = liveRoomBaseFragment2.getPlanViewModel().livePlanStatus.getValue();
         // Without a current plan status nothing is decided, so the first room info that arrives
         // before the status is ignored.
         if (statusResp != null) {

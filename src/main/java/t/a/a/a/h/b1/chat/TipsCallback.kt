@@ -41,7 +41,7 @@ class TipsCallback : LiveRoomBaseFragment(),ChatCallback {
         super.onViewCreated(view, savedInstanceState)
 
         // Mode switches are handled by ModeChangeObserver, which is given this fragment.
-        vmUIEvent.modeLiveData.observe(viewLifecycleOwner,ModeChangeObserver(this))
+        uiEventViewModel.modeLiveData.observe(viewLifecycleOwner,ModeChangeObserver(this))
 
     }
 

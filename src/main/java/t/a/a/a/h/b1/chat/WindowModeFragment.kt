@@ -32,7 +32,7 @@ class WindowModeFragment : BasePlaybackModeFragment(),ChatCallback {
         super.onViewCreated(view, savedInstanceState)
         // Callback routing comes from BasePlaybackModeFragment. Unlike fullscreen, the children
         // here follow liveInfo through LiveStatusObserver rather than planStatus.
-        vmLivePlan.liveRoomInfo.observe(viewLifecycleOwner,LiveStatusObserver(this))
+        planViewModel.liveRoomInfo.observe(viewLifecycleOwner,LiveStatusObserver(this))
     }
     companion object {
         private const val defaultMode = 0
