@@ -85,7 +85,7 @@ public final class LandscapePosterObserver extends BaseObserver {
         {
             // This reads the room info currently held and may be null when no room info has
             // arrived.
-            LiveRoomInfoResp value = dialog.getPlanViewModel().liveRoomInfo.d();
+            LiveRoomInfoResp value = dialog.getPlanViewModel().liveRoomInfo.getValue();
             nickname = UserSession.instance.currentUser.getNickname();
             LivePlanInfoBean planInfo;
             liveTitle = value == null || (planInfo = value.getLivePlanInfo()) == null ? null : planInfo.getTitle();

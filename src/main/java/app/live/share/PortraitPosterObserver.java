@@ -85,7 +85,7 @@ public final class PortraitPosterObserver extends BaseObserver {
         }
         {
             // This may be null if no room info has been loaded yet.
-            LiveRoomInfoResp value = dialog.vmLivePlan.liveRoomInfo.d();
+            LiveRoomInfoResp value = dialog.vmLivePlan.liveRoomInfo.getValue();
             nickname = UserSession.instance.currentUser.getNickname();
             LivePlanInfoBean planInfo;
             liveTitle = value == null || (planInfo = value.getLivePlanInfo()) == null ? null : planInfo.getTitle();

@@ -29,7 +29,7 @@ public final class ChatMessageListener implements ChatMessageList.ChatMessageLis
         Intrinsics.checkNotNullParameter(roomChatBean, "bean");
         LiveLandscapeFragment liveLandscapeFragment = this.fragment;
         liveLandscapeFragment.getClass();
-        List<Integer> roles = liveLandscapeFragment.getPlanViewModel().userRoles.d();
+        List<Integer> roles = liveLandscapeFragment.getPlanViewModel().userIds.getValue();
         int privileged = 0;
         if (roles == null) {
             roles = new ArrayList();

@@ -27,7 +27,7 @@ public final class ChatHistoryListener implements ChatHistoryManager.ChatHistory
     public void onItemsLoaded(List<PlaybackChatItem> items) {
         RoomLiveViewModel viewModel = LiveRoomActivity.getUiEventViewModel(this.activity);
         Objects.requireNonNull(viewModel);
-        List<PlaybackChatItem> current = viewModel.playbackChatItems.d();
+        List<PlaybackChatItem> current = viewModel.playbackChatLiveData.getValue();
         List<PlaybackChatItem> merged;
         if (current != null) {
             merged = CollectionsKt.toMutableList(current);
@@ -39,12 +39,12 @@ public final class ChatHistoryListener implements ChatHistoryManager.ChatHistory
             merged = merged.subList(merged.size() - 900, merged.size());
         }
         merged.addAll(items);
-        viewModel.playbackChatItems.j(merged);
+        viewModel.playbackChatLiveData.setValue(merged);
         TipsCallback cb = this.activity.roomTipsLayout;
         if (cb != null) {
-            ChatCallback chatCallback = cb.chatCallback;
+            ChatCallback chatCallback = cb.getPlaybackListener();
             if (chatCallback != null) {
-                chatCallback.addPlaybackItems(items);
+                chatCallback.onPlaybackLoaded(items);
             }
         }
     }
@@ -52,7 +52,7 @@ public final class ChatHistoryListener implements ChatHistoryManager.ChatHistory
     @Override
     public HashMap<String, String> getFileList() {
         HashMap<String, String> fileList;
-        ChatHistoryResp historyResp = LiveRoomActivity.getLivePlanViewModel(this.activity).chatHistory.d();
+        ChatHistoryResp historyResp = LiveRoomActivity.getLivePlanViewModel(this.activity).chatHistory.getValue();
         // Never returns null. A missing response or a missing file list gives an empty map.
         return (historyResp == null || (fileList = historyResp.getFileList()) == null) ? new HashMap<>() : fileList;
     }

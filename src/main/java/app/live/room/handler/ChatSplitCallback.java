@@ -31,7 +31,7 @@ public final class ChatSplitCallback implements RoomChatSplitter.ChatSplitListen
         RoomLiveViewModel uiEventViewModel = LiveRoomActivity.getUiEventViewModel(activity);
         Objects.requireNonNull(uiEventViewModel);
         Intrinsics.checkNotNullParameter(list, "items");
-        List<RoomChatBean> value = uiEventViewModel.chatListLiveData.d();
+        List<RoomChatBean> value = uiEventViewModel.chatListLiveData.getValue();
         // The LiveData list is copied, never changed in place; a null value starts from an empty
         // list.
         List<RoomChatBean> mutableList = value != null ? CollectionsKt.toMutableList(value) : new ArrayList<>();
@@ -43,7 +43,7 @@ public final class ChatSplitCallback implements RoomChatSplitter.ChatSplitListen
         // The new chats are added after trimming, so the list can exceed 900 again.
         mutableList.addAll(list);
         // Posted as a new list, so observers see a changed reference.
-        uiEventViewModel.chatListLiveData.j(mutableList);
+        uiEventViewModel.chatListLiveData.setValue(mutableList);
         TipsCallback tipsCallback = activity.roomTipsLayout;
         if (tipsCallback != null) {
             ChatCallback chatCallback = tipsCallback.chatCallback;

@@ -1,6 +1,6 @@
 package app.live.room.handler;
 
-import app.ui.dialog.banchat.listener.OnCloseListener;
+import app.ui.dialog.banchat.listener.BaseTeacherDialog.OnCloseListener;
 import com.renberia.gysh.ui.liveroom.LiveRoomActivity;
 
 /**

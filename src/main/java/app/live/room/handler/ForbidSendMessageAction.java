@@ -1,6 +1,6 @@
 package app.live.room.handler;
 
-import app.dialog.TipCallbackAdapter;
+import app.dialog.TipDialog.TipCallbackAdapter;
 import app.course.points.viewmodel.LivePlanViewModel;
 import app.course.points.viewmodel.ObjectObserver;
 import app.course.points.viewmodel.ObjectTransformer;
@@ -32,10 +32,10 @@ public final class ForbidSendMessageAction extends TipCallbackAdapter {
         Intrinsics.checkNotNullParameter(str, "userId");
         // The bean's extra arguments are Kotlin defaults (the 2 is a defaults mask), so the mute
         // duration takes its default value.
-        io.reactivex.rxjava3.core.Observable compose = livePlanViewModel.getLiveService().forbidSendMessage(new ForbidSendMessageBean(str, 0L, 2, null)).b(ObjectTransformer.INSTANCE);
+        io.reactivex.rxjava3.core.Observable compose = livePlanViewModel.getLiveService().forbidSendMessage(new ForbidSendMessageBean(str, 4294967295L)).compose(ObjectTransformer.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(compose, "liveService.onForbidSend\u2026ransform.parseResponse())");
         // The request runs on the IO thread and its result is observed on the main thread; the
         // result does not reach this dialog.
-        RxSchedulers.switchIoToMain(compose).a(new ObjectObserver());
+        RxSchedulers.switchIoToMain(compose).subscribe(new ObjectObserver());
     }
 }

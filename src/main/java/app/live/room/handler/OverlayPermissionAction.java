@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
-import app.dialog.TipCallbackAdapter;
+import app.dialog.TipDialog.TipCallbackAdapter;
 import app.file.ImComponent;
 import app.MmkvStore;
 import app.util.ViewUtils;

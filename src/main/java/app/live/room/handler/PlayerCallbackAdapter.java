@@ -1,13 +1,12 @@
 package app.live.room.handler;
 
 import app.player.model.PlayState;
-import app.player.model.callback.CallbackAdapter;
-import app.player.model.callback.Listener;
+import app.listener.ExtendedListener;
 import com.renberia.gysh.ui.liveroom.LivePlayerService;
 import kotlin.jvm.internal.Intrinsics;
 
 /** 播放监听回调 */
-public final class PlayerCallbackAdapter implements CallbackAdapter {
+public final class PlayerCallbackAdapter implements ExtendedListener {
     public PlayerCallbackAdapter(LivePlayerService livePlayerService) {
         this.service = livePlayerService;
     }
@@ -18,7 +17,7 @@ public final class PlayerCallbackAdapter implements CallbackAdapter {
     public void onStart() {
         // Events are forwarded only while a listener is bound to the binder; otherwise they are
         // dropped.
-        Listener listener = this.service.binder.listener;
+        ExtendedListener listener = this.service.binder.connection;
         if (listener != null) {
             listener.onStart();
         }
@@ -29,7 +28,7 @@ public final class PlayerCallbackAdapter implements CallbackAdapter {
         Intrinsics.checkNotNullParameter(playState, "state");
         // The check runs twice; the second call has no further effect.
         Intrinsics.checkNotNullParameter(playState, "state");
-        CallbackAdapter listener = this.service.binder.listener;
+        ExtendedListener listener = this.service.binder.connection;
         if (listener != null) {
             listener.onDispatch(playState);
         }
@@ -38,7 +37,7 @@ public final class PlayerCallbackAdapter implements CallbackAdapter {
     @Override
     public void onFinish() {
         LivePlayerService service = this.service;
-        Listener listener = service.binder.listener;
+        ExtendedListener listener = service.binder.connection;
         if (listener != null) {
             listener.onFinish();
         } else {
@@ -50,7 +49,7 @@ public final class PlayerCallbackAdapter implements CallbackAdapter {
 
     @Override
     public void onCancel() {
-        Listener listener = this.service.binder.listener;
+        ExtendedListener listener = this.service.binder.connection;
         if (listener != null) {
             listener.onCancel();
         }

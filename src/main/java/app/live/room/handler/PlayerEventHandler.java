@@ -58,7 +58,7 @@ public final class PlayerEventHandler implements ExtendedListener {
         CourseLiveViewModel vmLiveEvent = LiveRoomActivity.getLiveEventViewModel(this.activity);
         Objects.requireNonNull(vmLiveEvent);
         Intrinsics.checkNotNullParameter(state, "state");
-        vmLiveEvent.infoLiveData.j(state);
+        vmLiveEvent.infoLiveData.setValue(state);
 
     }
 

@@ -25,12 +25,12 @@ public final class QualitySwitchHandler implements LagDetector.LagListener {
             if (ordinal != 1) {
                 return;
             }
-            List<VideoQuality> qualities = LiveRoomActivity.getLiveEventViewModel(activity).courseListLiveData.d();
+            List<VideoQuality> qualities = LiveRoomActivity.getLiveEventViewModel(activity).courseListLiveData.getValue();
             if (qualities == null) {
                 return;
             }
             Intrinsics.checkNotNullExpressionValue(qualities, "vmLiveEvent.qualities.value ?: return");
-            VideoQuality currentQuality = LiveRoomActivity.getLiveEventViewModel(activity).selectedBeanLiveData.d();
+            VideoQuality currentQuality = LiveRoomActivity.getLiveEventViewModel(activity).selectedBeanLiveData.getValue();
             if (currentQuality == null) {
                 return;
             }
@@ -52,12 +52,12 @@ public final class QualitySwitchHandler implements LagDetector.LagListener {
             tipsCallback = tipsCallback2;
             tipItem = new RoomTipsLayout.Tips.TipItem(streamType, nextQuality);
         } else {
-            List<VideoQuality> qualities2 = LiveRoomActivity.getVodEventViewModel(activity).qualities.d();
+            List<VideoQuality> qualities2 = LiveRoomActivity.getVodEventViewModel(activity).pointList.getValue();
             if (qualities2 == null) {
                 return;
             }
             Intrinsics.checkNotNullExpressionValue(qualities2, "vmVodEvent.qualities.value ?: return");
-            VideoQuality currentQuality2 = LiveRoomActivity.getVodEventViewModel(activity).currentBean.d();
+            VideoQuality currentQuality2 = LiveRoomActivity.getVodEventViewModel(activity).currentBean.getValue();
             if (currentQuality2 == null) {
                 return;
             }

@@ -26,7 +26,7 @@ public final class ViewerCountObserver<T> implements androidx.lifecycle.Observer
                 Intrinsics.throwUninitializedPropertyAccessException("vmUiEvent");
                 throw null;
             }
-            viewModel.followHintVisible.j(Boolean.FALSE);
+            viewModel.followLiveData.setValue(Boolean.FALSE);
             return;
         }
         RoomLiveViewModel viewModel2 = LiveRoomActivity.getUiEventViewModel(activity);
@@ -34,7 +34,7 @@ public final class ViewerCountObserver<T> implements androidx.lifecycle.Observer
             Intrinsics.throwUninitializedPropertyAccessException("vmUiEvent");
             throw null;
         }
-        viewModel2.followHintVisible.j(Boolean.TRUE);
+        viewModel2.followLiveData.setValue(Boolean.TRUE);
         // Message 17 is re-sent after 60 seconds while the count stays positive.
         handler.sendEmptyMessageDelayed(17, 60000L);
     }

@@ -77,7 +77,7 @@ public final class VodEventListener implements SizeListener {
 
         PlayerViewModel uiEventViewModel = LiveRoomActivity.getVodEventViewModel(this.activity);
         Objects.requireNonNull(uiEventViewModel);
-        uiEventViewModel.playState.j(vodPlayState);
+        uiEventViewModel.playState.setValue(vodPlayState);
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class VodEventListener implements SizeListener {
         try {
             LiveRoomActivity activity = this.activity;
             PlayerViewModel vmVodEvent = activity.vmVodEvent;
-            Integer currentProgress = vmVodEvent.progress.d();
+            Integer currentProgress = vmVodEvent.position.getValue();
             if (currentProgress == null) {
                 currentProgress = -1;
             }
@@ -210,8 +210,8 @@ public final class VodEventListener implements SizeListener {
             }
             // Progress is stored after the checks above, because they compare against the previous
             // value.
-            LiveRoomActivity.getVodEventViewModel(this.activity).progress.j(progress);
-            LiveRoomActivity.getVodEventViewModel(this.activity).duration.j(duration);
+            LiveRoomActivity.getVodEventViewModel(this.activity).position.setValue(progress);
+            LiveRoomActivity.getVodEventViewModel(this.activity).duration.setValue(duration);
         } catch (Throwable undeclared) {
             // Rethrows checked exceptions, such as those from MD5 or file access, without
             // declaring them.
