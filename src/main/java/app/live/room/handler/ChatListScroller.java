@@ -85,7 +85,7 @@ public final class ChatListScroller {
         // 将值向下取5的整数倍
         int t = time / 5 * 5;
         Collection<PlaybackChatItem> currentList = new ArrayList<>();
-        for (PlaybackChatItem item : adapter.getData()) {
+        for (PlaybackChatItem item : (List<PlaybackChatItem>) adapter.getData()) {
             // Strictly earlier: an item exactly at t is dropped.
             if (item.getTime() < t) {
                 currentList.add(item);
