@@ -49,7 +49,7 @@ public final class LandscapePosterObserver extends BaseObserver {
         Intrinsics.checkNotNullParameter(d, "d");
         // Adding the subscription to the dialog's container lets the dialog cancel poster
         // generation.
-        dialog.disposables.d(d);
+        dialog.getDisposables().add(d);
         // Both share buttons stay disabled until onNext or onError runs, so only one poster job
         // runs at a time.
         ImageView imageView = dialog.binding.ivWxFriendShare;

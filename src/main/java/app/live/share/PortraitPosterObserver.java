@@ -43,7 +43,7 @@ public final class PortraitPosterObserver extends BaseObserver {
         );
         // The buttons are re-enabled before n(false, false), on both failure and success.
         PortraitShareDialog.enableShareButtons(dialog);
-        dialog.n(false, false);
+        dialog.dismiss();
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class PortraitPosterObserver extends BaseObserver {
         Intrinsics.checkNotNullParameter(d, "d");
         // Adding the subscription to the dialog's container lets the dialog cancel poster
         // generation.
-        dialog.disposables.d(d);
+        dialog.addDisposable(d);
         // Both buttons stay disabled until onNext or onError, which blocks a second poster job.
         ImageView imageView = dialog.binding.ivWxFriendShare;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivWxFriendShare");
@@ -113,7 +113,7 @@ public final class PortraitPosterObserver extends BaseObserver {
         }
 
         PortraitShareDialog.enableShareButtons(dialog);
-        dialog.n(false, false);
+        dialog.dismiss();
     }
 
     public PortraitPosterObserver(PortraitShareDialog p0) {

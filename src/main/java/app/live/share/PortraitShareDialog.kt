@@ -92,6 +92,11 @@ class PortraitShareDialog : BottomDialog() {
         window.setGravity(Gravity.NO_GRAVITY)
     }
 
+    /** Holds a poster job so it is cancelled with the dialog. */
+    fun addDisposable(d: io.reactivex.rxjava3.disposables.Disposable) {
+        disposables.add(d)
+    }
+
     companion object {
 
         const val DEFAULT_FLAGS = 0

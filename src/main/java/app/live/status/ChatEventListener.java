@@ -12,12 +12,12 @@ public final class ChatEventListener implements LikeButtonController.LikeListene
 
     @Override // app.live.room.handler.LikeButtonController.LikeListener
     public void onLikeClicked() {
-        LiveRoomBaseFragment.sendLike$default(this.fragment, 0, 1, null);
-        this.fragment.getUiEventViewModel().onLikeClicked();
+        this.fragment.sendOrientation(1);
+        this.fragment.getUiEventViewModel().incrementLikeCount();
     }
 
     @Override // app.live.room.handler.LikeButtonController.LikeListener
     public void onLikeAnimationEnd() {
-        this.fragment.getUiEventViewModel().onLikeAnimationEnd();
+        this.fragment.getUiEventViewModel().decrementLikeCache();
     }
 }

@@ -49,8 +49,10 @@ class LiveLandscapeFragment : LiveRoomBaseFragment(), ChatPanelCallback {
     private var hideHintManager: RoomHideHintManager? = null
     private var chatPresenter: ChatMessageList? = null
     private val chatAdapter = ChatMessageAdapter()
-    private var likeManager: RoomLikeManager? = null
-    private var controlsVisible: Boolean = false
+    @JvmField
+    var likeManager: RoomLikeManager? = null
+    @JvmField
+    var controlsVisible: Boolean = false
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

@@ -16,7 +16,7 @@ public final class ShareClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View unused) {
         // The clicked view is ignored, and the same arguments are passed every time.
-        owner.n(false, false);
+        owner.dismiss();
     }
 
 }
