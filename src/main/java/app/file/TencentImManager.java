@@ -101,7 +101,7 @@ public final class TencentImManager implements KoinComponent {
         RxSchedulers.switchIoToMain(((ImApi) imService.getValue()).getImUserSig()).compose(SignResponseMapper.INSTANCE).subscribe(new UserSigCallback());
     }
 
-    public final void sendC2cMessage(String str, String str2) {
+    public static void sendC2cMessage(String str, String str2) {
         V2TIMManager instance = V2TIMManager.getInstance();
         // Sent as UTF-8 bytes; the receiver must decode with the same charset.
         byte[] bytes = str2.getBytes(Charsets.UTF_8);

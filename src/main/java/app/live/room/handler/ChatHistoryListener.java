@@ -42,7 +42,7 @@ public final class ChatHistoryListener implements ChatHistoryManager.ChatHistory
         viewModel.playbackChatLiveData.setValue(merged);
         TipsCallback cb = this.activity.roomTipsLayout;
         if (cb != null) {
-            ChatCallback chatCallback = cb.getPlaybackListener();
+            ChatCallback chatCallback = cb.chatCallback;
             if (chatCallback != null) {
                 chatCallback.onPlaybackLoaded(items);
             }

@@ -8,7 +8,7 @@ import com.renberia.gysh.widget.RoomTipsLayout;
 /**
  * 网络状态监听
  */
-public final class NetworkChangeListener implements NetworkManager.OnNetworkChangedListener {
+public final class NetworkChangeListener implements NetworkManager.NetworkTypeListener {
     public final LiveRoomActivity activity;
 
     public NetworkChangeListener(LiveRoomActivity activity) {

@@ -37,7 +37,7 @@ import java.util.Objects;
 /**
  * 监听直播间信息的变化
  */
-public final class RoomInfoObserver<T> implements androidx.lifecycle.Observer {
+public final class RoomInfoObserver implements androidx.lifecycle.Observer {
     public final LiveRoomActivity activity;
 
     @Override

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Applies a new screen mode to the activity first, then to the player layout.
  */
-public final class RoomModeObserver<T> implements androidx.lifecycle.Observer {
+public final class RoomModeObserver implements androidx.lifecycle.Observer {
     public final LiveRoomActivity activity;
 
     @Override

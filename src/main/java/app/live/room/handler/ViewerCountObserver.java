@@ -6,7 +6,7 @@ import app.course.points.viewmodel.RoomLiveViewModel;
 import com.renberia.gysh.ui.liveroom.LiveRoomActivity;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ViewerCountObserver<T> implements androidx.lifecycle.Observer {
+public final class ViewerCountObserver implements androidx.lifecycle.Observer {
     public final LiveRoomActivity activity;
     public ViewerCountObserver(LiveRoomActivity activity) {
         this.activity = activity;

@@ -17,6 +17,9 @@ class WechatHelper(
 ) {
     @JvmField
     val weChatShare = WeChatShare(context)
+
+    /** The room reads the same share helper under this name. */
+    val api: WeChatShare get() = weChatShare
     private val handler = Handler(Looper.getMainLooper())
 
     init {

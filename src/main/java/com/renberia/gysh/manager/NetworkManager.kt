@@ -10,6 +10,7 @@ import android.net.NetworkInfo
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
+import androidx.lifecycle.LifecycleOwner
 
 class NetworkManager(val context: Context) {
 
@@ -20,6 +21,11 @@ class NetworkManager(val context: Context) {
 
     // 提供 ConnectivityManager 访问
     fun getConnectivityManager(): ConnectivityManager = connectivityLazy.value
+
+    /** Listens for network changes while the owner lives: registered on create, dropped on destroy. */
+    fun bindLifecycleOwner(owner: LifecycleOwner) {
+        owner.lifecycle.addObserver(NetworkLifecycleObserver(this))
+    }
 
     // 网络状态变化监听器
     // 当网络状态类型（WIFI/移动网络/无网络 等）发生变化时回调
@@ -44,6 +50,7 @@ class NetworkManager(val context: Context) {
     val handler = Handler(Looper.getMainLooper())
 
     // 当前注册的监听器
+    @JvmField
     var listener: NetworkTypeListener? = null
 
     // 是否已经注册监听

@@ -39,7 +39,7 @@ public final class ModeChangeObserver implements Observer {
         }
         // The new adapter is stored before the replacement so the callback already refers to the
         // fragment being shown.
-        tipsCallback.setPlaybackListener(chatAdapter);
+        tipsCallback.chatCallback = chatAdapter;
         ViewUtils.replaceContent(tipsCallback, chatAdapter, 2131230991, null, 4);
     }
 }

@@ -20,7 +20,15 @@ class TipsCallback : LiveRoomBaseFragment(),ChatCallback {
     /**
      * While this is null, every callback below is dropped without effect.
      */
-    var playbackListener: ChatCallback? = null
+    private var playbackListener: ChatCallback?
+        get() = chatCallback
+        set(value) {
+            chatCallback = value
+        }
+
+    /** The mode fragment now shown; the room and ModeChangeObserver set and read it. */
+    @JvmField
+    var chatCallback: ChatCallback? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
