@@ -21,4 +21,9 @@ public class TXCloudVideoView extends FrameLayout {
     public void removeVideoView() {
         removeAllViews();
     }
+
+    /** Releases the view when its page goes away: nothing is held here beyond its children. */
+    public void onDestroy() {
+        removeAllViews();
+    }
 }
