@@ -73,13 +73,13 @@ class LiveLandscapeFragment : LiveRoomBaseFragment(), ChatPanelCallback {
         binding.keyboardLayout.listener = KeyboardListener(this)
         binding.keyboardLayout.useVisibleFrameBottom = true
 
-        binding.editText.apply {
+        binding.etSendContent.apply {
             // Input is capped at 50 characters by the length filter.
             filters = arrayOf<InputFilter>(
                 TextLengthFilter(this, 50)
             )
         }
-        binding.editText.addTextChangedListener(
+        binding.etSendContent.addTextChangedListener(
             InputTextWatcher(
                 this
             )
@@ -329,7 +329,7 @@ class LiveLandscapeFragment : LiveRoomBaseFragment(), ChatPanelCallback {
     override fun hideInput() {
         // Focuses the send box and forces the soft keyboard open.
         val context = requireContext()
-        val editText = binding.editText
+        val editText = binding.etSendContent
         val manager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         editText.requestFocus()
         manager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)

@@ -58,7 +58,7 @@ class LivePortraitFragment: LiveRoomBaseFragment(), ChatPanelCallback {
     override fun hideInput() {
         // 1. 获取上下文和输入框
         val context = requireContext()
-        val editText = binding.editText
+        val editText = binding.etSendContent
 
         // 2. 请求焦点
         editText.requestFocus()
@@ -177,8 +177,8 @@ class LivePortraitFragment: LiveRoomBaseFragment(), ChatPanelCallback {
             isKeyboardVisible = false
         }
         // Caps chat input at 50 characters.
-        binding.editText.filters = arrayOf(ChatLengthFilter(binding.editText, 50))
-        binding.editText.addTextChangedListener(ChatInputWatcher(this))
+        binding.etSendContent.filters = arrayOf(ChatLengthFilter(binding.etSendContent, 50))
+        binding.etSendContent.addTextChangedListener(ChatInputWatcher(this))
         // Both views share one listener class, and the first argument (0 or 1) tells their click
         // handling apart.
         binding.textView.setOnClickListener(LiveRoomInputClickListener(0, this))
