@@ -108,8 +108,8 @@ public class TXVodPlayer {
             public void run() {
                 if (started != session) return;
                 if (autoPlay) {
-                    begin();
-                } else {
+                    if (!playing) begin();
+                } else if (!playing) {
                     report(TXLiveConstants.PLAY_EVT_VOD_PLAY_PREPARED);
                 }
             }
