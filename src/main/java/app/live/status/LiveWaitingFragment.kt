@@ -13,7 +13,7 @@ import com.renberia.gysh.databinding.FragmentLiveWaitingBinding
  * Shown before the live session starts: reminder button and room info.
  */
 class LiveWaitingFragment: LiveRoomBaseFragment() {
-    private lateinit var binding: FragmentLiveWaitingBinding
+    lateinit var binding: FragmentLiveWaitingBinding
 
     companion object {
         private const val DEFAULT_VALUE = 0

@@ -20,7 +20,15 @@ class TipsCallback : LiveRoomBaseFragment(),ChatCallback {
     /**
      * While this is null, every callback below is dropped without effect.
      */
-    private var playbackListener: ChatCallback? = null
+    private var playbackListener: ChatCallback?
+        get() = chatCallback
+        set(value) {
+            chatCallback = value
+        }
+
+    /** The mode fragment now shown; the room and ModeChangeObserver set and read it. */
+    @JvmField
+    var chatCallback: ChatCallback? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -41,7 +49,7 @@ class TipsCallback : LiveRoomBaseFragment(),ChatCallback {
         super.onViewCreated(view, savedInstanceState)
 
         // Mode switches are handled by ModeChangeObserver, which is given this fragment.
-        uiEventViewModel.modeChange.observe(viewLifecycleOwner,ModeChangeObserver(this))
+        uiEventViewModel.modeLiveData.observe(viewLifecycleOwner,ModeChangeObserver(this))
 
     }
 
