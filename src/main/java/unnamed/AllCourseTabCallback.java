@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Tab callbacks on ActivityAllCourseBinding taking a tab index; id picks the action.
  */
-public final class AllCourseTabCallback extends Lambda implements Function1 {
+public final class AllCourseTabCallback extends Lambda implements Function1<Integer, Unit> {
     // Selects which tab action this shared callback performs.
     public final int id;
     public final Object target;
@@ -26,7 +26,7 @@ public final class AllCourseTabCallback extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Integer obj) {
         int i = this.id;
         if (i == 0) {
             int intValue = ((Number) obj).intValue();

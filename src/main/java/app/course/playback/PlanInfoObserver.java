@@ -31,7 +31,7 @@ public final class PlanInfoObserver<T> implements Observer<LivePlanInfoResp> {
         PullUrlsBean vodUrls = livePlanInfoResp2.getVodUrls();
         Object obj = null;
         // First non-null URL wins, from the highest quality down to the plain VOD URL.
-        Iterator it = w0.t.f.C(new String[]{vodUrls != null ? vodUrls.getUrl1080() : null, vodUrls != null ? vodUrls.getUrl720() : null, vodUrls != null ? vodUrls.getUrl540() : null, livePlanInfoResp2.getVodUrl()}).iterator();
+        Iterator it = kotlin.collections.CollectionsKt.listOf(new String[]{vodUrls != null ? vodUrls.getUrl1080() : null, vodUrls != null ? vodUrls.getUrl720() : null, vodUrls != null ? vodUrls.getUrl540() : null, livePlanInfoResp2.getVodUrl()}).iterator();
         while (true) {
             if (!it.hasNext()) {
                 break;

@@ -11,17 +11,17 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class CourseDetailRefreshAction
 extends Lambda
-implements Function0 {
-    public final CourseDetailActivity.ReloadListener this$0;
+implements Function0<Unit> {
+    public final CourseDetailActivity this$0;
 
-    public CourseDetailRefreshAction(CourseDetailActivity.ReloadListener reloadListener) {
+    public CourseDetailRefreshAction(CourseDetailActivity activity) {
         super(0);
-        this.this$0 = reloadListener;
+        this.this$0 = activity;
     }
 
     @Override
-    public Object invoke() {
-        CourseDetailActivity activity = this.this$0.this$0;
+    public Unit invoke() {
+        CourseDetailActivity activity = this.this$0;
         int n = CourseDetailActivity.DEFAULT_INDEX;
         activity.getViewModel().loadCourseDetail();
         return Unit.INSTANCE;

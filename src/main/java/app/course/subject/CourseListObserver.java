@@ -37,7 +37,7 @@ implements Observer {
             // The empty layout is told whether the list was null or just empty, so the two cases
             // can be shown differently.
             bl2 = list == null;
-            EmptyLayout.updateLayout$default(AllCourseActivity.getBinding(this.$this_run).emptyLayout, bl2, false, false, 4);
+            AllCourseActivity.getBinding(this.$this_run).emptyLayout.updateLayout(bl2, false, false);
         }
     }
 }

@@ -41,12 +41,12 @@ class CourseListViewModel : ListViewModel() {
                 //数据转化
                 .compose(CourseListTransformer.TRANSFORMER)
                 .switchIoToMain()
-                .subscribe(object : BaseErrorObserver() {
+                .subscribe(object : BaseErrorObserver<Any>() {
                     override fun onError(e: Throwable) {
                         super.onError(e)
                         // On failure, tabs become null, which is different from an empty list, and
                         // listItems is left unchanged.
-                        subjectTabs.k(null)
+                        subjectTabs.value = null
                     }
 
                     override fun onSubscribe(d: Disposable) {
@@ -68,7 +68,7 @@ class CourseListViewModel : ListViewModel() {
                                     tabItems.add(TabItem(-1L, "全部", true))
                                     tabItems.addAll(it)
                                 }
-                        subjectTabs.k(tabItems)
+                        subjectTabs.value = tabItems
 
                         val items = ArrayList<BaseListItem>()
                         resp?.courseList?.map { courseInfo ->
@@ -85,7 +85,7 @@ class CourseListViewModel : ListViewModel() {
                         }
                         // Posted even when empty, so observers always receive a list after a
                         // successful response.
-                        listItems.k(items)
+                        listItems.value = items
                     }
                 })
     }
@@ -96,7 +96,7 @@ class CourseListViewModel : ListViewModel() {
      */
     class CourseListTransformer<Upstream, Downstream> : ObservableTransformer<BaseResponse<ScheduleCourseListResp>, ScheduleCourseListResp> {
         override fun apply(upstream: Observable<BaseResponse<ScheduleCourseListResp>>): ObservableSource<ScheduleCourseListResp> {
-            return upstream.c(CourseResponseMapper.MAPPER)
+            return upstream.flatMap(CourseResponseMapper.MAPPER)
         }
 
         companion object {

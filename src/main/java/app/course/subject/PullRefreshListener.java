@@ -14,13 +14,13 @@ implements com.scwang.smart.refresh.layout.listener.OnRefreshListener {
     }
 
     @Override
-    public final void a(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+    public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         Intrinsics.checkNotNullParameter(refreshLayout, "it");
         SubjectCourseFragment fragment = this.this$0;
         int n = SubjectCourseFragment.DEFAULT_TYPE;
         // -1 means no single subject selected: reload everything
         if (fragment.getSubjectId() == -1L) {
-            ((AllCourseViewModel) this.this$0.parentViewModelLazy.getValue()).loadSubjectsAndCourses();
+            this.this$0.getParentViewModel().loadSubjectsAndCourses();
         } else {
             // For a single subject, only that subject's list is reloaded, not the parent view
             // model.

@@ -22,16 +22,16 @@ import kotlin.jvm.internal.Intrinsics;
  * item. Other types get no binding.
  */
 public final class ScheduleItemAdapter
-extends BaseMultiItemQuickAdapter
+extends BaseMultiItemQuickAdapter<BaseListItem, BaseViewHolder>
 implements com.chad.library.adapter.base.module.LoadMoreModule {
     public ScheduleItemAdapter() {
-        super(null, 1);
-        this.M(1, 2131427537);
-        this.M(0, 2131427538);
+        super(null);
+        this.addItemType(1, 2131427537);
+        this.addItemType(0, 2131427538);
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, Object object) {
+    public void convert(BaseViewHolder baseViewHolder, BaseListItem object) {
         BaseListItem item = (BaseListItem) object;
         Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
@@ -41,7 +41,7 @@ implements com.chad.library.adapter.base.module.LoadMoreModule {
                 ScheduleLivePlanItem planItem = (ScheduleLivePlanItem)item;
                 View itemView = baseViewHolder.itemView;
                 Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
-                AppUtils.getContextRequestManager(itemView.getContext()).v(planItem.getCover()).r(2131165496).g(2131165496).J((ImageView)baseViewHolder.getView(2131231090));
+                AppUtils.getContextRequestManager(itemView.getContext()).load(planItem.getCover()).placeholder(2131165496).error(2131165496).into((ImageView)baseViewHolder.getView(2131231090));
                 baseViewHolder.setText(2131231632, planItem.getTitle());
                 // The state view is hidden when there is no live state. Otherwise its flag is true
                 // for every state except Living.
@@ -50,11 +50,11 @@ implements com.chad.library.adapter.base.module.LoadMoreModule {
                 } else {
                     ScheduleLiveStateView stateView = (ScheduleLiveStateView)baseViewHolder.getView(2131231184);
                     stateView.setVisibility(0);
-                    ScheduleLiveStateView.updateState$default(stateView, planItem.getLiveState(), !(planItem.getLiveState() instanceof StreamState.Living), false, 4);
+                    ScheduleLiveStateView.updateState(stateView, planItem.getLiveState(), !(planItem.getLiveState() instanceof StreamState.Living), true);
                 }
                 View avatarItemView = baseViewHolder.itemView;
                 Intrinsics.checkNotNullExpressionValue(avatarItemView, "holder.itemView");
-                AppUtils.getContextRequestManager(avatarItemView.getContext()).v(planItem.getAvatar()).r(2131165497).g(2131165497).J((ImageView)baseViewHolder.getView(2131231070));
+                AppUtils.getContextRequestManager(avatarItemView.getContext()).load(planItem.getAvatar()).placeholder(2131165497).error(2131165497).into((ImageView)baseViewHolder.getView(2131231070));
                 baseViewHolder.setText(2131231628, planItem.getTeacherName());
                 TextView textView = (AppCompatTextView)baseViewHolder.getView(2131231557);
                 StreamState liveState = planItem.getLiveState();

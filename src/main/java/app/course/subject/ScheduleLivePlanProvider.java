@@ -50,9 +50,9 @@ extends BaseItemProvider {
                 LinearLayout linearLayout = rvItemScheduleBinding.liveState;
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "liveState");
                 linearLayout.setVisibility(0);
-                // The argument 2 keeps the default for the flag argument, unlike
+                // The flag argument stays at its default, false, unlike
                 // ScheduleItemAdapter, which passes it explicitly.
-                ScheduleLiveStateView.updateState$default(rvItemScheduleBinding.liveState, basePlanItem.getLiveState(), false, false, 2);
+                ScheduleLiveStateView.updateState(rvItemScheduleBinding.liveState, basePlanItem.getLiveState(), false, false);
             }
             // Exactly one of the two dots is visible: the living dot for Living, and the other dot
             // for every other state, including null.
@@ -88,11 +88,11 @@ extends BaseItemProvider {
                 Intrinsics.checkNotNullExpressionValue(group, "groupTopLine");
                 group.setVisibility(8);
             }
-            AppUtils.getViewRequestManager(rvItemScheduleBinding.ivCover).v(basePlanItem.getCover()).r(2131165496).g(2131165496).J(rvItemScheduleBinding.ivCover);
+            AppUtils.getViewRequestManager(rvItemScheduleBinding.ivCover).load(basePlanItem.getCover()).placeholder(2131165496).error(2131165496).into(rvItemScheduleBinding.ivCover);
             TextView titleView = rvItemScheduleBinding.tvLiveTitle;
             Intrinsics.checkNotNullExpressionValue(titleView, "tvLiveTitle");
             titleView.setText(basePlanItem.getTitle());
-            AppUtils.getViewRequestManager(rvItemScheduleBinding.ivAvatar).v(basePlanItem.getAvatar()).r(2131165497).g(2131165497).J(rvItemScheduleBinding.ivAvatar);
+            AppUtils.getViewRequestManager(rvItemScheduleBinding.ivAvatar).load(basePlanItem.getAvatar()).placeholder(2131165497).error(2131165497).into(rvItemScheduleBinding.ivAvatar);
             titleView = rvItemScheduleBinding.tvTeacherName;
             Intrinsics.checkNotNullExpressionValue(titleView, "tvTeacherName");
             titleView.setText(basePlanItem.getTeacherName());
@@ -158,12 +158,12 @@ extends BaseItemProvider {
     }
 
     @Override
-    public int b() {
+    public int getItemViewType() {
         return this.itemType;
     }
 
     @Override
-    public int c() {
+    public int getLayoutId() {
         return this.layoutId;
     }
 

@@ -2,6 +2,7 @@ package app.course.subject;
 
 import app.ui.adapter.DividerItemProvider;
 import com.renberia.gysh.bean.BaseListItem;
+import java.util.List;
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 
 /**
@@ -12,9 +13,14 @@ public final class ScheduleMultiAdapter
 extends BaseProviderMultiAdapter<BaseListItem>
 implements com.chad.library.adapter.base.module.LoadMoreModule {
     public ScheduleMultiAdapter() {
-        super(null, 1);
+        super(null);
         this.addItemProvider(new ScheduleTopProvider(0, 0, 3));
         this.addItemProvider(new ScheduleLivePlanProvider(0, 0, 3));
         this.addItemProvider(new DividerItemProvider(0, 0, 3));
+    }
+
+    @Override
+    protected int getItemType(List<? extends BaseListItem> data, int position) {
+        return data.get(position).getItemType();
     }
 }

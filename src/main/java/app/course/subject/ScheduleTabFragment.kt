@@ -17,7 +17,8 @@ import com.renberia.gysh.bean.ScheduleLivePlanItem
 import com.renberia.gysh.databinding.FragmentScheduleTabBinding
 import com.renberia.gysh.ui.main.LiveStateChangeObserver
 import app.core.isGuestFragment
-import common.view.ResourceUtils
+import app.util.ViewUtils as ResourceUtils
+import app.course.subject.ScheduleMultiAdapter as ScheduleListAdapter
 import hx.account.User
 
 /**
@@ -54,16 +55,16 @@ class ScheduleTabFragment : BindingFragment() {
         binding as FragmentScheduleTabBinding
         binding.rvList.itemAnimator = null
         binding.rvList.adapter = ScheduleListAdapter().apply {
-            h = ScheduleAdapterListener(this, this@ScheduleTabFragment, binding)
+            setOnItemClickListener(ScheduleAdapterListener(this, this@ScheduleTabFragment, binding))
             // The load-more state starts enabled, and TabLoadCallback handles requests to load the
             // next page.
-            C().run {
-                a = TabLoadCallback(this@ScheduleTabFragment, binding)
-                i(true)
+            loadMoreModule.run {
+                setOnLoadMoreListener(TabLoadCallback(this@ScheduleTabFragment, binding))
+                isEnableLoadMore = true
             }
         }
         // 刷新callback
-        binding.refreshLayout.f0 = ScheduleRefreshListener(this, binding)
+        binding.refreshLayout.setOnRefreshListener(ScheduleRefreshListener(this, binding))
     }
 
     //Livedata订阅和回调
@@ -80,7 +81,7 @@ class ScheduleTabFragment : BindingFragment() {
                 when (loadState) {
                     // 下拉刷新
                     is LoadState.Refresh -> {
-                        (binding as FragmentScheduleTabBinding).refreshLayout.l()
+                        (binding as FragmentScheduleTabBinding).refreshLayout.finishRefresh()
                         // On an empty refresh the adapter is not updated, so rows from an earlier
                         // load stay in the list.
                         if (loadState.isEmpty) {
@@ -90,27 +91,27 @@ class ScheduleTabFragment : BindingFragment() {
                                 updateLayout(false, false)
                             }
                         } else {
-                            adapter.K(list)
+                            adapter.setList(list)
                             // After a non-empty refresh, loading more stays enabled only if the
                             // state reports more pages.
-                            adapter.C().i(loadState.canLoadMore)
+                            adapter.loadMoreModule.isEnableLoadMore = loadState.canLoadMore
                         }
                     }
                     // 加载更多
                     is LoadState.LoadMore -> {
                         if (loadState.canLoadMore) {
-                            adapter.C().f()
+                            adapter.loadMoreModule.loadMoreComplete()
                         } else {
                             // When no more pages remain, the end state is shown and loading more
                             // is turned off. The last page is still appended below.
-                            adapter.C().g(true)
-                            adapter.C().i(false)
+                            adapter.loadMoreModule.loadMoreEnd(true)
+                            adapter.loadMoreModule.isEnableLoadMore = false
                         }
                         // Appends rather than replaces, so a load-more page adds to rows already
                         // shown.
-                        adapter.t(list)
+                        adapter.addData(list.orEmpty())
                         // 设置可以下拉刷新
-                        (binding as FragmentScheduleTabBinding).refreshLayout.B = true
+                        (binding as FragmentScheduleTabBinding).refreshLayout.setEnableRefresh(true)
                     }
                 }
             }
@@ -124,7 +125,7 @@ class ScheduleTabFragment : BindingFragment() {
                 value ?: return
                 if (isGuestFragment()) {
                     showLoginPrompt()
-                    ((binding as FragmentScheduleTabBinding).rvList.adapter as ScheduleListAdapter).K(null)
+                    ((binding as FragmentScheduleTabBinding).rvList.adapter as ScheduleListAdapter).setList(null)
                 } else {
                     scheduleViewModel.loadSchedules(tabStatus)
                 }
@@ -139,7 +140,7 @@ class ScheduleTabFragment : BindingFragment() {
         if (tabStatus == 2) {
             // The observer is tied to the fragment lifecycle, not the view lifecycle. The reload
             // is limited to events whose plan id matches a ScheduleLivePlanItem in the list.
-            lifecycle.a(LiveStateChangeObserver(
+            lifecycle.addObserver(LiveStateChangeObserver(
                 requireContext()
             ) {
                 val scheduleId = it
@@ -160,7 +161,7 @@ class ScheduleTabFragment : BindingFragment() {
         (binding as FragmentScheduleTabBinding).run {
             // Pull-to-refresh is turned off while the login prompt shows. A load-more result turns
             // it back on.
-            refreshLayout.B = false
+            refreshLayout.setEnableRefresh(false)
             empty.apply {
                 setEmptyTipText(getString(R.string.str_login_after_wonderful))
                 setEmptyIconDrawable(ResourceUtils.getDrawable(this, R.drawable.icon_no_login))
@@ -168,7 +169,7 @@ class ScheduleTabFragment : BindingFragment() {
                 updateLayout(false, true)
                 // The reload button starts the login flow here instead of reloading data.
                 setClickReload {
-                    requireLogin(EmptyAction.instance)
+                    requireLogin { EmptyAction.INSTANCE.invoke() }
                 }
             }
         }
@@ -176,5 +177,11 @@ class ScheduleTabFragment : BindingFragment() {
 
     companion object {
         const val DEFAULT_TYPE = 0
+
+        @JvmStatic
+        fun getScheduleViewModel(fragment: ScheduleTabFragment): PlayerHost = fragment.scheduleViewModel
+
+        @JvmStatic
+        fun getTabStatus(fragment: ScheduleTabFragment): Int = fragment.tabStatus
     }
 }

@@ -47,12 +47,12 @@ extends BaseItemProvider {
     }
 
     @Override
-    public int b() {
+    public int getItemViewType() {
         return this.itemType;
     }
 
     @Override
-    public int c() {
+    public int getLayoutId() {
         return this.layoutId;
     }
 

@@ -22,11 +22,11 @@ class SubjectCourseFragment : BindingFragment() {
      * Scoped to the activity, so every sibling fragment under the same activity reads the same
      * CourseListViewModel and its listItems.
      */
-    private val parentViewModel by lazy {
+    val parentViewModel by lazy {
         ViewModelProvider(requireActivity()).get(CourseListViewModel::class.java)
     }
 
-    private val listViewModel by lazy {
+    val listViewModel by lazy {
         ViewModelProvider(this).get(SubjectCourseListViewModel::class.java)
     }
 
@@ -34,7 +34,7 @@ class SubjectCourseFragment : BindingFragment() {
      * A missing argument or a missing bundle both yield -1, which selects the shared "all
      * subjects" list instead of a per-subject load.
      */
-    private val subjectId by lazy { arguments?.getLong("extra_subject_id", -1L) ?: -1L }
+    val subjectId by lazy { arguments?.getLong("extra_subject_id", -1L) ?: -1L }
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -50,11 +50,11 @@ class SubjectCourseFragment : BindingFragment() {
         // Item animations are turned off, so replacing the list does not animate changed items.
         binding.rvList.itemAnimator = null
         binding.rvList.adapter = CourseListAdapter().apply {
-            h = CourseAdapterListener(this, this@SubjectCourseFragment)
+            setOnItemClickListener(CourseAdapterListener(this, this@SubjectCourseFragment))
         }
         binding.rvList.setBackgroundColor(Color.WHITE)
         // 下拉刷新
-        binding.refreshLayout.f0 = PullRefreshListener(this)
+        binding.refreshLayout.setOnRefreshListener(PullRefreshListener(this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -83,22 +83,22 @@ class SubjectCourseFragment : BindingFragment() {
             when (kind) {
                 0 -> {
                     val data = value as List<BaseListItem>?
-                    (fragment.binding as FragmentCommonListBinding).refreshLayout.l()
+                    (fragment.binding as FragmentCommonListBinding).refreshLayout.finishRefresh()
                     // A null list and an empty list both show the empty layout; the first flag
                     // passed to updateLayout is true only for null.
                     if (data.isNullOrEmpty())
                         (fragment.binding as FragmentCommonListBinding).emptyLayout.updateLayout(data == null, false)
                     else {
-                        ((fragment.binding as FragmentCommonListBinding).rvList.adapter as CourseListAdapter).K(data)
+                        ((fragment.binding as FragmentCommonListBinding).rvList.adapter as CourseListAdapter).setList(data)
                     }
                 }
                 1 -> {
                     val data = value as List<BaseListItem>?
-                    (fragment.binding as FragmentCommonListBinding).refreshLayout.l()
+                    (fragment.binding as FragmentCommonListBinding).refreshLayout.finishRefresh()
                     if (data.isNullOrEmpty())
                         (fragment.binding as FragmentCommonListBinding).emptyLayout.updateLayout(data == null, false)
                     else {
-                        ((fragment.binding as FragmentCommonListBinding).rvList.adapter as CourseListAdapter).K(data)
+                        ((fragment.binding as FragmentCommonListBinding).rvList.adapter as CourseListAdapter).setList(data)
                     }
                 }
                 else -> throw NullPointerException()

@@ -7,6 +7,7 @@ import app.api.ForbiddenException
 import app.api.LoginInvalidException
 import app.api.ParamException
 import app.base.ListViewModel
+import com.renberia.gysh.bean.BaseListItem
 import com.renberia.gysh.bean.DividerItem
 import com.renberia.gysh.bean.ScheduleConvertUtil
 import com.renberia.gysh.bean.ScheduleCourseListBySubjectResp
@@ -75,8 +76,8 @@ class SubjectCourseListViewModel : ListViewModel() {
 
     fun loadSubjectCourses(subjectId: Long) {
         // Built fresh for each call, so results from earlier loads are never mixed in.
-        val list = ArrayList<Any>()
-        apiService.getAllCourseBySubject(UserSession.currentUser.userId, subjectId)
+        val list = ArrayList<BaseListItem>()
+        apiService.getSubjectCourses(UserSession.currentUser.userId, subjectId)
             .compose(SubjectCourseTransformer.instance)
             .switchIoToMain()
             .subscribe(object : BaseErrorObserver<ScheduleCourseListBySubjectResp>() {
@@ -84,7 +85,7 @@ class SubjectCourseListViewModel : ListViewModel() {
                     addDisposable(d)
                 }
 
-                override fun onSuccess(t: ScheduleCourseListBySubjectResp?) {
+                override fun onNext(t: ScheduleCourseListBySubjectResp?) {
                     t?.items?.let {
                         // Each schedule item becomes a course item; the second argument is always
                         // true here.
@@ -102,13 +103,13 @@ class SubjectCourseListViewModel : ListViewModel() {
                     }
                     // A missing response or missing items still posts the list, empty, so
                     // observers can tell an empty result from a failure.
-                    listItems.k(list)
+                    listItems.value = list
                 }
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
                     // Failure posts null rather than an empty list.
-                    listItems.k(null)
+                    listItems.value = null
                 }
             })
     }

@@ -16,9 +16,9 @@ implements com.chad.library.adapter.base.listener.OnLoadMoreListener {
     }
 
     @Override
-    public final void a() {
+    public final void onLoadMore() {
         // Clears the refresh layout's flag B before the reload starts.
-        this.$this_with.refreshLayout.B = false;
+        this.$this_with.refreshLayout.setEnableRefresh(false);
         ScheduleTabFragment.getScheduleViewModel(this.$this_run).loadSchedule(ScheduleTabFragment.getTabStatus(this.$this_run), null);
     }
 }

@@ -8,7 +8,7 @@ import com.renberia.gysh.network.BaseResponse;
 public final class BaseResponseUnwrapper<Upstream, Downstream> implements io.reactivex.rxjava3.core.ObservableTransformer<BaseResponse<Object>, Object> {
 
     public final io.reactivex.rxjava3.core.ObservableSource<Object> apply(io.reactivex.rxjava3.core.Observable<BaseResponse<Object>> upstream) {
-        return upstream.c(ResponseMapper.INSTANCE);
+        return upstream.flatMap(ResponseMapper.INSTANCE);
     }
 
 

@@ -29,7 +29,7 @@ implements Function0 {
 
     @Override
     public Object invoke() {
-        ViewBinding viewBinding = this.$this_run.binding;
+        ViewBinding viewBinding = this.$this_run.getBinding();
         Intrinsics.checkNotNull(viewBinding);
         TextView textView = ((FragmentScheduleBinding) viewBinding).tvBadge;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvBadge");
@@ -38,11 +38,11 @@ implements Function0 {
             ScheduleFragment scheduleFragment = this.$this_run;
             int n = ScheduleFragment.FIRST_TAB;
             CourseNumViewModel courseNumViewModel = scheduleFragment.getCourseViewModel();
-            io.reactivex.rxjava3.core.Observable request = courseNumViewModel.getApiService().clearNewBadge(courseNumViewModel.badgeType).b(BaseResponseUnwrapper.INSTANCE);
+            io.reactivex.rxjava3.core.Observable request = courseNumViewModel.getApiService().clearNewBaseNum(courseNumViewModel.getUserId()).compose(BaseResponseUnwrapper.INSTANCE);
             Intrinsics.checkNotNullExpressionValue(request, "apiService.clearNewBaseN\u2026ransform.parseResponse())");
             // The request runs on IO and its result is observed on the main thread by
             // ClearBadgeObserver.
-            AppUtils.switchIoToMain(request).a(new ClearBadgeObserver(courseNumViewModel));
+            AppUtils.switchIoToMain(request).subscribe(new ScheduleLoadObserver(courseNumViewModel));
         }
         Context context = this.$this_run.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");

@@ -18,9 +18,9 @@ import com.renberia.gysh.databinding.FragmentScheduleBinding
 
 class ScheduleFragment : BindingFragment() {
 
-    companion object
+    companion object { const val FIRST_TAB = 0 }
 
-    private val courseViewModel by viewModels<CourseNumViewModel>()
+    val courseViewModel by viewModels<CourseNumViewModel>()
 
     private val badgeViewModel by activityViewModels<BadgeViewModel>()
 
@@ -64,7 +64,7 @@ class ScheduleFragment : BindingFragment() {
             ViewUtils.applyInsets(toolbar, TopMarginInsetsApplier)
 
             tvBadge.setOnClickListener(ScheduleClickListener(this@ScheduleFragment))
-            toolbar.setRightClick(ScheduleClickHandler(this@ScheduleFragment))
+            toolbar.setRightClick { ScheduleClickHandler(this@ScheduleFragment).invoke(it) }
 
             vpContent.adapter = TabFragmentAdapter(
                 this@ScheduleFragment,

@@ -9,7 +9,7 @@ import com.renberia.gysh.network.BaseResponse;
 public final class ScheduleListUnwrapper<Upstream, Downstream> implements io.reactivex.rxjava3.core.ObservableTransformer<BaseResponse<ScheduleLiveListInfoResp>, ScheduleLiveListInfoResp> {
 
     public final io.reactivex.rxjava3.core.ObservableSource<ScheduleLiveListInfoResp> apply(io.reactivex.rxjava3.core.Observable<BaseResponse<ScheduleLiveListInfoResp>> upstream) {
-        return upstream.c(ScheduleListMapper.INSTANCE);
+        return upstream.flatMap(ScheduleListMapper.INSTANCE);
     }
 
 

@@ -14,17 +14,17 @@ import java.util.List;
  */
 public final class ScheduleLiveObserver extends BaseErrorObserver {
 
-    public ScheduleLiveObserver( BadgeViewModel viewModel, w0.y.c.s hasLive) {
+    public ScheduleLiveObserver( BadgeViewModel viewModel, kotlin.jvm.internal.Ref.BooleanRef hasLive) {
         this.viewModel = viewModel;
         this.hasLive = hasLive;
     }
 
-    public void f(io.reactivex.rxjava3.disposables.Disposable d) {
+    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(d, "d");
         viewModel.addDisposable(d);
     }
 
-    public void g(Object o) {
+    public void onNext(Object o) {
         ScheduleLiveListInfoResp info = (ScheduleLiveListInfoResp)o;
         if (info != null) {
             List<ScheduleLivePlanInfo> items = info.getItems();
@@ -46,17 +46,17 @@ public final class ScheduleLiveObserver extends BaseErrorObserver {
                         }
                     }
                     if (livePlan != null) {
-                        hasLive.a = true;
+                        hasLive.element = true;
                     }
                 }
             }
         }
 
         // The badge is updated even when the response has no items.
-        viewModel.badgeVisible.k(hasLive.a);
+        viewModel.badgeVisible.setValue(hasLive.element);
     }
 
 
     public final BadgeViewModel viewModel;
-    public final w0.y.c.s hasLive;
+    public final kotlin.jvm.internal.Ref.BooleanRef hasLive;
 }

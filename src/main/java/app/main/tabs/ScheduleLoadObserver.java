@@ -9,20 +9,20 @@ public final class ScheduleLoadObserver extends BaseErrorObserver<Object>  {
 
     public final CourseNumViewModel presenter ;
 
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "e");
-        super.a(e);
-        this.presenter.badgeVisible.k(false);
+        super.onError(e);
+        this.presenter.badgeVisible.setValue(false);
     }
 
-    public void f(io.reactivex.rxjava3.disposables.Disposable d) {
+    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(d, "d");
         // The disposable is handed to the presenter so that it can cancel this request.
         this.presenter.addDisposable(d);
     }
 
-    public void g(Object o) {
-        this.presenter.badgeVisible.k(true);
+    public void onNext(Object o) {
+        this.presenter.badgeVisible.setValue(true);
     }
 
     public ScheduleLoadObserver( CourseNumViewModel presenter) {

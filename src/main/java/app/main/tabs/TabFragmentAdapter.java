@@ -17,7 +17,7 @@ public final class TabFragmentAdapter extends FragmentStateAdapter {
      * Each page is a ScheduleTabFragment that gets the status at its position as the
      * "extra_tab_status" argument.
      */
-    public Fragment u(int position) {
+    public Fragment createFragment(int position) {
         int tabStatus = ((Number)this.tabStatusList.get(position)).intValue();
         Bundle bundle = new Bundle();
         bundle.putInt("extra_tab_status", tabStatus);
@@ -30,7 +30,7 @@ public final class TabFragmentAdapter extends FragmentStateAdapter {
      * The page count follows the list size, so the list must not change after it is handed to the
      * pager.
      */
-    public int c() {
+    public int getItemCount() {
         return this.tabStatusList.size();
     }
 

@@ -14,9 +14,16 @@ import com.renberia.gysh.bean.DividerItem
 import com.renberia.gysh.databinding.RvItemDivBinding
 
 class DividerItemProvider(
-    override val itemType: Int = -100,
+    val itemType: Int = -100,
     private val layoutRes: Int = R.layout.rv_item_div
 ) : BaseItemProvider<BaseListItem>() {
+    // Java callers pass the Kotlin default mask: bit 1 keeps the default type, bit 2 the default layout.
+    constructor(itemType: Int, layoutRes: Int, mask: Int) :
+        this(if (mask and 1 != 0) -100 else itemType, if (mask and 2 != 0) R.layout.rv_item_div else layoutRes)
+
+    override val itemViewType: Int
+        get() = itemType
+
     override val layoutId: Int
         get() = layoutRes
 

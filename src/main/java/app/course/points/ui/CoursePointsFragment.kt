@@ -12,7 +12,9 @@ import app.util.dp as dp2px
 import app.util.getScreenWidth
 import app.util.showToast
 import app.dialog.TipDialog
-import app.dialog.TipParams
+import app.dialog.TipDialog.TipParams
+import app.course.points.ui.LessonGuideObserver as LessonGuideViewObserver
+import app.course.points.ui.PhotoClickListener as CourseDescItemClickListener
 import app.liveroom.base.LiveRoomBaseFragment
 import app.liveroom.base.ThumbnailAdapter
 import app.course.points.viewmodel.LessonGuideObserver
@@ -64,7 +66,7 @@ class CoursePointsFragment : LiveRoomBaseFragment() {
                 }.also {
                     // The callback is given the dialog instance so it can act on that same dialog.
                     it.setCallback(TipDialogCallback(it))
-                    it.safelyShow(childFragmentManager)
+                    it.showSafely(childFragmentManager)
                 }
             }
         }
@@ -78,10 +80,8 @@ class CoursePointsFragment : LiveRoomBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // 设置Label
         with(binding.courseLabelLayout) {
-            initLabels()
-            setOnLabelClickListener { position ->
-                binding.rvCourseDesc.scrollToPosition(position)
-            }
+            setupViewPager()
+            onLabelClickListener = LabelClickListener(this@CoursePointsFragment)
         }
 
         // 设置分解RecyclerView图
@@ -101,7 +101,7 @@ class CoursePointsFragment : LiveRoomBaseFragment() {
         }
 
         // 详情
-        with(planViewModel) {
+        with(vmLivePlan) {
             // Observers are bound to viewLifecycleOwner so they detach when the view is destroyed
             // and are not duplicated when it is recreated.
             liveRoomInfo.observe(viewLifecycleOwner, LiveRoomInfoObserver(this@CoursePointsFragment))

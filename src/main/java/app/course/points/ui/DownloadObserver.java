@@ -24,7 +24,7 @@ public final class DownloadObserver implements SingleObserver {
 
     @Override
     public void onError(Throwable th) {
-        Intrinsics.e(th, "e");
+        Intrinsics.checkNotNullParameter(th, "e");
         th.printStackTrace();
         ViewUtils.showToast(this.fragment, "下载失败，请稍后重试", 0, 2);
         this.fragment.enableDownloadButton();
@@ -32,9 +32,9 @@ public final class DownloadObserver implements SingleObserver {
 
     @Override
     public void onSubscribe(Disposable disposable) {
-        Intrinsics.e(disposable, "d");
+        Intrinsics.checkNotNullParameter(disposable, "d");
         // The subscription is registered with the fragment so it can be disposed along with it.
-        this.fragment.addDisposable(disposable);
+        this.fragment.getDisposables().add(disposable);
         FragmentCoursePointsBinding binding = this.fragment.binding;
         if (binding != null) {
             // The button is disabled while the download runs. It is re-enabled in both onSuccess
@@ -43,7 +43,7 @@ public final class DownloadObserver implements SingleObserver {
             FragmentCoursePointsBinding binding2 = this.fragment.binding;
             if (binding2 != null) {
                 ImageView imageView = binding2.btnCourseResolveDownload;
-                Intrinsics.d(imageView, "binding.btnCourseResolveDownload");
+                Intrinsics.checkNotNullExpressionValue(imageView, "binding.btnCourseResolveDownload");
                 imageView.setEnabled(false);
                 return;
             }

@@ -31,17 +31,17 @@ public final class ImageDownloadSource<T> implements SingleOnSubscribe<Boolean> 
     public final void subscribe(SingleEmitter<Boolean> emitter) throws ExecutionException {
         try {
             Activity requireActivity = this.fragment.requireActivity();
-            Intrinsics.d(requireActivity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             // get() blocks until the download finishes, so this must run off the main thread.
-            File file = (File) ((com.bumptech.glide.request.FutureTarget) ((RequestBuilder) Glide.e(requireActivity.getApplicationContext()).n().O(this.fragment.resourcePath).w(true))
-                    .R()).get();
+            File file = (File) ((com.bumptech.glide.request.FutureTarget) ((RequestBuilder) Glide.with(requireActivity.getApplicationContext()).asFile().load(this.fragment.getResourcePath()).skipMemoryCache(true))
+                    .submit()).get();
             Context requireContext = this.fragment.requireContext();
-            Intrinsics.d(requireContext, "requireContext()");
-            Intrinsics.d(file, "file");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(file, "file");
             Boolean saveImageToGallery = ImageGallerySaver.saveImageToGallery(requireContext, file);
             emitter.onSuccess(saveImageToGallery);
         } catch (InterruptedException e) {
-            Intrinsics.d(emitter, "it");
+            Intrinsics.checkNotNullExpressionValue(emitter, "it");
             if (!emitter.isDisposed()) {
                 emitter.onError(e);
             }

@@ -21,7 +21,7 @@ public final class LabelClickListener implements LabelLayout.LabelClickListener 
 
     @Override
     public void onLabelClick(LabelBean labelBean) {
-        Intrinsics.e(labelBean, "bean");
+        Intrinsics.checkNotNullParameter(labelBean, "bean");
         WeChatShare wechatManager = ((LiveRoomBaseFragment) this.fragment).getWechatManager();
         if (wechatManager != null) {
             String programId = labelBean.getProgramId();

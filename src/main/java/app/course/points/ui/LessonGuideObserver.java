@@ -28,7 +28,7 @@ public final class LessonGuideObserver<T> implements Observer {
     public void onChanged(Object o) {
         LessonGuideResp lessonGuideResp = (LessonGuideResp) o;
         CoursePointsFragment coursePointsFragment = this.fragment;
-        Intrinsics.d(lessonGuideResp, "it");
+        Intrinsics.checkNotNullExpressionValue(lessonGuideResp, "it");
         Objects.requireNonNull(coursePointsFragment);
         Collection items = lessonGuideResp.getItems();
         // A null item list is treated as empty, so it hides the group instead of failing.
@@ -43,7 +43,7 @@ public final class LessonGuideObserver<T> implements Observer {
                 throw null;
             }
             Group group = binding.groupCoursePrepare;
-            Intrinsics.d(group, "binding.groupCoursePrepare");
+            Intrinsics.checkNotNullExpressionValue(group, "binding.groupCoursePrepare");
             group.setVisibility(8);
             return;
         }
@@ -53,7 +53,7 @@ public final class LessonGuideObserver<T> implements Observer {
             throw null;
         }
         Group group2 = binding.groupCoursePrepare;
-        Intrinsics.d(group2, "binding.groupCoursePrepare");
+        Intrinsics.checkNotNullExpressionValue(group2, "binding.groupCoursePrepare");
         group2.setVisibility(0);
         FragmentCoursePointsBinding binding2 = coursePointsFragment.binding;
         if (binding2 == null) {
@@ -62,6 +62,6 @@ public final class LessonGuideObserver<T> implements Observer {
         }
         // The labels receive a copy of the items, so later changes to the response do not affect
         // the shown data.
-        binding2.courseLabelLayout.setNewData(w0.t.f.b0(items));
+        binding2.courseLabelLayout.setNewData(kotlin.collections.CollectionsKt.toMutableList(items));
     }
 }

@@ -16,9 +16,11 @@ import com.renberia.gysh.bean.LiveRoomInfoResp;
 import com.renberia.gysh.databinding.FragmentCoursePointsBinding;
 import com.renberia.gysh.widget.AnchorDescLayout;
 
+import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -36,7 +38,7 @@ public final class LiveRoomInfoObserver<T> implements Observer {
     public void onChanged(Object o) {
         LiveRoomInfoResp liveRoomInfoResp = (LiveRoomInfoResp) o;
         CoursePointsFragment coursePointsFragment = this.fragment;
-        Intrinsics.d(liveRoomInfoResp, "it");
+        Intrinsics.checkNotNullExpressionValue(liveRoomInfoResp, "it");
         Objects.requireNonNull(coursePointsFragment);
         LivePlanInfoBean livePlanInfo = liveRoomInfoResp.getLivePlanInfo();
         // Without plan info, the title and description are left unchanged, and the payload below
@@ -50,7 +52,7 @@ public final class LiveRoomInfoObserver<T> implements Observer {
                 throw null;
             }
             TextView textView = binding.tvTitle;
-            Intrinsics.d(textView, "binding.tvTitle");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
             textView.setText(livePlanInfo.getTitle());
             String subTitle = livePlanInfo.getSubTitle();
             // A null or empty subtitle hides the description view. Any other value shows it with
@@ -62,7 +64,7 @@ public final class LiveRoomInfoObserver<T> implements Observer {
                     throw null;
                 }
                 TextView textView5 = binding2.tvDesc;
-                Intrinsics.d(textView5, "binding.tvDesc");
+                Intrinsics.checkNotNullExpressionValue(textView5, "binding.tvDesc");
                 textView5.setVisibility(8);
             } else {
                 FragmentCoursePointsBinding binding2 = coursePointsFragment.binding;
@@ -71,7 +73,7 @@ public final class LiveRoomInfoObserver<T> implements Observer {
                     throw null;
                 }
                 TextView textView2 = binding2.tvDesc;
-                Intrinsics.d(textView2, "binding.tvDesc");
+                Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvDesc");
                 textView2.setVisibility(0);
                 FragmentCoursePointsBinding binding3 = coursePointsFragment.binding;
                 if (binding3 == null) {
@@ -79,7 +81,7 @@ public final class LiveRoomInfoObserver<T> implements Observer {
                     throw null;
                 }
                 TextView textView3 = binding3.tvDesc;
-                Intrinsics.d(textView3, "binding.tvDesc");
+                Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvDesc");
                 textView3.setText(subTitle);
             }
         }
@@ -92,7 +94,7 @@ public final class LiveRoomInfoObserver<T> implements Observer {
                 throw null;
             }
             TextView textView4 = binding.tvAnchorName;
-            Intrinsics.d(textView4, "binding.tvAnchorName");
+            Intrinsics.checkNotNullExpressionValue(textView4, "binding.tvAnchorName");
             textView4.setText(anchorInfo.getName());
             FragmentCoursePointsBinding binding2 = coursePointsFragment.binding;
             if (binding2 == null) {
@@ -112,7 +114,7 @@ public final class LiveRoomInfoObserver<T> implements Observer {
             }
             // The same drawable serves as both placeholder and error image, so a missing or failed
             // avatar looks identical.
-            RequestBuilder avatarRequest = (RequestBuilder) ((RequestBuilder) Glide.c(coursePointsFragment.getContext()).g(coursePointsFragment).p(avatarUrl).r(2131165496)).g(2131165496);
+            RequestBuilder avatarRequest = (RequestBuilder) ((RequestBuilder) Glide.with(coursePointsFragment).load(avatarUrl).placeholder(2131165496)).error(2131165496);
             FragmentCoursePointsBinding binding3 = coursePointsFragment.binding;
             if (binding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -125,7 +127,7 @@ public final class LiveRoomInfoObserver<T> implements Observer {
         List parsingList;
         if (payload != null && (parsingImgs = payload.getParsingImgs()) != null) {
             // The image list is copied before being passed to the adapter.
-            parsingList = w0.t.f.b0(w0.t.f.m(parsingImgs));
+            parsingList = CollectionsKt.toMutableList((Collection) CollectionsKt.filterNotNull(parsingImgs));
         } else {
             parsingList = null;
         }
@@ -138,7 +140,7 @@ public final class LiveRoomInfoObserver<T> implements Observer {
                 throw null;
             }
             Group group = binding.groupCourseDesc;
-            Intrinsics.d(group, "binding.groupCourseDesc");
+            Intrinsics.checkNotNullExpressionValue(group, "binding.groupCourseDesc");
             group.setVisibility(8);
         } else {
             FragmentCoursePointsBinding binding = coursePointsFragment.binding;
@@ -147,7 +149,7 @@ public final class LiveRoomInfoObserver<T> implements Observer {
                 throw null;
             }
             Group group2 = binding.groupCourseDesc;
-            Intrinsics.d(group2, "binding.groupCourseDesc");
+            Intrinsics.checkNotNullExpressionValue(group2, "binding.groupCourseDesc");
             group2.setVisibility(0);
             BaseQuickAdapter baseQuickAdapter = coursePointsFragment.courseDescAdapter;
             // The adapter must be set up before room info arrives, otherwise this throws.
@@ -155,12 +157,12 @@ public final class LiveRoomInfoObserver<T> implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("courseDescAdapter");
                 throw null;
             }
-            baseQuickAdapter.L(parsingList);
+            baseQuickAdapter.setList(parsingList);
         }
         List<String> resolveImgs;
         List resolveList;
         if (payload != null && (resolveImgs = payload.getResolveImgs()) != null) {
-            resolveList = w0.t.f.b0(w0.t.f.m(resolveImgs));
+            resolveList = CollectionsKt.toMutableList((Collection) CollectionsKt.filterNotNull(resolveImgs));
         } else {
             resolveList = null;
         }
@@ -173,12 +175,12 @@ public final class LiveRoomInfoObserver<T> implements Observer {
                 throw null;
             }
             Group group3 = binding.groupCourseResolve;
-            Intrinsics.d(group3, "binding.groupCourseResolve");
+            Intrinsics.checkNotNullExpressionValue(group3, "binding.groupCourseResolve");
             group3.setVisibility(8);
         } else {
             // Only the first resolve image becomes the download source. For example, with two
             // images the second is never downloaded.
-            coursePointsFragment.resourcePath = (String) w0.t.f.o(resolveList);
+            coursePointsFragment.setResourcePath((String) CollectionsKt.first(resolveList));
             coursePointsFragment.enableDownloadButton();
             FragmentCoursePointsBinding binding = coursePointsFragment.binding;
             if (binding == null) {
@@ -186,7 +188,7 @@ public final class LiveRoomInfoObserver<T> implements Observer {
                 throw null;
             }
             Group group4 = binding.groupCourseResolve;
-            Intrinsics.d(group4, "binding.groupCourseResolve");
+            Intrinsics.checkNotNullExpressionValue(group4, "binding.groupCourseResolve");
             group4.setVisibility(0);
         }
     }

@@ -26,8 +26,8 @@ public final class PhotoClickListener implements OnItemClickListener {
 
     @Override
     public final void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
-        Intrinsics.e(baseQuickAdapter, "adapter");
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
         List data = baseQuickAdapter.getData();
         // only a mutable list is accepted here
         if (!(data instanceof List) || (data instanceof KMappedMarker && !(data instanceof KMutableList))) {
@@ -35,12 +35,12 @@ public final class PhotoClickListener implements OnItemClickListener {
         }
         if (data != null) {
             // The list is copied before being handed to the viewer.
-            List list = w0.t.f.b0(w0.t.f.m(data));
+            List list = kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) kotlin.collections.CollectionsKt.filterNotNull(data));
             PhotoViewActivity.Companion companion = PhotoViewActivity.Companion;
             Context requireContext = this.fragment.requireContext();
-            Intrinsics.d(requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             // The viewer always opens at index 0, not at the tapped position i.
-            PhotoViewActivity.Companion.start$default(companion, requireContext, list, 0, 4);
+            companion.start(requireContext, list, 0);
         }
     }
 }

@@ -15,6 +15,6 @@ public final class StoragePermissionClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.permissionLauncher.a("android.permission.WRITE_EXTERNAL_STORAGE", null);
+        this.fragment.getPermissionLauncher().launch("android.permission.WRITE_EXTERNAL_STORAGE", null);
     }
 }

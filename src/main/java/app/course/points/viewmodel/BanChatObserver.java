@@ -14,15 +14,15 @@ public final class BanChatObserver extends BaseErrorObserver {
     }
 
     @Override
-    public void g(Object o) {
+    public void onNext(Object o) {
         BanChatResp resp = (BanChatResp) o;
         Intrinsics.checkNotNullParameter(resp, "resp");
         // Posts the result to banChatResult.
-        this.viewModel.banChatResult.j(resp);
+        this.viewModel.banChatResult.setValue(resp);
     }
 
     @Override
-    public void f(io.reactivex.rxjava3.disposables.Disposable disposable) {
+    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
         Intrinsics.checkNotNullParameter(disposable, "d");
         this.viewModel.addDisposable(disposable);
     }

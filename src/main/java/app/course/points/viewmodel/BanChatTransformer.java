@@ -14,6 +14,6 @@ public final class BanChatTransformer<Upstream, Downstream> implements io.reacti
      */
     @Override
     public io.reactivex.rxjava3.core.ObservableSource<BanChatResp> apply(io.reactivex.rxjava3.core.Observable<BaseResponse<BanChatResp>> d) {
-        return d.c(BanChatUnwrapper.INSTANCE);
+        return d.flatMap(BanChatUnwrapper.INSTANCE);
     }
 }

@@ -14,15 +14,15 @@ public final class ChatHistoryObserver extends BaseErrorObserver {
     }
 
     @Override
-    public void g(Object o) {
+    public void onNext(Object o) {
         ChatHistoryResp resp = (ChatHistoryResp) o;
         Intrinsics.checkNotNullParameter(resp, "resp");
         // Posts the result to chatHistory.
-        this.viewModel.chatHistory.j(resp);
+        this.viewModel.chatHistory.setValue(resp);
     }
 
     @Override
-    public void f(io.reactivex.rxjava3.disposables.Disposable disposable) {
+    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
         Intrinsics.checkNotNullParameter(disposable, "d");
         this.viewModel.addDisposable(disposable);
     }

@@ -14,6 +14,6 @@ public final class ChatHistoryTransformer<Upstream, Downstream> implements io.re
      */
     @Override
     public io.reactivex.rxjava3.core.ObservableSource<ChatHistoryResp> apply(io.reactivex.rxjava3.core.Observable<BaseResponse<ChatHistoryResp>> d) {
-        return d.c(ChatHistoryUnwrapper.INSTANCE);
+        return d.flatMap(ChatHistoryUnwrapper.INSTANCE);
     }
 }

@@ -14,15 +14,15 @@ public final class LessonGuideObserver extends BaseErrorObserver {
     }
 
     @Override
-    public void g(Object o) {
+    public void onNext(Object o) {
         LessonGuideResp resp = (LessonGuideResp) o;
         Intrinsics.checkNotNullParameter(resp, "resp");
         // Posts the result to lessonGuide.
-        this.viewModel.lessonGuide.j(resp);
+        this.viewModel.lessonGuide.setValue(resp);
     }
 
     @Override
-    public void f(io.reactivex.rxjava3.disposables.Disposable disposable) {
+    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
         Intrinsics.checkNotNullParameter(disposable, "d");
         this.viewModel.addDisposable(disposable);
     }

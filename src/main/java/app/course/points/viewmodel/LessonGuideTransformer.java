@@ -14,6 +14,6 @@ public final class LessonGuideTransformer<Upstream, Downstream> implements io.re
      */
     @Override
     public io.reactivex.rxjava3.core.ObservableSource<LessonGuideResp> apply(io.reactivex.rxjava3.core.Observable<BaseResponse<LessonGuideResp>> d) {
-        return d.c(LessonGuideUnwrapper.INSTANCE);
+        return d.flatMap(LessonGuideUnwrapper.INSTANCE);
     }
 }

@@ -12,16 +12,16 @@ public final class ListObserver extends BaseErrorObserver<List<? extends Integer
     public final LivePlanViewModel presenter;
 
     @Override
-    public void onSubscribed(io.reactivex.rxjava3.disposables.Disposable d) {
+    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(d, "d");
         presenter.addDisposable(d);
     }
 
     @Override
-    public void onSuccess(List<? extends Integer> list) {
+    public void onNext(List<? extends Integer> list) {
         // A null list is published as an empty one, so observers of userIds never see null.
         List<? extends Integer> userIds = list == null ? new ArrayList<Integer>() : list;
-        presenter.userIds.j(userIds);
+        presenter.userIds.setValue(userIds);
     }
 
     public ListObserver(LivePlanViewModel presenter) {

@@ -16,8 +16,8 @@ public final class ListTransformer<Upstream, Downstream> implements io.reactivex
     public static final ListTransformer INSTANCE = new ListTransformer();
 
     @Override
-    public io.reactivex.rxjava3.core.ObservableSource<List<? extends Integer>> a(io.reactivex.rxjava3.core.Observable<BaseResponse<List<? extends Integer>>> upstream) {
-        return upstream.c(ListResultMapper.INSTANCE);
+    public io.reactivex.rxjava3.core.ObservableSource<List<? extends Integer>> apply(io.reactivex.rxjava3.core.Observable<BaseResponse<List<? extends Integer>>> upstream) {
+        return upstream.flatMap(ListResultMapper.INSTANCE);
     }
 
     /**

@@ -11,15 +11,15 @@ public final class LivePlanObserver extends BaseErrorObserver<LivePlanInfoResp> 
     public final LivePlanViewModel presenter;
 
     @Override
-    public void onSubscribed(io.reactivex.rxjava3.disposables.Disposable d) {
+    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(d, "d");
         presenter.addDisposable(d);
     }
 
     @Override
-    public void onSuccess(LivePlanInfoResp livePlanInfoResp) {
+    public void onNext(LivePlanInfoResp livePlanInfoResp) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(livePlanInfoResp, "resp");
-        presenter.livePlanInfo.j(livePlanInfoResp);
+        presenter.livePlanInfo.setValue(livePlanInfoResp);
     }
 
     public LivePlanObserver(LivePlanViewModel presenter) {

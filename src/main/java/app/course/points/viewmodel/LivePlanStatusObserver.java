@@ -18,17 +18,17 @@ public final class LivePlanStatusObserver extends BaseErrorObserver {
      * Posts the result to livePlanStatusAlt.
      */
     @Override
-    public void g(Object o) {
+    public void onNext(Object o) {
         LivePlanStatusResp resp = (LivePlanStatusResp) o;
         Intrinsics.checkNotNullParameter(resp, "resp");
-        this.viewModel.livePlanStatusAlt.j(resp);
+        this.viewModel.livePlanStatusAlt.setValue(resp);
     }
 
     /**
      * Registers the subscription with the ViewModel so it is cleared along with it.
      */
     @Override
-    public void f(io.reactivex.rxjava3.disposables.Disposable disposable) {
+    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
         Intrinsics.checkNotNullParameter(disposable, "d");
         this.viewModel.addDisposable(disposable);
     }

@@ -14,6 +14,6 @@ public final class LivePlanStatusTransformer<Upstream, Downstream> implements io
      */
     @Override
     public io.reactivex.rxjava3.core.ObservableSource<LivePlanStatusResp> apply(io.reactivex.rxjava3.core.Observable<BaseResponse<LivePlanStatusResp>> d) {
-        return d.c(LivePlanStatusUnwrapper.INSTANCE);
+        return d.flatMap(LivePlanStatusUnwrapper.INSTANCE);
     }
 }

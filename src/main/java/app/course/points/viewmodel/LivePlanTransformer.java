@@ -16,7 +16,7 @@ public final class LivePlanTransformer<Upstream, Downstream> implements io.react
 
     @Override
     public io.reactivex.rxjava3.core.ObservableSource<LivePlanInfoResp> apply(io.reactivex.rxjava3.core.Observable<BaseResponse<LivePlanInfoResp>> upstream) {
-        return upstream.c(LivePlanResultMapper.INSTANCE);
+        return upstream.flatMap(LivePlanResultMapper.INSTANCE);
     }
 
     /**

@@ -67,9 +67,9 @@ class LivePlanViewModel : BaseViewModel() {
 
     fun loadLivePlanStatus(userId: String, livePlanId: Long) {
         liveService
-            .getLivePlanStatus(
+            .getUserSignStatus(
                 userId,
-                livePlanId
+                livePlanId, REFER_SOURCE
             )
             .compose(LivePlanStatusTransformer)
             .switchIoToMain()
@@ -91,7 +91,7 @@ class LivePlanViewModel : BaseViewModel() {
     fun loadProductInfo(
         livePlanId: Long
     ) {
-        liveService.getProductInfo(livePlanId)
+        liveService.getProductInfo(livePlanId, PRODUCT_STATUS_ALL)
             .compose(ProductInfoTransformer)
             .switchIoToMain()
             .subscribe(object : BaseErrorObserver<ProductInfoResp>() {
@@ -120,6 +120,45 @@ class LivePlanViewModel : BaseViewModel() {
                     wechatInfo.value = resp
                 }
             })
+    }
+
+    /**
+     * The status once more, for the views that only follow it: the result goes to
+     * livePlanStatusAlt, not to livePlanStatus, so the room is not routed again.
+     */
+    fun loadLivePlanStatusOnly(userId: String, livePlanId: Long) {
+        liveService.getUserSignStatus(userId, livePlanId, REFER_SOURCE)
+            .compose(LivePlanStatusTransformer)
+            .switchIoToMain()
+            .subscribe(LivePlanStatusObserver(this))
+    }
+
+    /** The products pushed in the room so far; their number goes to counter. */
+    fun loadPushProductList(livePlanId: Long) {
+        liveService.getProductInfo(livePlanId, PRODUCT_STATUS_PUSHED)
+            .compose(ProductInfoTransformer)
+            .switchIoToMain()
+            .subscribe(ProductObserver(this))
+    }
+
+    /** The user's roles (ids) in the room's business; they go to userIds. */
+    fun loadUserRoles(userId: String) {
+        @Suppress("UNCHECKED_CAST")
+        (roomService.getUserRoles(userId, BIZ_TYPE_LIVE) as Observable<BaseResponse<List<Int>>>)
+            .compose(ListTransformer.INSTANCE as ObservableTransformer<BaseResponse<List<Int>>, List<Int>>)
+            .switchIoToMain()
+            .subscribe(ListObserver(this))
+    }
+
+    companion object {
+        /** Where the status request comes from. */
+        const val REFER_SOURCE = "app"
+
+        const val PRODUCT_STATUS_ALL = 0
+
+        const val PRODUCT_STATUS_PUSHED = 1
+
+        const val BIZ_TYPE_LIVE = 1
     }
 
     // Unwraps the response: code 20000 emits the payload (a fresh instance when it is null),

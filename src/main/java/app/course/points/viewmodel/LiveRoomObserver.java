@@ -10,15 +10,15 @@ public final class LiveRoomObserver extends BaseErrorObserver<LiveRoomInfoResp> 
     public final LivePlanViewModel presenter;
 
     @Override
-    public void onSubscribed(io.reactivex.rxjava3.disposables.Disposable d) {
+    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(d, "d");
         presenter.addDisposable(d);
     }
 
     @Override
-    public void onSuccess(LiveRoomInfoResp liveRoomInfoResp) {
+    public void onNext(LiveRoomInfoResp liveRoomInfoResp) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveRoomInfoResp, "resp");
-        presenter.liveRoomInfo.j(liveRoomInfoResp);
+        presenter.liveRoomInfo.setValue(liveRoomInfoResp);
     }
 
     public LiveRoomObserver(LivePlanViewModel presenter) {

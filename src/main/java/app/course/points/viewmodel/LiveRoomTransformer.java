@@ -16,7 +16,7 @@ public final class LiveRoomTransformer<Upstream, Downstream> implements io.react
 
     @Override
     public io.reactivex.rxjava3.core.ObservableSource<LiveRoomInfoResp> apply(io.reactivex.rxjava3.core.Observable<BaseResponse<LiveRoomInfoResp>> upstream) {
-        return upstream.c(LiveRoomResultMapper.INSTANCE);
+        return upstream.flatMap(LiveRoomResultMapper.INSTANCE);
     }
 
     /**

@@ -15,7 +15,7 @@ public final class ObjectTransformer<Upstream, Downstream> implements io.reactiv
 
     @Override
     public io.reactivex.rxjava3.core.ObservableSource<Object> apply(io.reactivex.rxjava3.core.Observable<BaseResponse<Object>> upstream) {
-        return upstream.c(ObjectResultMapper.INSTANCE);
+        return upstream.flatMap(ObjectResultMapper.INSTANCE);
     }
 
     /**

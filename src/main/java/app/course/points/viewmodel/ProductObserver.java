@@ -13,13 +13,13 @@ public final class ProductObserver extends BaseErrorObserver<ProductInfoResp> {
     public final LivePlanViewModel presenter;
 
     @Override
-    public void onSubscribed(io.reactivex.rxjava3.disposables.Disposable d) {
+    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(d, "d");
         presenter.addDisposable(d);
     }
 
     @Override
-    public void onSuccess(ProductInfoResp productInfoResp) {
+    public void onNext(ProductInfoResp productInfoResp) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productInfoResp, "resp");
         // The list may be null even in a success response. That case counts as 0; for example,
         // three entries publish 3.
@@ -28,7 +28,7 @@ public final class ProductObserver extends BaseErrorObserver<ProductInfoResp> {
         if (productInfo != null) {
             number = productInfo.size();
         }
-        presenter.counter.j(number);
+        presenter.counter.setValue(number);
     }
 
     public ProductObserver(LivePlanViewModel presenter) {

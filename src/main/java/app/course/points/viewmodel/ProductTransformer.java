@@ -15,7 +15,7 @@ public final class ProductTransformer<Upstream, Downstream> implements io.reacti
 
     @Override
     public io.reactivex.rxjava3.core.ObservableSource<ProductInfoResp> apply(io.reactivex.rxjava3.core.Observable<BaseResponse<ProductInfoResp>> upstream) {
-        return upstream.c(ProductResultMapper.INSTANCE);
+        return upstream.flatMap(ProductResultMapper.INSTANCE);
     }
 
     /**

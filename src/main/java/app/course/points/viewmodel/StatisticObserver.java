@@ -10,15 +10,15 @@ public final class StatisticObserver extends BaseErrorObserver<StatisticInfoResp
     public final LivePlanViewModel presenter;
 
     @Override
-    public void onSubscribed(io.reactivex.rxjava3.disposables.Disposable d) {
+    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(d, "d");
         presenter.addDisposable(d);
     }
 
     @Override
-    public void onSuccess(StatisticInfoResp statisticInfoResp) {
+    public void onNext(StatisticInfoResp statisticInfoResp) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statisticInfoResp, "resp");
-        presenter.statisticInfo.j(statisticInfoResp);
+        presenter.statisticInfo.setValue(statisticInfoResp);
     }
 
     public StatisticObserver(LivePlanViewModel presenter) {

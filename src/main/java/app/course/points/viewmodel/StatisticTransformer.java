@@ -16,7 +16,7 @@ public final class StatisticTransformer<Upstream, Downstream> implements io.reac
 
     @Override
     public io.reactivex.rxjava3.core.ObservableSource<StatisticInfoResp> apply(io.reactivex.rxjava3.core.Observable<BaseResponse<StatisticInfoResp>> upstream) {
-        return upstream.c(StatisticResultMapper.INSTANCE);
+        return upstream.flatMap(StatisticResultMapper.INSTANCE);
     }
 
     /**

@@ -15,7 +15,7 @@ public final class UntypedTransformer<Upstream, Downstream> implements io.reacti
 
     @Override
     public io.reactivex.rxjava3.core.ObservableSource<Object> apply(io.reactivex.rxjava3.core.Observable<BaseResponse<Object>> upstream) {
-        return upstream.c(UntypedResultMapper.INSTANCE);
+        return upstream.flatMap(UntypedResultMapper.INSTANCE);
     }
 
     /**

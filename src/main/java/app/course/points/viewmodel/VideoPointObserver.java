@@ -10,15 +10,15 @@ public final class VideoPointObserver extends BaseErrorObserver<VideoPointResp> 
     public final LivePlanViewModel presenter;
 
     @Override
-    public void onSubscribed(io.reactivex.rxjava3.disposables.Disposable d) {
+    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(d, "d");
         presenter.addDisposable(d);
     }
 
     @Override
-    public void onSuccess(VideoPointResp videoPointResp) {
+    public void onNext(VideoPointResp videoPointResp) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoPointResp, "resp");
-        presenter.videoPoint.j(videoPointResp);
+        presenter.videoPoint.setValue(videoPointResp);
     }
 
     public VideoPointObserver(LivePlanViewModel presenter) {

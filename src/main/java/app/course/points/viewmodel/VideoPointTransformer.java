@@ -15,7 +15,7 @@ public final class VideoPointTransformer<Upstream, Downstream> implements io.rea
 
     @Override
     public io.reactivex.rxjava3.core.ObservableSource<VideoPointResp> apply(io.reactivex.rxjava3.core.Observable<BaseResponse<VideoPointResp>> upstream) {
-        return upstream.c(VideoPointResultMapper.INSTANCE);
+        return upstream.flatMap(VideoPointResultMapper.INSTANCE);
     }
 
     /**

@@ -28,6 +28,9 @@ public final class FragmentCommonListBinding implements ViewBinding {
 
   @NonNull
   public final RecyclerView recyclerView;
+  /** The name the screens use for this view. */
+  @NonNull
+  public final RecyclerView rvList;
 
   public FragmentCommonListBinding(@NonNull FrameLayout rootView,
       @NonNull EmptyLayout emptyLayout, @NonNull SmartRefreshLayout refreshLayout,
@@ -36,6 +39,7 @@ public final class FragmentCommonListBinding implements ViewBinding {
     this.emptyLayout = emptyLayout;
     this.refreshLayout = refreshLayout;
     this.recyclerView = recyclerView;
+    this.rvList = recyclerView;
   }
 
   @Override

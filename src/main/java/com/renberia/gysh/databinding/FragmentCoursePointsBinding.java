@@ -58,6 +58,23 @@ public final class FragmentCoursePointsBinding implements ViewBinding {
 
   @NonNull
   public final RecyclerView recyclerView;
+  /** The names the course points screen uses for these views. */
+  @NonNull
+  public final TextView tvTitle;
+  @NonNull
+  public final TextView tvDesc;
+  @NonNull
+  public final TextView tvAnchorName;
+  @NonNull
+  public final Group groupCourseDesc;
+  @NonNull
+  public final Group groupCoursePrepare;
+  @NonNull
+  public final Group groupCourseResolve;
+  @NonNull
+  public final RecyclerView rvCourseDesc;
+  @NonNull
+  public final ImageView btnCourseResolveDownload;
 
   /**
    * The barrier and five of the text views are passed in only to be checked and are dropped, so
@@ -87,6 +104,14 @@ public final class FragmentCoursePointsBinding implements ViewBinding {
     this.thirdTextView = numTextView;
     this.imageView = imageView;
     this.recyclerView = recyclerView;
+    this.tvTitle = numTextView;
+    this.tvDesc = followTextView;
+    this.tvAnchorName = nameTextView;
+    this.groupCourseDesc = firstGroup;
+    this.groupCoursePrepare = secondGroup;
+    this.groupCourseResolve = thirdGroup;
+    this.rvCourseDesc = recyclerView;
+    this.btnCourseResolveDownload = imageView;
   }
 
   @Override

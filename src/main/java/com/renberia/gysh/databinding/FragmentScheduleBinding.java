@@ -27,6 +27,10 @@ public final class FragmentScheduleBinding implements ViewBinding {
   public final AppCompatTextView toolbarTitle;
 
   public final ViewPager2 viewPager;
+  /** The names the screens use for these views. */
+  public final RadioGroup radioGroupDate;
+  public final AppCompatTextView tvBadge;
+  public final ViewPager2 vpContent;
 
   public FragmentScheduleBinding(ConstraintLayout rootView, RadioButton tab1,
       RadioButton tab2, RadioButton tab3, RadioGroup tabGroup,
@@ -37,6 +41,9 @@ public final class FragmentScheduleBinding implements ViewBinding {
     this.toolbar = toolbar;
     this.toolbarTitle = toolbarTitle;
     this.viewPager = viewPager;
+    this.radioGroupDate = tabGroup;
+    this.tvBadge = toolbarTitle;
+    this.vpContent = viewPager;
   }
 
   // Root view of the inflated layout.

@@ -22,6 +22,10 @@ public final class FragmentScheduleTabBinding implements ViewBinding {
   public final SmartRefreshLayout recyclerRefreshLayout;
 
   public final RecyclerView recyclerView;
+  /** The names the screens use for these views. */
+  public final EmptyLayout empty;
+  public final SmartRefreshLayout refreshLayout;
+  public final RecyclerView rvList;
 
   public FragmentScheduleTabBinding(ConstraintLayout rootView,
       EmptyLayout emptyView, SmartRefreshLayout recyclerRefreshLayout,
@@ -30,6 +34,9 @@ public final class FragmentScheduleTabBinding implements ViewBinding {
     this.emptyView = emptyView;
     this.recyclerRefreshLayout = recyclerRefreshLayout;
     this.recyclerView = recyclerView;
+    this.empty = emptyView;
+    this.refreshLayout = recyclerRefreshLayout;
+    this.rvList = recyclerView;
   }
 
   // Root view of the inflated layout.

@@ -15,11 +15,14 @@ public final class RvItemDivBinding implements ViewBinding {
   public final AppCompatImageView rootView;
 
   public final AppCompatImageView imageView;
+  /** The name the screens use for this view. */
+  public final AppCompatImageView ivDiv;
 
   public RvItemDivBinding(AppCompatImageView rootView,
       AppCompatImageView imageView) {
     this.rootView = rootView;
     this.imageView = imageView;
+    this.ivDiv = imageView;
   }
 
   @Override

@@ -45,6 +45,18 @@ public final class RvItemScheduleBinding implements ViewBinding {
   public final View middleDivider;
 
   public final View bottomDivider;
+  /** The names the screens use for these views. */
+  public final Group groupTopLine;
+  public final RoundedImageView ivAvatar;
+  public final RoundedImageView ivCover;
+  public final DashLineView line;
+  public final AppCompatTextView tvCourseTypeTag;
+  public final AppCompatTextView tvLiveTag;
+  public final AppCompatTextView tvLiveTitle;
+  public final AppCompatTextView tvSubjectTag;
+  public final AppCompatTextView tvTeacherName;
+  public final View viewLivingPoint;
+  public final View viewNotLivingPoint;
 
   /**
    * Eighteen positional parameters, with repeated types such as DashLineView and
@@ -72,6 +84,17 @@ public final class RvItemScheduleBinding implements ViewBinding {
     this.topDivider = topDivider;
     this.middleDivider = middleDivider;
     this.bottomDivider = bottomDivider;
+    this.groupTopLine = group;
+    this.ivAvatar = avatarImage;
+    this.ivCover = secondAvatarImage;
+    this.line = dashLine;
+    this.tvCourseTypeTag = titleText;
+    this.tvLiveTag = timeText;
+    this.tvLiveTitle = dateText;
+    this.tvSubjectTag = statusText;
+    this.tvTeacherName = teacherText;
+    this.viewLivingPoint = middleDivider;
+    this.viewNotLivingPoint = bottomDivider;
   }
 
   @Override

@@ -23,6 +23,10 @@ public final class RvItemScheduleTopBinding implements ViewBinding {
   public final AppCompatTextView titleText;
 
   public final AppCompatTextView timeText;
+  /** The names the screens use for these views. */
+  public final AppCompatTextView tvDay;
+  public final AppCompatTextView tvWeekCourse;
+  public final DashLineView lineTop;
 
   /**
    * badgeImage and middleSpace are checked in bind but dropped here.
@@ -37,6 +41,9 @@ public final class RvItemScheduleTopBinding implements ViewBinding {
     this.dashLine = liveDashLine;
     this.titleText = titleText;
     this.timeText = timeText;
+    this.tvDay = titleText;
+    this.tvWeekCourse = timeText;
+    this.lineTop = dashLine;
   }
 
   @Override

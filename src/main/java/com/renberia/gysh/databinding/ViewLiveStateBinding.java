@@ -2,7 +2,9 @@ package com.renberia.gysh.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -28,6 +30,14 @@ public final class ViewLiveStateBinding implements ViewBinding {
   public final AppCompatTextView subtitleText;
 
   public final AppCompatTextView titleText;
+  /** The names the screens use for these views. */
+  public final LottieAnimationView ivAnimLiving;
+  public final RoundedImageView ivAvatar;
+  public final RoundedImageView ivAvatar2;
+  public final RoundedImageView ivAvatar3;
+  public final LinearLayout llLiveState;
+  public final AppCompatTextView tvLiveState;
+  public final AppCompatTextView tvLiveDesc;
 
   /**
    * The constructor order puts the three images before container, which differs from the field
@@ -44,11 +54,24 @@ public final class ViewLiveStateBinding implements ViewBinding {
     this.container = container;
     this.subtitleText = subtitleText;
     this.titleText = titleText;
+    this.ivAnimLiving = animation;
+    this.ivAvatar = firstImage;
+    this.ivAvatar2 = secondImage;
+    this.ivAvatar3 = thirdImage;
+    this.llLiveState = container;
+    this.tvLiveState = subtitleText;
+    this.tvLiveDesc = titleText;
   }
 
   @Override
   public View getRoot() {
     return rootView;
+  }
+
+  /** Inflates the merge layout view_live_state into parent and binds it. */
+  public static ViewLiveStateBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+    inflater.inflate(R.layout.view_live_state, parent);
+    return bind(parent);
   }
 
   /**

@@ -3,6 +3,9 @@ package com.renberia.gysh.ui.schedule
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
+import app.course.subject.CourseListObserver
+import app.course.subject.CourseListViewModel as AllCourseViewModel
+import app.course.subject.RefreshCoursesAction as CourseListLoadAction
 import com.renberia.gysh.base.BaseStatusBarActivity
 import com.renberia.gysh.databinding.ActivityAllCourseBinding
 import unnamed.AllCourseTabCallback
@@ -11,9 +14,14 @@ class AllCourseActivity : BaseStatusBarActivity() {
 
     companion object {
         private const val DEFAULT_INDEX = 0
+
+        const val DEFAULT_TAB = DEFAULT_INDEX
+
+        @JvmStatic
+        fun getBinding(activity: AllCourseActivity): ActivityAllCourseBinding = activity.binding
     }
 
-    private val viewModel: AllCourseViewModel by lazy {
+    val viewModel: AllCourseViewModel by lazy {
         ViewModelProvider(this).get(AllCourseViewModel::class.java)
     }
 
@@ -31,7 +39,7 @@ class AllCourseActivity : BaseStatusBarActivity() {
         s.tabLayout.setOnTabSelectCallback(AllCourseTabCallback(DEFAULT_INDEX, s))
         s.tabLayout.setOnClickUnfold(AllCourseTabCallback(1, s))
         s.titleBar.setClickCallback(AllCourseTabCallback(2, s))
-        s.emptyLayout.setClickReload(CourseListLoadAction(this))
+        s.emptyLayout.setClickReload { CourseListLoadAction(this).invoke() }
 
         s.viewPager.registerOnPageChangeCallback(pageChangeListener)
 

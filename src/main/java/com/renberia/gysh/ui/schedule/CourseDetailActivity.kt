@@ -4,6 +4,16 @@ import android.os.Bundle
 import android.view.View
 import android.view.Window
 import androidx.lifecycle.ViewModelProvider
+import app.core.AppUtils
+import app.course.points.viewmodel.CourseDetailViewModel
+import app.course.subject.BlockTouchListener
+import app.course.subject.CourseDetailRefreshAction
+import app.course.subject.ScheduleItemAdapter as CourseDetailAdapter
+import app.util.ViewUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.gyf.immersionbar.ImmersionBar
 import com.google.android.material.appbar.AppBarLayout
 import com.renberia.gysh.R
 import com.renberia.gysh.base.BaseActivity
@@ -12,14 +22,17 @@ import com.renberia.gysh.bean.RecordCourseItem
 import com.renberia.gysh.bean.ScheduleLivePlanItem
 import com.renberia.gysh.databinding.ActivityCourseDetailBinding
 import com.renberia.gysh.ui.basecourse.BasicCourseActivity
-import com.renberia.gysh.ui.jaltara.JaltaRaActivity
+import com.renberia.gysh.ui.everydaycourse.JaltaRaActivity
 import com.renberia.gysh.ui.liveroom.LiveRoomActivity
 import com.renberia.gysh.ui.main.LiveStateChangeObserver
-import t.h.a.a.b.b
 
 class CourseDetailActivity : BaseActivity() {
 
-    private val viewModel: CourseDetailViewModel by lazy {
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    val viewModel: CourseDetailViewModel by lazy {
         ViewModelProvider(this).get(CourseDetailViewModel::class.java)
     }
 
@@ -34,7 +47,7 @@ class CourseDetailActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         val window: Window = getWindow()
-        b.J(window, 0, 1)
+        ImmersionBar.with(this).transparentStatusBar().init()
 
         binding = ActivityCourseDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -47,26 +60,26 @@ class CourseDetailActivity : BaseActivity() {
         s.rvList.itemAnimator = null
 
         val adapter = CourseDetailAdapter().apply c@{
-            this.C().apply l@{
+            this.loadMoreModule.apply l@{
                 // Sets up load-more on the adapter. It is enabled at the start and switched off
                 // during a pull-to-refresh until the result arrives.
-                this@l.a = ReloadListener(s, this@CourseDetailActivity)
-                this@l.i(true)
-                this@l.f = true
-                this@l.g = false
+                this@l.setOnLoadMoreListener(ReloadListener(s, this@CourseDetailActivity))
+                this@l.isEnableLoadMore = true
+                this@l.isAutoLoadMore = true
+                this@l.isEnableLoadMoreIfNotFullPage = false
             }
 
-            this@c.h = ItemClickListener(this, this@CourseDetailActivity)
+            this@c.setOnItemClickListener(ItemClickListener(this, this@CourseDetailActivity))
         }
         s.rvList.adapter = adapter
 
         // Load-more is disabled while refreshing so the two requests don't overlap. The Refresh
         // result turns it back on from canLoadMore.
-        s.refreshLayout.f0 = t.o.a.a.a.d.e {
+        s.refreshLayout.setOnRefreshListener {
             viewModel.refresh()
 
            with (binding.rvList.adapter as CourseDetailAdapter) {
-               C().i(false)
+               loadMoreModule.isEnableLoadMore = false
            }
         }
 
@@ -80,7 +93,7 @@ class CourseDetailActivity : BaseActivity() {
                     is LoadState.Refresh -> {
                         // The refresh indicator is always finished first, whether the result is
                         // empty or has data.
-                        binding.refreshLayout.l()
+                        binding.refreshLayout.finishRefresh()
                         when {
                             // With an empty result the list data is left unchanged and the empty
                             // layout is shown with a reload action. Touches on it are blocked.
@@ -88,12 +101,12 @@ class CourseDetailActivity : BaseActivity() {
                                 binding.emptyLayout.apply l@{
                                     this@l.updateLayout(false, true)
                                     this@l.setClickReload(CourseDetailRefreshAction(this@CourseDetailActivity))
-                                    this@l.setOnTouchListener(BlockTouchListener.instance)
+                                    this@l.setOnTouchListener(BlockTouchListener.INSTANCE)
                                 }
                             }
                             else -> {
-                                adapter_.K(list)
-                                adapter_.C().i(loadState.canLoadMore)
+                                adapter_.setList(list)
+                                adapter_.loadMoreModule.isEnableLoadMore = loadState.canLoadMore
                             }
                         }
                     }
@@ -101,16 +114,16 @@ class CourseDetailActivity : BaseActivity() {
                         // When there are more pages the load-more is simply finished. Otherwise
                         // the end state is shown and load-more is turned off.
                         if (loadState.canLoadMore) {
-                            adapter_.C().f()
+                            adapter_.loadMoreModule.loadMoreComplete()
                         } else {
-                            adapter_.C().g(true)
-                            adapter_.C().i(false)
+                            adapter_.loadMoreModule.loadMoreEnd(true)
+                            adapter_.loadMoreModule.isEnableLoadMore = false
                         }
                         // Pull-to-refresh is turned back on here after ReloadListener turned it
                         // off at the start of the page load.
-                        binding.refreshLayout.B = true
+                        binding.refreshLayout.setEnableRefresh(true)
                         // New rows are appended even when this page is the last.
-                        adapter_.t(list)
+                        adapter_.addData(list)
                     }
                 }
             }
@@ -118,11 +131,11 @@ class CourseDetailActivity : BaseActivity() {
 
         viewModel.courseInfo.observe(this) { info ->
             info?.let {
-                t.j.a.g.m(this)
+                AppUtils.getRequestManager(this)
                     .loadFromString(it.covers?.horizontalCovers?.getOrNull(0))
                     .placeholder(R.drawable.shape_placeholder)
                     .error(R.drawable.shape_placeholder)
-                    .J(binding.ivCover)
+                    .into(binding.ivCover)
                 binding.toolbar.setTitle(it.name ?: "")
             }
         }
@@ -130,7 +143,7 @@ class CourseDetailActivity : BaseActivity() {
         viewModel.refresh()
 
         lifecycle.addObserver(LiveStateChangeObserver(this) { livePlanId ->
-            val items = (binding.rvList.adapter as CourseDetailAdapter).c
+            val items = (binding.rvList.adapter as CourseDetailAdapter).data
             // Only live-plan rows (type 1) are compared, and the cast depends on that type check.
             // Each matching row calls refresh again.
             items.forEach { item ->
@@ -146,12 +159,12 @@ class CourseDetailActivity : BaseActivity() {
 
     class ReloadListener(private val binding: ActivityCourseDetailBinding,
                          private val activity: CourseDetailActivity
-    ): t.b.a.a.a.m.c {
+    ): OnLoadMoreListener {
 
-        override fun a() {
+        override fun onLoadMore() {
             // Pull-to-refresh is disabled while a page is loading and turned back on when the
             // LoadMore result arrives.
-            binding.refreshLayout.B = false
+            binding.refreshLayout.setEnableRefresh(false)
 
             val vm = activity.viewModel
             // The page number goes up before the request is made.
@@ -162,12 +175,12 @@ class CourseDetailActivity : BaseActivity() {
 
     class ItemClickListener(private val scheduleAdapter: CourseDetailAdapter,
                             private val activity: CourseDetailActivity
-    ): t.b.a.a.a.m.b {
+    ): OnItemClickListener {
 
-        override fun a(adapter: t.b.a.a.a.b<*, *>, view: View, position: Int) {
+        override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             when (scheduleAdapter.getItemViewType(position)) {
                 0 -> {
-                    val item = scheduleAdapter.c[position] as RecordCourseItem
+                    val item = scheduleAdapter.data[position] as RecordCourseItem
                     // Course type 2 opens the everyday course screen, and any other type opens the
                     // basic course screen.
                     if (item.courseType == 2) {
@@ -177,7 +190,7 @@ class CourseDetailActivity : BaseActivity() {
                     }
                 }
                 1 -> {
-                    val item = scheduleAdapter.c[position] as ScheduleLivePlanItem
+                    val item = scheduleAdapter.data[position] as ScheduleLivePlanItem
                     LiveRoomActivity.start(activity, item.livePlanId)
                 }
             }
@@ -193,11 +206,11 @@ class CourseDetailActivity : BaseActivity() {
             // fully collapsed. Offsets in between leave the last colors in place.
             if (i == 0) {
                 h.setLeftIcon(R.drawable.icon_arrow_left_gray)
-                h.setTitleColor(b.m(h, R.color.color_333))
+                h.setTitleColor(ViewUtils.getColor(h, R.color.color_333))
             } else {
                 if (Math.abs(i) >= layout.totalScrollRange) {
                     h.setLeftIcon(R.drawable.icon_arrow_left_white)
-                    h.setTitleColor(b.m(h, R.color.color_fff))
+                    h.setTitleColor(ViewUtils.getColor(h, R.color.color_fff))
                 }
             }
 
