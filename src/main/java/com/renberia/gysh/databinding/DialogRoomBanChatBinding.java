@@ -20,10 +20,13 @@ public final class DialogRoomBanChatBinding implements ViewBinding {
 
     @NonNull
     public final RecyclerView banList;
+    /** The name the ban list dialog uses for this view. */
+    public final RecyclerView rvBanChatList;
 
     public DialogRoomBanChatBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView banList) {
         this.rootView = rootView;
         this.banList = banList;
+        this.rvBanChatList = banList;
     }
 
     @Override

@@ -16,11 +16,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BanChatAdapter extends BaseQuickAdapter {
     public BanChatAdapter() {
-        super(R.layout.recycle_item_ban_chat, null, 2);
+        super(R.layout.recycle_item_ban_chat, null);
+        // The allow button of each row reaches BanChatItemClickListener.
+        addChildClickViewIds(R.id.ban_chat_allow);
     }
 
     @Override
-    public void v(BaseViewHolder holder, Object item) {
+    public void convert(BaseViewHolder holder, Object item) {
         BanChatBean data = (BanChatBean) item;
         Intrinsics.checkNotNullParameter(holder, "holder");
         TextView nickView = holder.getView(R.id.ban_chat_user_name);

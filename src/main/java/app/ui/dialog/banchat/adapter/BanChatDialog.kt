@@ -9,7 +9,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.renberia.gysh.R
 import com.renberia.gysh.databinding.DialogRoomBanChatBinding
 import app.dialog.BottomDialog
-import com.renberia.gysh.ui.liveroom.viewmodel.BanChatObserver
+import app.course.points.viewmodel.BanChatObserver
+import app.ui.dialog.banchat.adapter.BanChatObserver as BanChatResultObserver
+import app.core.switchIoToMain
 import app.course.points.viewmodel.BanChatTransformer
 import app.course.points.viewmodel.LivePlanViewModel
 
@@ -18,8 +20,8 @@ class BanChatDialog :BottomDialog() {
     /**
      * Created in onViewCreated, so it is recreated each time the view is rebuilt.
      */
-    private lateinit var adapter:BanChatAdapter
-    private lateinit var vmLivePlan:LivePlanViewModel
+    lateinit var adapter:BanChatAdapter
+    lateinit var vmLivePlan:LivePlanViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -46,12 +48,12 @@ class BanChatDialog :BottomDialog() {
         binding.rvBanChatList.adapter = adapter
         // Sets the empty-state view before data arrives, so the list shows it until results come
         // in.
-        adapter.s(R.id.tv_empty)
+        adapter.setEmptyView(R.layout.empty_room_forbid_list)
         adapter.setOnItemChildClickListener(BanChatItemClickListener(this))
 
         //用于数据刷新
-        val seq = vmLivePlan.liveService.getForbidChatList().compose(BanChatTransformer)
-        t.j.a.g.i(seq).a(BanChatObserver(vmLivePlan))
+        val seq = vmLivePlan.liveService.getForbidGroupList().compose(BanChatTransformer.INSTANCE)
+        seq.switchIoToMain().subscribe(BanChatObserver(vmLivePlan))
 
 
         //data

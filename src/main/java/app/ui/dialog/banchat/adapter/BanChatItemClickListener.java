@@ -20,11 +20,11 @@ public final class BanChatItemClickListener implements com.chad.library.adapter.
     }
 
     @Override
-    public final void a(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+    public final void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         // The row object is looked up by position. Anything that is not a BanChatBean is ignored.
-        Object obj = adapter.c_3.get(position);
+        Object obj = adapter.getData().get(position);
         BanChatBean bean = obj instanceof BanChatBean ? (BanChatBean) obj : null;
         if (bean != null) {
             LivePlanViewModel liveVm = this.dialog.vmLivePlan;
@@ -38,12 +38,12 @@ public final class BanChatItemClickListener implements com.chad.library.adapter.
             }
             Intrinsics.checkNotNullParameter(userId, "userId");
             // 解除该用户的禁言
-            io.reactivex.rxjava3.core.Observable request = liveVm.getLiveService().onAllowSendMsg(new UserIdBean(userId)).b(UntypedTransformer.INSTANCE);
+            io.reactivex.rxjava3.core.Observable request = liveVm.getLiveService().allowSendMessage(new UserIdBean(userId)).compose(UntypedTransformer.INSTANCE);
             Intrinsics.checkNotNullExpressionValue(request, "liveService.onAllowSendM…ransform.parseResponse())");
             // The response goes to a DataHolder and is not checked here. The dialog closes right
             // away, without waiting for the request to succeed.
-            AppUtils.switchIoToMain(request).a(new DataHolder());
-            this.dialog.n(false, false);
+            AppUtils.switchIoToMain(request).subscribe(new DataHolder());
+            this.dialog.dismiss();
         }
     }
 }

@@ -38,7 +38,7 @@ public final class BanChatObserver<T> implements Observer {
         BaseQuickAdapter adapter = dialog.adapter;
         if (adapter != null) {
             // Copies the items into a new list before handing them to the adapter.
-            adapter.L(CollectionsKt.toMutableList(items));
+            adapter.setList(CollectionsKt.toMutableList(items));
         } else {
             // Throws if the adapter has not been set up before data arrives.
             Intrinsics.throwUninitializedPropertyAccessException("adapter");

@@ -14,8 +14,8 @@ public final class ActionCloseListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The dialog is dismissed before the listener runs, so onAction sees it already closed.
         // The listener is optional and is skipped when it is null.
-        dialog.n(false, false);
-        BaseTeacherDialog.OnCloseListener listener = dialog.listener;
+        dialog.dismiss();
+        BaseTeacherDialog.OnCloseListener listener = dialog.getListener();
         if (listener != null) {
             listener.onAction();
         }

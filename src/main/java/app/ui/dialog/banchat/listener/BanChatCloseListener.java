@@ -4,9 +4,9 @@ import android.view.View;
 
 /** 点击关闭弹框 */
 public final class BanChatCloseListener implements View.OnClickListener {
-    public final ContactTeacherDialog dialog;
+    public final ContactTeacherDialogFragment dialog;
 
-    public BanChatCloseListener(ContactTeacherDialog dialog) {
+    public BanChatCloseListener(ContactTeacherDialogFragment dialog) {
         this.dialog = dialog;
     }
 
@@ -14,6 +14,6 @@ public final class BanChatCloseListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Closes the dialog that owns this listener. Nothing else happens on a click, so the close
         // cannot be cancelled.
-        this.dialog.n(false, false);
+        this.dialog.dismiss();
     }
 }

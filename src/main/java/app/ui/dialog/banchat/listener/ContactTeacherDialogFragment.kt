@@ -8,8 +8,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.renberia.gysh.R
+import app.util.ViewUtils
 import app.base.BaseDialogFragment
 import com.renberia.gysh.databinding.DialogContactTeacherBinding
+
+/** The name the live room uses for this dialog. */
+typealias ContactTeacherDialog = ContactTeacherDialogFragment
 
 /**
  * 该弹窗的内容显示的是老师的二维码
@@ -48,7 +52,7 @@ class ContactTeacherDialogFragment:BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         //把显示二维码的子Fragment放入弹窗
-        t.h.a.a.b.b.D(this, TeacherWechatInfoFragment(), R.id.fragmentContainerView, null, 4)
+        ViewUtils.addFragment(this, TeacherWechatInfoFragment(), R.id.content_layout)
 
         //关闭按钮
         binding.contactImage.setOnClickListener {
