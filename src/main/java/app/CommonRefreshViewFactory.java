@@ -10,9 +10,9 @@ public final class CommonRefreshViewFactory implements com.scwang.smart.refresh.
     public static final CommonRefreshViewFactory INSTANCE = new CommonRefreshViewFactory();
 
     @Override
-    public final com.scwang.smart.refresh.layout.api.RefreshHeader a(Context context, com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+    public final com.scwang.smart.refresh.layout.api.RefreshHeader createRefreshHeader(Context context, com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(refreshLayout, "<anonymous parameter 1>");
-        return new CommonRefreshView(context, null, 0, 6);
+        return new CommonRefreshView(context);
     }
 }

@@ -26,7 +26,7 @@ public final class CourseClickListener implements View.OnClickListener {
             JaltaRaDescFragment jaltaRaDescFragment = (JaltaRaDescFragment) this.target;
             // Playback needs both a selected adapter position (-1 means none) and loaded course
             // detail; otherwise the click does nothing.
-            if (jaltaRaDescFragment.adapter.selectedPosition != -1 && (value = jaltaRaDescFragment.getVmCourse().detail.d()) != null) {
+            if (jaltaRaDescFragment.adapter.getSelectedIndex() != -1 && (value = jaltaRaDescFragment.getVmCourse().getCourseDetail().getValue()) != null) {
                 Intrinsics.checkNotNullExpressionValue(value, "vmCourse.detail.value ?: return@setOnClickListener");
                 String videoUrl2 = value.getVideoUrl();
                 if (videoUrl2 != null) {
@@ -34,13 +34,13 @@ public final class CourseClickListener implements View.OnClickListener {
                 }
                 // A null video URL is passed on as an empty string. onVideoPlayed runs after
                 // playVideo is called.
-                JaltaRaDescFragment.playVideo((JaltaRaDescFragment) this.target, str2);
+                JaltaRaDescFragment.Companion.playVideo((JaltaRaDescFragment) this.target, str2);
                 ((JaltaRaDescFragment) this.target).getVmCourse().onVideoPlayed();
             }
         } else if (i == 1) {
             JaltaRaDescFragment jaltaRaDescFragment2 = (JaltaRaDescFragment) this.target;
             int i2 = JaltaRaDescFragment.INITIAL_INDEX;
-            JaltaRaDetailBean value2 = jaltaRaDescFragment2.getVmCourse().detail.d();
+            JaltaRaDetailBean value2 = jaltaRaDescFragment2.getVmCourse().getCourseDetail().getValue();
             if (value2 != null) {
                 Intrinsics.checkNotNullExpressionValue(value2, "vmCourse.detail.value ?: return");
                 String purchaseProgramId = value2.getPurchaseProgramId();
@@ -55,19 +55,19 @@ public final class CourseClickListener implements View.OnClickListener {
                 WeChatShare wechatManager = jaltaRaDescFragment2.getWechatManager();
                 // Without a share manager the click is ignored.
                 if (wechatManager != null) {
-                    wechatManager.openMiniProgram(purchaseProgramId, str2);
+                    wechatManager.launchMiniProgram(purchaseProgramId, str2);
                 }
             }
         } else if (i == 2) {
             JaltaRaDescFragment jaltaRaDescFragment3 = (JaltaRaDescFragment) this.target;
-            ((LoadingDialog) jaltaRaDescFragment3.loadingDialog.getValue()).show();
-            JaltaRaDetailBean value3 = jaltaRaDescFragment3.getVmCourse().detail.d();
+            jaltaRaDescFragment3.getLoadingDialog().show();
+            JaltaRaDetailBean value3 = jaltaRaDescFragment3.getVmCourse().getCourseDetail().getValue();
             // If the detail has not loaded, course id 0 is sent. The loading dialog is already
             // shown at this point whether or not the check succeeds.
             long j = value3 != null ? value3.getCourseId() : 0L;
             SubmitLimitViewModel submitLimitViewModel = jaltaRaDescFragment3.vmCheckHomework;
             if (submitLimitViewModel != null) {
-                submitLimitViewModel.checkSubmitLimit(j, jaltaRaDescFragment3.courseId);
+                submitLimitViewModel.checkSubmitLimit(j, jaltaRaDescFragment3.getCourseId());
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("vmCheckHomework");
                 throw null;

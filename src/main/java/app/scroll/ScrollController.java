@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.widget.pull.layout.core.api.ScrollHost;
 import app.widget.pull.layout.core.listener.NestedScrollTarget;
 import app.widget.pull.layout.core.boundary.EdgeChecker;
-import app.widget.pull.layout.core.util.ScrollUtils;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 /**
  * Moves header, footer and content with a pull offset, and replays an animator's values as scroll
@@ -66,10 +66,10 @@ public class ScrollController implements ScrollHost, NestedScrollTarget, ValueAn
       for (int index = count; index > 0;) {
         View v = vg.getChildAt(--index);
         // 触点不在v上时跳过，pt为换算到v坐标所需的偏移
-        if (!ScrollUtils.isPointInView(vg, v, hit.x, hit.y, pt)) continue;
+        if (!SmartUtil.isTransformedTouchPointInView(vg, v, hit.x, hit.y, pt)) continue;
 
         // ViewPager或不可滚动的视图继续向内查找
-        if ((v instanceof ViewPager) || !ScrollUtils.isScrollableView(v)) {
+        if ((v instanceof ViewPager) || !SmartUtil.isScrollableView(v)) {
           // The hit point is shifted into the child's coordinates for the recursive call and
           // shifted back afterwards, because the caller's PointF is reused for later siblings.
           hit.offset(pt.x, pt.y);

@@ -1,6 +1,6 @@
 package app.course.playback;
 
-import app.ui.dialog.banchat.listener.OnCloseListener;
+import app.ui.dialog.banchat.listener.BaseTeacherDialog.OnCloseListener;
 
 import com.renberia.gysh.ui.basecourse.BasicCourseActivity;
 

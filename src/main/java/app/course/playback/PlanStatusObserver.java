@@ -46,8 +46,8 @@ public final class PlanStatusObserver<T> implements Observer<LivePlanStatusResp>
                     str = activeQrCode;
                 }
             }
-            CourseExpireDialog newInstance = CourseExpireDialog.newInstance(livePlanStatusResp2.getStatus(), str);
-            newInstance.closeListener = new ExpiredCloseListener(basicCourseActivity);
+            CourseExpireDialog newInstance = CourseExpireDialog.Companion.newInstance(livePlanStatusResp2.getStatus(), str);
+            newInstance.setListener(new ExpiredCloseListener(basicCourseActivity));
             FragmentManager supportFragmentManager = basicCourseActivity.getSupportFragmentManager();
             newInstance.showSafely(supportFragmentManager);
         } else if (status == 9) {
@@ -59,8 +59,8 @@ public final class PlanStatusObserver<T> implements Observer<LivePlanStatusResp>
                     str2 = activeQrCode2;
                 }
             }
-            CourseExpireDialog newInstance2 = CourseExpireDialog.newInstance(livePlanStatusResp2.getStatus(), str2);
-            newInstance2.closeListener = new EndedCloseListener(basicCourseActivity);
+            CourseExpireDialog newInstance2 = CourseExpireDialog.Companion.newInstance(livePlanStatusResp2.getStatus(), str2);
+            newInstance2.setListener(new EndedCloseListener(basicCourseActivity));
             FragmentManager supportFragmentManager2 = basicCourseActivity.getSupportFragmentManager();
             newInstance2.showSafely(supportFragmentManager2);
         } else {
@@ -68,8 +68,8 @@ public final class PlanStatusObserver<T> implements Observer<LivePlanStatusResp>
             long j = basicCourseActivity.livePlanId;
             // For other statuses the plan info is fetched for the activity's current plan id, and
             // the result is delivered to the view model on the main thread.
-            io.reactivex.rxjava3.core.Observable b = livePlanViewModel.getLiveService().getLivePlanInfo(j).b(LivePlanTransformer.INSTANCE);
-            AppUtils.switchIoToMain(b).a(new LivePlanObserver(livePlanViewModel));
+            io.reactivex.rxjava3.core.Observable b = livePlanViewModel.getLiveService().getLivePlanDetail(j).compose(LivePlanTransformer.INSTANCE);
+            AppUtils.switchIoToMain(b).subscribe(new LivePlanObserver(livePlanViewModel));
         }
     }
 }

@@ -54,7 +54,7 @@ class CourseListViewModel : ListViewModel() {
                         addDisposable(d)
                     }
 
-                    override fun onNext(data: Any?) {
+                    override fun onNext(data: Any) {
                         val resp = data as ScheduleCourseListResp?
 
                         val subjectTabData = resp?.subjectList?.takeIf { it.isNotEmpty() }

@@ -85,7 +85,7 @@ class SubjectCourseListViewModel : ListViewModel() {
                     addDisposable(d)
                 }
 
-                override fun onNext(t: ScheduleCourseListBySubjectResp?) {
+                override fun onNext(t: ScheduleCourseListBySubjectResp) {
                     t?.items?.let {
                         // Each schedule item becomes a course item; the second argument is always
                         // true here.

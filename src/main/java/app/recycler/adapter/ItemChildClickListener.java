@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.Objects;
 
-import app.list.recycler.multi.adapter.provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 public final class ItemChildClickListener implements View.OnClickListener {
 
@@ -29,9 +29,9 @@ public final class ItemChildClickListener implements View.OnClickListener {
         final int itemViewType = holder.getItemViewType();
         // The provider is looked up by view type, and when that yields null, requireNonNull below
         // throws NullPointerException.
-        final ItemProvider helper = (ItemProvider) adapter.getItemProviders().get(itemViewType);
+        final BaseItemProvider helper = (BaseItemProvider) adapter.getItemProviders().get(itemViewType);
         // the provider for this view type has no click handling; the item is only looked up
-        adapter.data.get(position);
+        adapter.getData().get(position);
         Objects.requireNonNull(helper);
     }
 }

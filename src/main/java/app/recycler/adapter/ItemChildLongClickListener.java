@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.Objects;
 
-import app.list.recycler.multi.adapter.provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 public final class ItemChildLongClickListener implements View.OnLongClickListener {
 
@@ -30,10 +30,10 @@ public final class ItemChildLongClickListener implements View.OnLongClickListene
         final int itemViewType = holder.getItemViewType();
         // The provider is looked up by view type, and when that yields null, requireNonNull below
         // throws NullPointerException.
-        final ItemProvider helper = (ItemProvider) adapter.getItemProviders().get(itemViewType);
+        final BaseItemProvider helper = (BaseItemProvider) adapter.getItemProviders().get(itemViewType);
 
         // the provider for this view type has no long click handling; the item is only looked up
-        adapter.data.get(position);
+        adapter.getData().get(position);
         Objects.requireNonNull(helper);
         // Returning false leaves the long click unconsumed.
         return false;

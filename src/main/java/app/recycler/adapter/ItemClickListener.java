@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.Objects;
 
-import app.list.recycler.multi.adapter.provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 public final class ItemClickListener implements View.OnClickListener {
 
@@ -14,9 +14,9 @@ public final class ItemClickListener implements View.OnClickListener {
 
     public final BaseViewHolder holder;
 
-    public final ItemProvider helper;
+    public final BaseItemProvider helper;
 
-    public ItemClickListener(final CourseDescFragment adapter, final BaseViewHolder holder, final ItemProvider helper) {
+    public ItemClickListener(final CourseDescFragment adapter, final BaseViewHolder holder, final BaseItemProvider helper) {
         this.adapter = adapter;
         this.holder = holder;
         this.helper = helper;
@@ -34,7 +34,7 @@ public final class ItemClickListener implements View.OnClickListener {
         // With no header, the adapter position is the data index as it stands.
         final int headerLayoutCount = 0;
         // the provider has no click handling; the item is only looked up
-        adapter.data.get(position - headerLayoutCount);
+        adapter.getData().get(position - headerLayoutCount);
         // Throws NullPointerException when constructed without a provider.
         Objects.requireNonNull(helper);
     }

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.Objects;
 
-import app.list.recycler.multi.adapter.provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 public final class ItemLongClickListener implements View.OnLongClickListener {
 
@@ -14,9 +14,9 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
 
     public final BaseViewHolder holder;
 
-    public final ItemProvider helper;
+    public final BaseItemProvider helper;
 
-    public ItemLongClickListener(final CourseDescFragment adapter, final BaseViewHolder holder, final ItemProvider helper) {
+    public ItemLongClickListener(final CourseDescFragment adapter, final BaseViewHolder holder, final BaseItemProvider helper) {
         this.adapter = adapter;
         this.holder = holder;
         this.helper = helper;
@@ -33,7 +33,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
         // With no header, the position indexes data directly.
         final int headerLayoutCount = 0;
         // the provider has no long click handling; the item is only looked up
-        adapter.data.get(position - headerLayoutCount);
+        adapter.getData().get(position - headerLayoutCount);
         Objects.requireNonNull(helper);
         // Returning false leaves the long click unconsumed.
         return false;

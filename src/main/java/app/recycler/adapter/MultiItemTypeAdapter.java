@@ -7,16 +7,17 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
-import app.list.recycler.multi.adapter.entity.MultiTypeItem;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import app.text.util.StringHelper;
-import app.widget.picker.ViewInflater;
+import com.chad.library.adapter.base.util.AdapterUtilsKt;
 
 /**
  * Adapter that maps each item type to the layout registered with addItemType().
  */
-public abstract class MultiItemTypeAdapter<T extends MultiTypeItem, VH extends BaseViewHolder> extends BaseQuickAdapter<T, VH> {
+public abstract class MultiItemTypeAdapter<T extends MultiItemEntity, VH extends BaseViewHolder> extends BaseQuickAdapter<T, VH> {
 
-    public final kotlin.Lazy viewTypeLayouts = d1.a.r.h.a.X1(kotlin.LazyThreadSafetyMode.NONE, SparseIntArrayFactory.INSTANCE);
+    public final kotlin.Lazy viewTypeLayouts = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, SparseIntArrayFactory.INSTANCE);
 
     public MultiItemTypeAdapter(final List data, final int flags) {
         super(0, null);
@@ -28,7 +29,7 @@ public abstract class MultiItemTypeAdapter<T extends MultiTypeItem, VH extends B
         // SparseIntArray.get returns 0 for an unregistered type, so 0 means missing and cannot
         // serve as a layout id.
         if (layoutResId != 0) {
-            return createBaseViewHolder(ViewInflater.inflate(parent, layoutResId));
+            return createBaseViewHolder(AdapterUtilsKt.getItemView(parent, layoutResId));
         } else {
             throw new IllegalArgumentException(StringHelper.concat("ViewType: ", viewType, " found layoutResId，please use addItemType() first!"));
         }
@@ -38,7 +39,7 @@ public abstract class MultiItemTypeAdapter<T extends MultiTypeItem, VH extends B
     public int getDefItemViewType(final int position) {
         // The view type comes from the item itself, and each such type needs addItemType before it
         // is shown.
-        return data.get(position).getItemType();
+        return getData().get(position).getItemType();
     }
 
     /**

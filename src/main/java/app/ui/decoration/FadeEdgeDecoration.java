@@ -10,7 +10,7 @@ import android.graphics.Shader;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import t.h.a.a.b.b;
+import app.util.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,12 +23,12 @@ public final class FadeEdgeDecoration extends RecyclerView.ItemDecoration {
 
     public FadeEdgeDecoration(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        this.fadeHeight = (float) b.g(context, 30);
+        this.fadeHeight = ViewUtils.dp(context, 30f);
         this.gradient = new LinearGradient(0.0F, 0.0F, 0.0F, this.fadeHeight, 0, -1, Shader.TileMode.CLAMP);
     }
 
     @Override
-    public void e(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
@@ -36,7 +36,7 @@ public final class FadeEdgeDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void f(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+    public void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
