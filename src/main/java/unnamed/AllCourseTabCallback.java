@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Tab callbacks on ActivityAllCourseBinding taking a tab index; id picks the action.
  */
-public final class AllCourseTabCallback extends Lambda implements Function1<Integer, Unit> {
+public final class AllCourseTabCallback extends Lambda<Unit> implements Function1<Integer, Unit> {
     // Selects which tab action this shared callback performs.
     public final int id;
     public final Object target;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * view model.
  */
 public final class CourseDetailRefreshAction
-extends Lambda
+extends Lambda<Unit>
 implements Function0<Unit> {
     public final CourseDetailActivity this$0;
 

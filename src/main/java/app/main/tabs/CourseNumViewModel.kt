@@ -22,7 +22,7 @@ class CourseNumViewModel : ListViewModel() {
 
     val courseNum = MutableLiveData<Int>()
 
-    val badgeVisible = MutableLiveData<Boolean>()
+    @JvmField val badgeVisible = MutableLiveData<Boolean>()
 
     /**
      * Read once when the view model is created, so a later login change does not update it.

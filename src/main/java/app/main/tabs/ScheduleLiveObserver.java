@@ -53,7 +53,7 @@ public final class ScheduleLiveObserver extends BaseErrorObserver {
         }
 
         // The badge is updated even when the response has no items.
-        viewModel.badgeVisible.setValue(hasLive.element);
+        viewModel.getBadgeVisible().setValue(hasLive.element);
     }
 
 

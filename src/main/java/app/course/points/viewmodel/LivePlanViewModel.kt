@@ -35,29 +35,29 @@ import org.koin.core.component.inject
 class LivePlanViewModel : BaseViewModel() {
     val liveService: LiveApi by inject()
     val roomService: AuthApi by inject()
-    val livePlanStatus = MutableLiveData<LivePlanStatusResp>()
-    val livePlanStatusAlt = MutableLiveData<LivePlanStatusResp>()
+    @JvmField val livePlanStatus = MutableLiveData<LivePlanStatusResp>()
+    @JvmField val livePlanStatusAlt = MutableLiveData<LivePlanStatusResp>()
 
-    val liveRoomInfo = MutableLiveData<LiveRoomInfoResp>()
-    val livePlanInfo = MutableLiveData<LivePlanInfoResp>()
-    val statisticInfo = MutableLiveData<StatisticInfoResp>()
+    @JvmField val liveRoomInfo = MutableLiveData<LiveRoomInfoResp>()
+    @JvmField val livePlanInfo = MutableLiveData<LivePlanInfoResp>()
+    @JvmField val statisticInfo = MutableLiveData<StatisticInfoResp>()
 
-    val productInfo = MutableLiveData<ProductInfoResp>()
+    @JvmField val productInfo = MutableLiveData<ProductInfoResp>()
     /**
      * Starts at 0 rather than null so readers can increment without a null check.
      */
-    val counter = MutableLiveData(0)
+    @JvmField val counter = MutableLiveData(0)
 
-    val banChatResult = MutableLiveData<BanChatResp>()
+    @JvmField val banChatResult = MutableLiveData<BanChatResp>()
 
-    val chatHistory = MutableLiveData<ChatHistoryResp>()
+    @JvmField val chatHistory = MutableLiveData<ChatHistoryResp>()
 
-    val wechatInfo = MutableLiveData<WechatInfoResp>()
+    @JvmField val wechatInfo = MutableLiveData<WechatInfoResp>()
 
-    val userIds = MutableLiveData<List<Int>>()
+    @JvmField val userIds = MutableLiveData<List<Int>>()
 
-    val videoPoint = MutableLiveData<VideoPointResp>()
-    val lessonGuide = MutableLiveData<LessonGuideResp>()
+    @JvmField val videoPoint = MutableLiveData<VideoPointResp>()
+    @JvmField val lessonGuide = MutableLiveData<LessonGuideResp>()
 
     /**
      * Falls back to 0 while no status has arrived yet or when the response carries no extra or
