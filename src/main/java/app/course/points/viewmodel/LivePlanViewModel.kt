@@ -35,29 +35,29 @@ import org.koin.core.component.inject
 class LivePlanViewModel : BaseViewModel() {
     val liveService: LiveApi by inject()
     val roomService: AuthApi by inject()
-    val livePlanStatus = MutableLiveData<LivePlanStatusResp>()
-    val livePlanStatusAlt = MutableLiveData<LivePlanStatusResp>()
+    @JvmField val livePlanStatus = MutableLiveData<LivePlanStatusResp>()
+    @JvmField val livePlanStatusAlt = MutableLiveData<LivePlanStatusResp>()
 
-    val liveRoomInfo = MutableLiveData<LiveRoomInfoResp>()
-    val livePlanInfo = MutableLiveData<LivePlanInfoResp>()
-    val statisticInfo = MutableLiveData<StatisticInfoResp>()
+    @JvmField val liveRoomInfo = MutableLiveData<LiveRoomInfoResp>()
+    @JvmField val livePlanInfo = MutableLiveData<LivePlanInfoResp>()
+    @JvmField val statisticInfo = MutableLiveData<StatisticInfoResp>()
 
-    val productInfo = MutableLiveData<ProductInfoResp>()
+    @JvmField val productInfo = MutableLiveData<ProductInfoResp>()
     /**
      * Starts at 0 rather than null so readers can increment without a null check.
      */
-    val counter = MutableLiveData(0)
+    @JvmField val counter = MutableLiveData(0)
 
-    val banChatResult = MutableLiveData<BanChatResp>()
+    @JvmField val banChatResult = MutableLiveData<BanChatResp>()
 
-    val chatHistory = MutableLiveData<ChatHistoryResp>()
+    @JvmField val chatHistory = MutableLiveData<ChatHistoryResp>()
 
-    val wechatInfo = MutableLiveData<WechatInfoResp>()
+    @JvmField val wechatInfo = MutableLiveData<WechatInfoResp>()
 
-    val userIds = MutableLiveData<List<Int>>()
+    @JvmField val userIds = MutableLiveData<List<Int>>()
 
-    val videoPoint = MutableLiveData<VideoPointResp>()
-    val lessonGuide = MutableLiveData<LessonGuideResp>()
+    @JvmField val videoPoint = MutableLiveData<VideoPointResp>()
+    @JvmField val lessonGuide = MutableLiveData<LessonGuideResp>()
 
     /**
      * Falls back to 0 while no status has arrived yet or when the response carries no extra or
@@ -67,9 +67,9 @@ class LivePlanViewModel : BaseViewModel() {
 
     fun loadLivePlanStatus(userId: String, livePlanId: Long) {
         liveService
-            .getLivePlanStatus(
+            .getUserSignStatus(
                 userId,
-                livePlanId
+                livePlanId, REFER_SOURCE
             )
             .compose(LivePlanStatusTransformer)
             .switchIoToMain()
@@ -91,7 +91,7 @@ class LivePlanViewModel : BaseViewModel() {
     fun loadProductInfo(
         livePlanId: Long
     ) {
-        liveService.getProductInfo(livePlanId)
+        liveService.getProductInfo(livePlanId, PRODUCT_STATUS_ALL)
             .compose(ProductInfoTransformer)
             .switchIoToMain()
             .subscribe(object : BaseErrorObserver<ProductInfoResp>() {
@@ -120,6 +120,45 @@ class LivePlanViewModel : BaseViewModel() {
                     wechatInfo.value = resp
                 }
             })
+    }
+
+    /**
+     * The status once more, for the views that only follow it: the result goes to
+     * livePlanStatusAlt, not to livePlanStatus, so the room is not routed again.
+     */
+    fun loadLivePlanStatusOnly(userId: String, livePlanId: Long) {
+        liveService.getUserSignStatus(userId, livePlanId, REFER_SOURCE)
+            .compose(LivePlanStatusTransformer)
+            .switchIoToMain()
+            .subscribe(LivePlanStatusObserver(this))
+    }
+
+    /** The products pushed in the room so far; their number goes to counter. */
+    fun loadPushProductList(livePlanId: Long) {
+        liveService.getProductInfo(livePlanId, PRODUCT_STATUS_PUSHED)
+            .compose(ProductInfoTransformer)
+            .switchIoToMain()
+            .subscribe(ProductObserver(this))
+    }
+
+    /** The user's roles (ids) in the room's business; they go to userIds. */
+    fun loadUserRoles(userId: String) {
+        @Suppress("UNCHECKED_CAST")
+        (roomService.getUserRoles(userId, BIZ_TYPE_LIVE) as Observable<BaseResponse<List<Int>>>)
+            .compose(ListTransformer.INSTANCE as ObservableTransformer<BaseResponse<List<Int>>, List<Int>>)
+            .switchIoToMain()
+            .subscribe(ListObserver(this))
+    }
+
+    companion object {
+        /** Where the status request comes from. */
+        const val REFER_SOURCE = "app"
+
+        const val PRODUCT_STATUS_ALL = 0
+
+        const val PRODUCT_STATUS_PUSHED = 1
+
+        const val BIZ_TYPE_LIVE = 1
     }
 
     // Unwraps the response: code 20000 emits the payload (a fresh instance when it is null),
