@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import app.file.WeChatShare
 import app.jaltara.PortraitCourseFragment
 import java.io.ByteArrayOutputStream
 
@@ -21,16 +22,16 @@ class CourseShareClickListener(val mode: Int, val fragment: Any) : View.OnClickL
             }
             1 -> {
                 val fragment1 = this.fragment as PortraitCourseFragment
-                val value = fragment1.getCourseViewModel().detail.getValue()
+                val value = fragment1.getCourseViewModel().courseDetail.getValue()
                 if (value != null) {
                     // A null id or path becomes empty, and sharing then does nothing.
-                    val str = value.getProgramId() ?: ""
-                    val path = value.getPath() ?: ""
+                    val str = value.programId ?: ""
+                    val path = value.path ?: ""
                     if (str.isNotEmpty() && path.isNotEmpty()) {
                         val wechatManager = fragment1.getWechatManager()
                         if (wechatManager != null) {
                             // Renders the share image view into a JPEG thumbnail
-                            val imageView = PortraitCourseFragment.getBinding(fragment1).ivShareCourseImage
+                            val imageView = PortraitCourseFragment.getBinding(fragment1).secondImageView
                             // The view must already be laid out: a zero width or height makes
                             // createBitmap throw IllegalArgumentException.
                             val createBitmap = Bitmap.createBitmap(imageView.getWidth(), imageView.getHeight(), Bitmap.Config.ARGB_8888)
@@ -47,7 +48,7 @@ class CourseShareClickListener(val mode: Int, val fragment: Any) : View.OnClickL
                             // the stream.
                             createBitmap.recycle()
                             val bytes = byteArrayOutputStream.toByteArray()
-                            wechatManager.shareMiniProgram(str, path, "我正在墨韵学习精品免费国画课程，邀你一起体验", bytes)
+                            WeChatShare.shareMiniProgram(wechatManager, str, path, "我正在墨韵学习精品免费国画课程，邀你一起体验", bytes, null, 0x10)
                         }
                     }
                 }

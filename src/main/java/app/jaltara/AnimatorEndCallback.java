@@ -14,6 +14,6 @@ public final class AnimatorEndCallback extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         // The callback runs only when the animation ends, whether it finished or was cancelled.
         super.onAnimationEnd(animation);
-        this.callback.e();
+        this.callback.invoke();
     }
 }

@@ -1,18 +1,25 @@
 package app.jaltara
 
-import app.base.BaseFragment
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import app.file.WeChatShare
+import app.video.VodBaseFragment
+import com.renberia.gysh.ui.everydaycourse.JaltaRaActivity
 import com.renberia.gysh.ui.video.VodVideoActivity
 
-abstract class BaseCourseFragment : BaseFragment() {
-  protected lateinit var vmCourse: CourseViewModel
+abstract class BaseCourseFragment : VodBaseFragment() {
+  lateinit var vmCourse: CourseViewModel
 
-  protected var courseId = 0L
+  lateinit var vmComment: CommentViewModel
+
+  @JvmField
+  var courseId = 0L
 
   /**
-   * Returns a new presenter on every call, so each call site gets a separate instance.
+   * The comment view model of the activity, shared by every course fragment in it.
    */
-  protected fun getCommentViewModel(): CourseCommentPresenter {
-    return CourseCommentPresenter()
+  fun getCommentViewModel(): CommentViewModel {
+    return vmComment
   }
 
   /**
@@ -25,7 +32,21 @@ abstract class BaseCourseFragment : BaseFragment() {
     return vmCourse
   }
 
-  fun getVodActivity(): VodVideoActivity? {
-    return activity as? VodVideoActivity
-  }
+    override val vodActivity: VodVideoActivity?
+        // Any host but JaltaRaActivity gives null.
+        get() = activity as? JaltaRaActivity
+
+    fun getWechatManager(): app.file.WeChatShare? {
+        return (activity as? JaltaRaActivity)?.wechatManager
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // With no live_plan_id extra the id stays 0.
+        courseId = requireActivity().intent.getLongExtra("live_plan_id", 0)
+        // Both view models are scoped to the activity, so every course fragment in it shares the
+        // same instances.
+        vmCourse = ViewModelProvider(requireActivity()).get(CourseViewModel::class.java)
+        vmComment = ViewModelProvider(requireActivity()).get(CommentViewModel::class.java)
+    }
 }

@@ -10,6 +10,6 @@ public final class BaseResponseUnwrapper<Upstream, Downstream> implements io.rea
 
     @Override
     public final io.reactivex.rxjava3.core.ObservableSource<Object> apply(io.reactivex.rxjava3.core.Observable<BaseResponse<Object>> apply) {
-        return apply.c(BaseResponseMapper.INSTANCE);
+        return apply.flatMap(BaseResponseMapper.INSTANCE);
     }
 }

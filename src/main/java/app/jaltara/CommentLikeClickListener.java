@@ -21,14 +21,14 @@ public final class CommentLikeClickListener implements com.chad.library.adapter.
   }
 
   @Override
-  public final void a(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
+  public final void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
     LessonCommentBean bean;
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "adapter");
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
     if (view.getId() == R.id.iv_share) {
       // The item is looked up by position without throwing; a missing or non-comment item makes
       // the click do nothing.
-      Object item = w0.t.f.t(adapter.c_3, position);
+      Object item = kotlin.collections.CollectionsKt.getOrNull(adapter.getData(), position);
       bean = (LessonCommentBean) (item instanceof LessonCommentBean ? item : null);
       if (bean != null) {
         CommentViewModel viewModel = presenter.getCommentViewModel();
@@ -37,9 +37,9 @@ public final class CommentLikeClickListener implements com.chad.library.adapter.
         // The request carries the new state: 1 likes a comment that was not liked, 2 unlikes a
         // comment that was liked.
         boolean like = !currentLike;
-        io.reactivex.rxjava3.core.Observable parsed = viewModel.getApiService().likeOrDislikeComment(new CommentLikeReq(id, !like ? 2 : 1)).b(BaseResponseUnwrapper.INSTANCE);
+        io.reactivex.rxjava3.core.Observable parsed = viewModel.getApiService().likeLessonComment(new CommentLikeReq(id, !like ? 2 : 1)).compose(BaseResponseUnwrapper.INSTANCE);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parsed, "apiService.likeOrDislike\u2026ransform.parseResponse())");
-        AppUtils.switchIoToMain(parsed).a(new CommentLikeObserver2(viewModel, id, like));
+        AppUtils.switchIoToMain(parsed).subscribe(new CommentLikeObserver2(viewModel, id, like));
       }
     }
   }

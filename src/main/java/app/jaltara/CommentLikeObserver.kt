@@ -17,7 +17,7 @@ internal class CommentLikeObserver(private val fragment: PaintingCommentFragment
     // untouched.
     val position = adapter.data.indexOfFirst { it.id == result.commentId }
     adapter.getItemOrNull(position)?.let { comment ->
-      comment.setLike(result.doLiked)
+      comment.isLike = result.doLiked
       // The count moves by one in the direction of the new like state.
       comment.likeCount += if (result.doLiked) 1 else -1
     }

@@ -7,31 +7,31 @@ import com.renberia.gysh.bean.CommentLikeResult;
  * Publishes the outcome of a like toggle for one comment to the repository's likeResult.
  */
 public final class CommentLikeObserver2 extends BaseErrorObserver<Object> {
-    public final CourseRepository presenter;
+    public final CommentViewModel presenter;
     public final long commentId;
     public final boolean liked;
 
     @Override
-    public void a(Throwable e) {
-        super.a(e);
+    public void onError(Throwable e) {
+        super.onError(e);
         // A failure is still reported for the same comment and like state, with the last flag set
         // to true.
-        this.presenter.likeResult.j(new CommentLikeResult(this.commentId, this.liked, 0L, true));
+        this.presenter.likeResult.setValue(new CommentLikeResult(this.commentId, this.liked, 0L, true));
     }
 
     @Override
-    public void f(io.reactivex.rxjava3.disposables.Disposable d) {
+    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
         // Registering the subscription with the repository lets it be disposed along with the
         // others.
         this.presenter.addDisposable(d);
     }
 
     @Override
-    public void g(Object o) {
-        this.presenter.likeResult.j(new CommentLikeResult(this.commentId, this.liked, 0L, false, 8, null));
+    public void onNext(Object o) {
+        this.presenter.likeResult.setValue(new CommentLikeResult(this.commentId, this.liked, 0L, false));
     }
 
-    public CommentLikeObserver2(CourseRepository repository, long commentId, boolean liked) {
+    public CommentLikeObserver2(CommentViewModel repository, long commentId, boolean liked) {
         super();
         this.presenter = repository;
         this.commentId = commentId;

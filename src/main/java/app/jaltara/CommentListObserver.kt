@@ -18,7 +18,7 @@ internal class CommentListObserver(
     if (isFull) {
       fragment.binding.empty.visibility = View.GONE
       if (items.isNullOrEmpty()) {
-        fragment.binding.empty.updateLayout(isNetError = false)
+        fragment.binding.empty.updateLayout(isNetWorkError = false)
         return
       }
       val adapter = fragment.binding.rvList.adapter as EveryDayCommentAdapter

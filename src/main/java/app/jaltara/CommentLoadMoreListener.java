@@ -13,7 +13,7 @@ public final class CommentLoadMoreListener implements com.chad.library.adapter.b
   }
 
   @Override
-  public final void a() {
+  public final void onLoadMore() {
     // Every load-more request passes the same course id; the view model decides which page comes
     // next.
     presenter.getCommentViewModel().loadComments(presenter.courseId);

@@ -30,10 +30,10 @@ public final class CommentSendClickListener implements View.OnClickListener {
     long id = fragment.courseId;
     Objects.requireNonNull(viewModel);
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "content");
-    io.reactivex.rxjava3.core.Observable parsed = viewModel.getApiService().submitLessonComment(new SubmitCommentReq(id, content)).b(SubmitCommentUnwrapper.INSTANCE);
+    io.reactivex.rxjava3.core.Observable parsed = viewModel.getApiService().submitLessonComment(new SubmitCommentReq(id, content)).compose(SubmitCommentUnwrapper.INSTANCE);
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parsed, "apiService.submitLessonC\u2026ransform.parseResponse())");
     // The result is delivered on the main thread, and the observer gets the sent content along
     // with the view model.
-    AppUtils.switchIoToMain(parsed).a(new CommentSubmitObserver(viewModel, content));
+    AppUtils.switchIoToMain(parsed).subscribe(new CommentSubmitObserver(viewModel, content));
   }
 }

@@ -9,27 +9,27 @@ import com.renberia.gysh.bean.SubmitCommentResult;
  * Turns a submit result into a LessonCommentBean, or null, on the repository's newComment.
  */
 public final class CommentSubmitObserver extends BaseErrorObserver<SubmitCommentResult> {
-    public final CourseRepository presenter;
+    public final CommentViewModel presenter;
     public final String content;
 
     @Override
-    public void a(Throwable e) {
-        super.a(e);
+    public void onError(Throwable e) {
+        super.onError(e);
         // Null tells observers the submit failed, so they must handle null.
-        this.presenter.newComment.j(null);
+        this.presenter.newComment.setValue(null);
     }
 
     @Override
-    public void f(io.reactivex.rxjava3.disposables.Disposable d) {
+    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
         this.presenter.addDisposable(d);
     }
 
     @Override
-    public void g(SubmitCommentResult submitCommentResult) {
+    public void onNext(SubmitCommentResult submitCommentResult) {
         SubmitCommentResult result = submitCommentResult;
         // A missing result counts as failure, the same as an error.
         if ((result != null ? Long.valueOf(result.getId()) : null) == null) {
-            this.presenter.newComment.j(null);
+            this.presenter.newComment.setValue(null);
             return;
         }
         androidx.lifecycle.MutableLiveData<LessonCommentBean> newComment = this.presenter.newComment;
@@ -48,10 +48,10 @@ public final class CommentSubmitObserver extends BaseErrorObserver<SubmitComment
         }
         // Builds the new comment locally from the current user, with a timestamp in seconds, e.g.
         // 1700000000123 ms becomes 1700000000.
-        newComment.j(new LessonCommentBean(id, str, userId, listener, listener2, 0, System.currentTimeMillis() / ((long) 1000), false));
+        newComment.setValue(new LessonCommentBean(id, str, userId, listener, listener2, 0, System.currentTimeMillis() / ((long) 1000), false));
     }
 
-    public CommentSubmitObserver(CourseRepository presenter, String text) {
+    public CommentSubmitObserver(CommentViewModel presenter, String text) {
         super();
         this.presenter = presenter;
         this.content = text;

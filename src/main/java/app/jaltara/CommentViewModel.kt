@@ -34,7 +34,7 @@ class CommentViewModel : ListViewModel() {
     fun loadComments(livePlanId: Long) {
         // Pages are 20 items long; pageIndex is raised before the reply arrives, so two quick
         // calls ask for two different pages.
-        val observable = apiService.getLessonCommentList(livePlanId, pageIndex++, 20)
+        val observable = apiService.getLessonComments(livePlanId, pageIndex++, 20)
                 // 按接口返回码转换为数据或对应异常
                 .compose(ObservableTransformer<BaseResponse<LessonCommentListResp>, LessonCommentListResp> { upstream ->
                     upstream.flatMap<LessonCommentListResp> { response ->
@@ -63,7 +63,7 @@ class CommentViewModel : ListViewModel() {
                         addDisposable(d)
                     }
 
-                    override fun onNext(response: LessonCommentListResp?) {
+                    override fun onNext(response: LessonCommentListResp) {
                         // A null response or null items reaches observers as a null list, flagged
                         // the same way as in onError.
                         commentsLiveData.value = Pair(pageIndex == 1, response?.items)

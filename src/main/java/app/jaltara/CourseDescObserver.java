@@ -49,7 +49,7 @@ public final class CourseDescObserver<T> implements androidx.lifecycle.Observer 
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
-      binding2.courseLabelLayout.setNewData(w0.t.f.b0(lessonGuideList));
+      binding2.courseLabelLayout.setNewData(new ArrayList<>(lessonGuideList));
     } else {
       FragmentJaltaRaDescBinding binding = target.binding;
       if (binding == null) {
@@ -96,7 +96,7 @@ public final class CourseDescObserver<T> implements androidx.lifecycle.Observer 
       kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    TextView tvVideoTitle = binding.tvVideoTitle;
+    TextView tvVideoTitle = binding.fourthTextView;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvVideoTitle, "binding.tvVideoTitle");
     tvVideoTitle.setText(livePlanName);
 
@@ -104,7 +104,7 @@ public final class CourseDescObserver<T> implements androidx.lifecycle.Observer 
     // adapter keeps its old data.
     Collection extendedVideo = it.getExtendedVideo();
     if (extendedVideo == null) {
-      extendedVideo = w0.t.m.a_4;
+      extendedVideo = new ArrayList<>();
     }
     if (!extendedVideo.isEmpty()) {
       FragmentJaltaRaDescBinding binding2 = target.binding;
@@ -116,7 +116,7 @@ public final class CourseDescObserver<T> implements androidx.lifecycle.Observer 
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(groupExtraVideo, "binding.groupExtraVideo");
       groupExtraVideo.setVisibility(View.VISIBLE);
       // The adapter gets a list copy of the collection.
-      target.adapter.L(w0.t.f.b0(extendedVideo));
+      target.adapter.setList(new ArrayList<>(extendedVideo));
     } else {
       FragmentJaltaRaDescBinding binding2 = target.binding;
       if (binding2 == null) {

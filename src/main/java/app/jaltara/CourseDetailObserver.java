@@ -16,18 +16,18 @@ public final class CourseDetailObserver extends BaseErrorObserver {
   }
 
   @Override
-  public void onSubscribed(io.reactivex.rxjava3.disposables.Disposable d) {
+  public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(d, "d");
     // The subscription is registered with the view model so it can be disposed with it.
     viewModel.addDisposable(d);
   }
 
   @Override
-  public void onSuccess(Object obj) {
+  public void onNext(Object obj) {
     JaltaRaDetailBean bean = (JaltaRaDetailBean)obj;
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bean, "bean");
-    viewModel.courseDetail.j(bean);
-    // The comment count is published through selectedIndex, after the detail.
-    viewModel.selectedIndex.j(bean.getCommentCount());
+    viewModel.getCourseDetail().setValue(bean);
+    // The comment count is published through commentCount, after the detail.
+    viewModel.getCommentCount().setValue(bean.getCommentCount());
   }
 }

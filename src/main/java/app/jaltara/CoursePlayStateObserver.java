@@ -3,7 +3,7 @@ package app.jaltara;
 import app.file.EventTracker;
 import app.player.model.VodPlayState;
 
-import com.renberia.gysh.ui.jaltara.JaltaRaActivity;
+import com.renberia.gysh.ui.everydaycourse.JaltaRaActivity;
 
 /**
  * Tracks when a course has finished playing and reports an event.
@@ -23,13 +23,13 @@ public final class CoursePlayStateObserver<T> implements androidx.lifecycle.Obse
       kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vmCourse");
       throw null;
     }
-    kotlin.Pair currentVideo = vmCourse.currentVideo.d();
+    kotlin.Pair currentVideo = vmCourse.getScrollEvent().getValue();
     kotlin.Pair scrollEvent2 = currentVideo;
     if (scrollEvent2 != null) {
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scrollEvent2, "vmCourse.currentVideo.value ?: return@observe");
       // The first element of the pair marks whether the current item is a video; the end event
       // fires only for a video reaching COMPLETE.
-      boolean isVideo = (Boolean) scrollEvent2.a_4;
+      boolean isVideo = (Boolean) scrollEvent2.getFirst();
       if (it == VodPlayState.COMPLETE && isVideo) {
         EventTracker.INSTANCE.trackEvent("end_class_event");
       }

@@ -4,7 +4,7 @@ import app.file.EventTracker;
 
 import com.renberia.gysh.R;
 import com.renberia.gysh.bean.JaltaRaDetailBean;
-import com.renberia.gysh.ui.jaltara.JaltaRaActivity;
+import com.renberia.gysh.ui.everydaycourse.JaltaRaActivity;
 
 /**
  * Loads the course video and shows the portrait course fragment.
@@ -34,7 +34,7 @@ public final class CourseVideoUrlObserver<T> implements androidx.lifecycle.Obser
     vmCourse.triggerScrollReset();
     // A new portrait fragment replaces the content container each time the detail is emitted.
     PortraitCourseFragment newFragment = new PortraitCourseFragment();
-    t.h.a.a.b.b.E(activity, newFragment, R.id.fl_content, null, 4);
+    app.util.ViewUtils.replaceFragment(activity, newFragment, R.id.player_holder);
     EventTracker.INSTANCE.trackEvent("attend_class_event");
   }
 }

@@ -7,16 +7,16 @@ import com.renberia.gysh.bean.JaltaRaDetailBean
 import org.koin.core.component.inject
 
 class CourseViewModel : BaseViewModel() {
-    private val repository: LiveApi by inject()
+    val liveService: LiveApi by inject()
 
     val scrollEvent = MutableLiveData<Pair<Boolean, Int>>()
 
     val courseDetail = MutableLiveData<JaltaRaDetailBean>()
 
     /**
-     * Starts at 0 so the first item counts as selected before any click.
+     * The lesson's comment count, shown on the comment tab; starts at 0.
      */
-    val selectedIndex = MutableLiveData(0)
+    val commentCount = MutableLiveData(0)
 
     fun triggerScrollReset() {
         // true marks a reset back to the top, unlike item clicks, which send false with their

@@ -16,7 +16,7 @@ public final class DialogShowAction extends BaseActionControl {
     public void onAction() {
         ExtraVideoDialog dialog = new ExtraVideoDialog();
         // Opens ExtraVideoDialog anchored at video_right_anchor.
-        t.h.a.a.b.b.D(this.host, dialog, R.id.video_right_anchor, null, 4);
+        app.util.ViewUtils.showFragment(this.host, dialog, R.id.video_right_anchor, null, 4);
     }
 
     public DialogShowAction(LandscapeCourseFragment host, Context context, VideoUiLayout clazz) {

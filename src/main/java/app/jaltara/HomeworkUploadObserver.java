@@ -19,9 +19,9 @@ public final class HomeworkUploadObserver<T> implements androidx.lifecycle.Obser
 
   @Override
   public final void onChanged(Object it) {
-    ((LoadingDialog) fragment.loadingDialog.getValue()).dismiss();
+    fragment.getLoadingDialog().dismiss();
     JaltaRaDescFragment target = fragment;
-    JaltaRaDetailBean existing = target.getCourseViewModel().courseDetail.d();
+    JaltaRaDetailBean existing = target.getCourseViewModel().getCourseDetail().getValue();
     // With no course detail loaded yet, the course id falls back to 0.
     long courseId = existing != null ? existing.getCourseId() : 0L;
     // The first argument is the detail's course id and the second is this fragment's own id.

@@ -23,13 +23,13 @@ import app.util.ViewUtils as UiUtils
  * Lesson and video list tab.
  */
 class JaltaRaDescFragment : BaseCourseFragment() {
-  private lateinit var binding: FragmentJaltaRaDescBinding
-  private val loadingDialog: LoadingDialog by lazy {
+  lateinit var binding: FragmentJaltaRaDescBinding
+  val loadingDialog: LoadingDialog by lazy {
     LoadingDialog.createLoading(requireContext())
   }
 
   private lateinit var vmCheckHomework: SubmitLimitViewModel
-  private val adapter: ExtraVideoAdapter = ExtraVideoAdapter()
+  @JvmField val adapter: ExtraVideoAdapter = ExtraVideoAdapter()
 
   class ExtraVideoAdapter :
     BaseQuickAdapter<ExtendedVideoBean, BaseViewHolder>(R.layout.item_extra_video) {
@@ -39,7 +39,7 @@ class JaltaRaDescFragment : BaseCourseFragment() {
     // Returns false and skips redraws when the index is already selected. Otherwise the old row
     // and the new row both redraw with the selection payload. The field is updated after the
     // notifications are posted, and the rows read it when they bind.
-    fun setSelectedIndex(index: Int): Boolean {
+    fun selectIndex(index: Int): Boolean {
       if (index == selectedIndex) {
         return false
       }
@@ -111,13 +111,13 @@ class JaltaRaDescFragment : BaseCourseFragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     // The label layout is set up before its click listener is attached.
-    binding.courseLabelLayout.setup()
-    binding.courseLabelLayout.setOnLabelClickListener(LabelClickListener(this))
+    binding.courseLabelLayout.setupViewPager()
+    binding.courseLabelLayout.onLabelClickListener = CourseLabelClickListener(this)
 
     val recyclerView = binding.rvExtraVideo
     recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
     binding.rvExtraVideo.adapter = adapter
-    adapter.setOnItemClickListener(ExtraVideoClickListener(this))
+    adapter.setOnItemClickListener(VideoItemClickListener2(this))
 
     // The numbers 0, 1 and 2 tell the three clickable areas apart within one listener class.
     binding.constraintLayout.setOnClickListener(CourseClickListener(0, this@JaltaRaDescFragment))
@@ -148,6 +148,7 @@ class JaltaRaDescFragment : BaseCourseFragment() {
     /**
      * Applies the same selected and unselected styling as the list rows to the main course entry.
      */
+    @JvmStatic
     fun setLiveStyle(fragment: JaltaRaDescFragment, isLiving: Boolean) {
       if (isLiving) {
         fragment.binding.constraintLayout.setBackgroundResource(R.drawable.live_item_bg_selected)
@@ -170,7 +171,7 @@ class JaltaRaDescFragment : BaseCourseFragment() {
     }
 
     fun playVideo(fragment: JaltaRaDescFragment, url: String) {
-      val activity = fragment.getVodActivity()
+      val activity = fragment.vodActivity
       // Does nothing when the fragment is not hosted by VodVideoActivity or the player is null.
       activity?.player?.play(url)
     }

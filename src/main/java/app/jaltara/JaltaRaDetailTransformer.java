@@ -12,6 +12,6 @@ public final class JaltaRaDetailTransformer<Upstream, Downstream> implements io.
   @Override
   public final io.reactivex.rxjava3.core.ObservableSource<JaltaRaDetailBean> apply(io.reactivex.rxjava3.core.Observable<BaseResponse<JaltaRaDetailBean>> upstream) {
     // Each response is mapped to a new observable that either emits the data or fails.
-    return upstream.c(JaltaRaResponseMapper.instance);
+    return upstream.flatMap(JaltaRaResponseMapper.instance);
   }
 }

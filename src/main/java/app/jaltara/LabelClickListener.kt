@@ -1,5 +1,7 @@
 package app.jaltara
 
+import com.renberia.gysh.bean.LabelBean
+
 /**
  * Click callback for course label.
  */

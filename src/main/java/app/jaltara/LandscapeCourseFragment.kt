@@ -9,19 +9,23 @@ import app.video.BaseActionControl
 import com.renberia.gysh.R
 import com.renberia.gysh.databinding.FragmentEveydayCourseLandscapeUiBinding
 import com.renberia.gysh.widget.VideoUiLayout
+import app.video.ActionClickListener
+import unnamed.LandscapeVideoObserver
 
 /**
  * 横屏课程界面
  */
 class LandscapeCourseFragment : BaseCourseFragment() {
 
-    private lateinit var binding: FragmentEveydayCourseLandscapeUiBinding
+    lateinit var binding: FragmentEveydayCourseLandscapeUiBinding
 
     private lateinit var videoController: BaseActionControl
 
-    private var isPlaying = false
+    @JvmField
+    var isPlaying = false
 
-    private var playerState: VodPlayState = VodPlayState.IDLE
+    @JvmField
+    var playerState: VodPlayState = VodPlayState.IDLE
 
     override fun onCreateView(
             inflater: LayoutInflater,
@@ -40,7 +44,7 @@ class LandscapeCourseFragment : BaseCourseFragment() {
         super.onViewCreated(view, savedInstanceState)
         val context = requireContext()
 
-        videoController = LandscapeVideoControl(this, context, binding.viewVideoUi)
+        videoController = DialogShowAction(this, context, binding.videoUiLayout)
         // The video-list button is set in the player's bottom area and its clicks go to the
         // landscape controller.
         val videoListAction = VideoUiLayout.Action("key_video_list",
@@ -50,17 +54,20 @@ class LandscapeCourseFragment : BaseCourseFragment() {
         )
         videoController.videoLayout.setBottomButtonArea(videoListAction)
 
-        binding.viewVideoUi.setOnVideoUiUiListener(VideoUiEventListener(this))
+        binding.videoUiLayout.onVideoUiUiListener = VideoUiEventListener(this)
         binding.imageView.setOnClickListener(FullscreenClickListener(this))
 
-        vodEventViewModel.playState.observe(viewLifecycleOwner, PlayerStateObserver2(this))
+        vmVodEvent.playState.observe(viewLifecycleOwner, PlayerStateObserver2<VodPlayState>(this))
 
         // The number passed to each observer tells video events (0) from UI events (1).
-        vodEventViewModel.videoEvent.observe(viewLifecycleOwner, LandscapeVideoObserver(0, this))
-        vodEventViewModel.uiEvent.observe(viewLifecycleOwner, LandscapeVideoObserver(1, this))
+        vmVodEvent.duration.observe(viewLifecycleOwner, LandscapeVideoObserver<Int>(0, this))
+        vmVodEvent.position.observe(viewLifecycleOwner, LandscapeVideoObserver<Int>(1, this))
     }
 
     companion object {
         const val ZERO = 0
+
+        @JvmStatic
+        fun getBinding(fragment: LandscapeCourseFragment) = fragment.binding
     }
 }

@@ -15,6 +15,6 @@ public final class LoadingErrorObserver<T> implements androidx.lifecycle.Observe
   @Override
   public void onChanged(Object o) {
     Throwable e = (Throwable) o;
-    ((LoadingDialog) fragment.loadingDialog.getValue()).dismiss();
+    fragment.getLoadingDialog().dismiss();
   }
 }

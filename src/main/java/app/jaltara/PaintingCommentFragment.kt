@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import account.session.UserSession
+import app.core.AppUtils
 import com.renberia.gysh.R
 import com.renberia.gysh.databinding.FragmentEveryPaintingCommentBinding
 
@@ -52,16 +54,16 @@ class PaintingCommentFragment : BaseCourseFragment() {
     viewBinding.button.setOnClickListener(KeyboardShowClickListener(this@PaintingCommentFragment))
 
     // Set avatar.
-    val req = AppRequestManager.with(viewBinding.avatarImage)
+    val req = AppUtils.getViewRequestManager(viewBinding.avatarImage)
     req.load(UserSession.currentUser.avatarUrl)
       .placeholder(R.drawable.ic_default_avatar)
       .error(R.drawable.ic_default_avatar)
       .into(viewBinding.avatarImage)
     // Observers are bound to the view lifecycle so they stop when the view is destroyed.
-    getCommentViewModel().courseId.observe(viewLifecycleOwner, CommentListObserver(this))
-    getCommentViewModel().courseDetail.observe(viewLifecycleOwner, CommentPostObserver(this))
-    getCommentViewModel().scrollEvent.observe(viewLifecycleOwner, CommentLikeObserver(this))
+    getCommentViewModel().commentsLiveData.observe(viewLifecycleOwner, CommentListObserver(this))
+    getCommentViewModel().newComment.observe(viewLifecycleOwner, CommentPostObserver(this))
+    getCommentViewModel().likeResult.observe(viewLifecycleOwner, CommentLikeObserver(this))
     // Loading starts after the observers are attached, so the first result is not missed.
-    getCommentViewModel().load(courseId)
+    getCommentViewModel().loadComments(courseId)
   }
 }

@@ -17,6 +17,6 @@ public final class PlayerStateObserver2<T> implements androidx.lifecycle.Observe
         LandscapeCourseFragment keyHost = this.host;
         // Stored first so that click handling reads the newest state.
         keyHost.playerState = it;
-        LandscapeCourseFragment.getBinding(this.host).videoUiLayout.setPlayState(it);
+        LandscapeCourseFragment.getBinding(this.host).videoUiLayout.updateControlIcon(it);
     }
 }

@@ -8,17 +8,19 @@ import androidx.viewpager2.widget.ViewPager2
 import app.player.model.VodPlayState
 import app.video.FullscreenControl
 import app.video.SectionPagerAdapter
-import app.widget.InputLengthFilter
+import app.ui.filter.MaxLengthFilter as InputLengthFilter
 import com.google.android.material.tabs.TabLayoutMediator
 import com.renberia.gysh.R
 import com.renberia.gysh.databinding.FragmentEveydayCoursePortraitUiBinding
+import unnamed.CommentCountObserver
+import unnamed.CourseShareClickListener
 
 /**
  * 竖屏课程界面
  */
 class PortraitCourseFragment : BaseCourseFragment() {
 
-    private lateinit var binding: FragmentEveydayCoursePortraitUiBinding
+    lateinit var binding: FragmentEveydayCoursePortraitUiBinding
 
     private lateinit var videoController: FullscreenControl
 
@@ -26,9 +28,11 @@ class PortraitCourseFragment : BaseCourseFragment() {
 
     private lateinit var tabMediator: TabLayoutMediator
 
-    private var isKeyboardVisible = false
+    @JvmField
+    var isKeyboardVisible = false
 
-    private var playerState: VodPlayState = VodPlayState.IDLE
+    @JvmField
+    var playerState: VodPlayState = VodPlayState.IDLE
 
     override fun onCreateView(
             inflater: LayoutInflater,
@@ -49,9 +53,9 @@ class PortraitCourseFragment : BaseCourseFragment() {
 
         // The controller adds its own fullscreen button to the shared video view before any
         // listener is set on it.
-        videoController = FullscreenClickHandler(this, context, binding.viewVideoUi)
+        videoController = FullscreenClickHandler(this, context, binding.videoUiLayout)
         videoController.addFullscreenButton()
-        binding.viewVideoUi.setOnVideoUiUiListener(VideoControlListener(this))
+        binding.videoUiLayout.onVideoUiUiListener = VideoControlListener(this)
 
         val fragmentList = listOf(
                 JaltaRaDescFragment(),
@@ -91,11 +95,11 @@ class PortraitCourseFragment : BaseCourseFragment() {
         vmCourse.courseDetail.observe(viewLifecycleOwner, CoursePlanObserver(this))
         // The selected index starts at 0 in the view model, so this observer also fires once right
         // after it is attached.
-        vmCourse.selectedIndex.observe(viewLifecycleOwner, CommentCountObserver(LIST_SIZE_ZERO, this))
-        vodEventViewModel.playState.observe(viewLifecycleOwner, PlayerStateObserver(this))
+        vmCourse.commentCount.observe(viewLifecycleOwner, CommentCountObserver<Int>(LIST_SIZE_ZERO, this))
+        vmVodEvent.playState.observe(viewLifecycleOwner, PlayerStateObserver<VodPlayState>(this))
 
-        vodEventViewModel.videoEvent.observe(viewLifecycleOwner, CommentCountObserver(1, this))
-        vodEventViewModel.uiEvent.observe(viewLifecycleOwner, CommentCountObserver(2, this))
+        vmVodEvent.duration.observe(viewLifecycleOwner, CommentCountObserver<Int>(1, this))
+        vmVodEvent.position.observe(viewLifecycleOwner, CommentCountObserver<Int>(2, this))
 
         // Each new comment posted through the shared comment view model clears the input box.
         vmComment.newComment.observe(viewLifecycleOwner, InputClearObserver(this))
@@ -110,5 +114,9 @@ class PortraitCourseFragment : BaseCourseFragment() {
 
     companion object {
         private const val LIST_SIZE_ZERO = 0
+        const val ZERO = 0
+
+        @JvmStatic
+        fun getBinding(fragment: PortraitCourseFragment) = fragment.binding
     }
 }

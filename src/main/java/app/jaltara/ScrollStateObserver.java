@@ -15,13 +15,13 @@ public final class ScrollStateObserver<T> implements androidx.lifecycle.Observer
     kotlin.Pair it = (kotlin.Pair) o;
     // For a live item, no extended video is selected, so -1 clears the highlight; otherwise the
     // second element is the selected index.
-    if ((Boolean) it.a_4) {
+    if ((Boolean) it.getFirst()) {
       JaltaRaDescFragment.setLiveStyle(fragment, true);
-      fragment.adapter.N(-1);
+      fragment.adapter.selectIndex(-1);
     } else {
-      int index = ((Number) it.b).intValue();
+      int index = ((Number) it.getSecond()).intValue();
       JaltaRaDescFragment.setLiveStyle(fragment, false);
-      fragment.adapter.N(index);
+      fragment.adapter.selectIndex(index);
     }
   }
 }

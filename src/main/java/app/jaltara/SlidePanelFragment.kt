@@ -4,10 +4,13 @@ import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.os.Bundle
 import android.view.View
+import app.util.ViewUtils
 
 abstract class SlidePanelFragment : BaseCourseFragment() {
+    @JvmField
     var enterAnimator: ValueAnimator? = null
 
+    @JvmField
     var exitAnimator: ValueAnimator? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -43,7 +46,7 @@ abstract class SlidePanelFragment : BaseCourseFragment() {
 
         // Both animators are passed to the same handler when the view goes, so none keeps running
         // against a destroyed view.
-        enterAnimator?.let { t.h.a.a.b.b.C(it) }
-        exitAnimator?.let { t.h.a.a.b.b.C(it) }
+        enterAnimator?.let { ViewUtils.cancelAnimator(it) }
+        exitAnimator?.let { ViewUtils.cancelAnimator(it) }
     }
 }

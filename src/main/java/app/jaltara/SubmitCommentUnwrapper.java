@@ -11,6 +11,6 @@ public final class SubmitCommentUnwrapper<Upstream, Downstream> implements io.re
 
     @Override
     public final io.reactivex.rxjava3.core.ObservableSource<SubmitCommentResult> apply(io.reactivex.rxjava3.core.Observable<BaseResponse<SubmitCommentResult>> apply) {
-        return apply.c(SubmitCommentMapper.INSTANCE);
+        return apply.flatMap(SubmitCommentMapper.INSTANCE);
     }
 }

@@ -19,7 +19,7 @@ public final class VideoUiEventListener implements VideoUiLayout.OnVideoUiListen
 
     @Override
     public void onControlClick() {
-        this.host.replay();
+        this.host.replayVideo();
     }
 
     @Override
@@ -27,13 +27,13 @@ public final class VideoUiEventListener implements VideoUiLayout.OnVideoUiListen
         // act on the current play state, selected by its ordinal
         switch (this.host.playerState.ordinal()) {
             case 2:
-                this.host.pause();
+                this.host.pauseVideo();
                 return;
             case 3:
-                this.host.resume();
+                this.host.resumeVideo();
                 return;
             case 6:
-                this.host.replay();
+                this.host.replayVideo();
                 return;
         }
     }
@@ -66,14 +66,14 @@ public final class VideoUiEventListener implements VideoUiLayout.OnVideoUiListen
 
     @Override
     public void onFullscreenClick() {
-        ImageView backButton = LandscapeCourseFragment.getBinding(this.host).ivBack;
+        ImageView backButton = LandscapeCourseFragment.getBinding(this.host).imageView;
         // 4 is INVISIBLE, which keeps the button's layout space; 0 below is VISIBLE.
         backButton.setVisibility(4);
     }
 
     @Override
     public void onNetErrorClick() {
-        ImageView backButton = LandscapeCourseFragment.getBinding(this.host).ivBack;
+        ImageView backButton = LandscapeCourseFragment.getBinding(this.host).imageView;
         backButton.setVisibility(0);
     }
 }

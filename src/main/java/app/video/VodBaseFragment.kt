@@ -25,15 +25,15 @@ open class VodBaseFragment : BaseFragment() {
         vmVodEvent = ViewModelProvider(requireActivity()).get(PlayerViewModel::class.java)
     }
 
-    fun sendStopEvent() {
-        vodActivity?.handlePlayerEvent(Stop)
+    fun resumeVideo() {
+        vodActivity?.handleAction(Stop.INSTANCE)
     }
 
-    fun sendResumeEvent() {
-        vodActivity?.handlePlayerEvent(Resume)
+    fun replayVideo() {
+        vodActivity?.handleAction(Resume.INSTANCE)
     }
 
-    fun sendReleaseEvent() {
-        vodActivity?.handlePlayerEvent(Release)
+    fun pauseVideo() {
+        vodActivity?.handleAction(Release.INSTANCE)
     }
 }

@@ -4,10 +4,9 @@ import android.annotation.SuppressLint
 import android.content.pm.ActivityInfo
 import androidx.annotation.StringRes
 import app.player.model.ScreenMode
-import app.toast2.ToastHolder
+import app.util.ViewUtils
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
-import t.h.a.a.b.b
 
 /**
  * Toast helpers and switching between portrait and full-screen landscape.
@@ -17,14 +16,14 @@ open class BaseVideoActivity : BaseActivity() {
     /**
      * Subclasses override this so their messages carry their own tag.
      */
-    open val tag = "BaseVideoActivity"
+    open fun getTag(): String = "BaseVideoActivity"
 
     fun showToast(message: String) {
-        ToastHolder.showToast(this, message)
+        ViewUtils.showToast(this, message)
     }
 
     fun showMessage(message: String) {
-        b.L(this, message, tag)
+        ViewUtils.log(this, message, getTag())
     }
 
     /**
@@ -40,11 +39,11 @@ open class BaseVideoActivity : BaseActivity() {
     @SuppressLint("SourceLockedOrientationActivity")
     fun applyScreenMode(mode: ScreenMode) {
         when (mode) {
-            ScreenMode.PORTRAIT -> {
+            ScreenMode.WINDOW -> {
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 showStatusBar()
             }
-            ScreenMode.FULL_SCREEN -> {
+            ScreenMode.FULLSCREEN -> {
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                 hideStatusBar()
             }

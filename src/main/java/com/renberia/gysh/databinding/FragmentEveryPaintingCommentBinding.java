@@ -26,13 +26,13 @@ public final class FragmentEveryPaintingCommentBinding implements ViewBinding {
   public final AppCompatButton button;
 
   @NonNull
-  public final EmptyLayout emptyLayout;
+  public final EmptyLayout empty;
 
   @NonNull
   public final RoundedImageView avatarImage;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvList;
 
   /**
    * The space argument exists only so that bind fails when that view is missing; it is not stored.
@@ -43,9 +43,9 @@ public final class FragmentEveryPaintingCommentBinding implements ViewBinding {
       @NonNull Space space) {
     this.rootView = rootView;
     this.button = button;
-    this.emptyLayout = emptyLayout;
+    this.empty = emptyLayout;
     this.avatarImage = avatarImage;
-    this.recyclerView = recyclerView;
+    this.rvList = recyclerView;
   }
 
   @Override

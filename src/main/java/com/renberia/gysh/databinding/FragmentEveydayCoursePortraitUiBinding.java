@@ -30,7 +30,7 @@ public final class FragmentEveydayCoursePortraitUiBinding implements ViewBinding
   public final ImageView firstImageView;
 
   @NonNull
-  public final EditText editText;
+  public final EditText etSendContent;
 
   @NonNull
   public final KeyboardLayout keyboardLayout;
@@ -57,7 +57,7 @@ public final class FragmentEveydayCoursePortraitUiBinding implements ViewBinding
   public final View contentView;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 vpJaltaRa;
 
   /**
    * The two inner ConstraintLayout arguments are checked but not stored.
@@ -72,7 +72,7 @@ public final class FragmentEveydayCoursePortraitUiBinding implements ViewBinding
       @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.firstImageView = firstImageView;
-    this.editText = editText;
+    this.etSendContent = editText;
     this.keyboardLayout = keyboardLayout;
     // The linearLayout field holds the content layout, and contentView below holds the mask view.
     this.linearLayout = contentLayout;
@@ -84,7 +84,7 @@ public final class FragmentEveydayCoursePortraitUiBinding implements ViewBinding
     this.textView = textView;
     this.videoUiLayout = videoUiLayout;
     this.contentView = mask;
-    this.viewPager = viewPager;
+    this.vpJaltaRa = viewPager;
   }
 
   @Override

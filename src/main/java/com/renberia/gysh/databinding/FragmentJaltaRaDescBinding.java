@@ -25,16 +25,16 @@ public final class FragmentJaltaRaDescBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final Group firstGroup;
+  public final Group groupCoursePrepare;
 
   @NonNull
-  public final Group secondGroup;
+  public final Group groupExtraVideo;
 
   @NonNull
   public final ConstraintLayout constraintLayout;
 
   @NonNull
-  public final LottieAnimationView lottieAnimationView;
+  public final LottieAnimationView viewAnimVideo;
 
   @NonNull
   public final CourseLabelLayout courseLabelLayout;
@@ -43,7 +43,7 @@ public final class FragmentJaltaRaDescBinding implements ViewBinding {
   public final TextView firstTextView;
 
   @NonNull
-  public final TextView secondTextView;
+  public final TextView tvLearnCount;
 
   @NonNull
   public final TextView thirdTextView;
@@ -52,7 +52,7 @@ public final class FragmentJaltaRaDescBinding implements ViewBinding {
   public final TextView fourthTextView;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvExtraVideo;
 
   /**
    * Argument names and field names do not match one to one, so read the assignments before reusing
@@ -67,19 +67,19 @@ public final class FragmentJaltaRaDescBinding implements ViewBinding {
       @NonNull TextView numTextView, @NonNull LottieAnimationView lottieAnimationView,
       @NonNull CourseLabelLayout courseLabelLayout) {
     this.rootView = rootView;
-    this.firstGroup = firstGroup;
-    this.secondGroup = secondGroup;
+    this.groupCoursePrepare = firstGroup;
+    this.groupExtraVideo = secondGroup;
     this.constraintLayout = constraintLayout;
-    this.recyclerView = recyclerView;
+    this.rvExtraVideo = recyclerView;
     // The fields are numbered by position among the kept text views: class desc, first, follow,
     // then number.
     this.firstTextView = classDescTextView;
     // The secondTextView field holds the argument named firstTextView, not the one named
     // secondTextView, which is dropped.
-    this.secondTextView = firstTextView;
+    this.tvLearnCount = firstTextView;
     this.thirdTextView = followTextView;
     this.fourthTextView = numTextView;
-    this.lottieAnimationView = lottieAnimationView;
+    this.viewAnimVideo = lottieAnimationView;
     this.courseLabelLayout = courseLabelLayout;
   }
 

@@ -17,11 +17,11 @@ public final class LayoutLabelBinding implements ViewBinding {
   public final View rootView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivLabelCover;
 
   public LayoutLabelBinding(@NonNull View rootView, @NonNull ImageView imageView) {
     this.rootView = rootView;
-    this.imageView = imageView;
+    this.ivLabelCover = imageView;
   }
 
   @Override

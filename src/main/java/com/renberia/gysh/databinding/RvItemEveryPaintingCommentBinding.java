@@ -20,13 +20,13 @@ public final class RvItemEveryPaintingCommentBinding implements ViewBinding {
 
   public final AppCompatImageView badgeImage;
 
-  public final AppCompatTextView firstText;
+  public final AppCompatTextView tvComment;
 
-  public final AppCompatTextView secondText;
+  public final AppCompatTextView tvLikeCount;
 
-  public final AppCompatTextView thirdText;
+  public final AppCompatTextView tvNickName;
 
-  public final AppCompatTextView fourthText;
+  public final AppCompatTextView tvTime;
 
   public final View divider;
 
@@ -38,10 +38,10 @@ public final class RvItemEveryPaintingCommentBinding implements ViewBinding {
     this.rootView = rootView;
     this.avatarImage = avatarImage;
     this.badgeImage = badgeImage;
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
-    this.fourthText = fourthText;
+    this.tvComment = firstText;
+    this.tvLikeCount = secondText;
+    this.tvNickName = thirdText;
+    this.tvTime = fourthText;
     this.divider = divider;
   }
 

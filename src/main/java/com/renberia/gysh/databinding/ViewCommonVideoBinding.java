@@ -12,9 +12,9 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
 public final class ViewCommonVideoBinding implements ViewBinding {
   public final View rootView;
 
-  public final ProgressBar progressBar;
+  public final ProgressBar viewVideoLoading;
 
-  public final TXCloudVideoView videoView;
+  public final TXCloudVideoView viewTxCloudVideo;
 
   /**
    * The constructor takes the video view before the progress bar; that order differs from the
@@ -23,8 +23,8 @@ public final class ViewCommonVideoBinding implements ViewBinding {
   public ViewCommonVideoBinding(View rootView, TXCloudVideoView videoView,
       ProgressBar progressBar) {
     this.rootView = rootView;
-    this.videoView = videoView;
-    this.progressBar = progressBar;
+    this.viewTxCloudVideo = videoView;
+    this.viewVideoLoading = progressBar;
   }
 
   @Override

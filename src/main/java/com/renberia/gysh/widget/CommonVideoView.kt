@@ -12,7 +12,7 @@ import com.tencent.rtmp.ui.TXCloudVideoView
 
 class CommonVideoView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
     private val binding: ViewCommonVideoBinding
-    private val windowLayoutParams: LayoutParams
+    val windowLayoutParams: LayoutParams
     private val fullLayoutParams: LayoutParams
     val playerView: TXCloudVideoView
         get() = binding.viewTxCloudVideo
@@ -24,7 +24,7 @@ class CommonVideoView(context: Context, attrs: AttributeSet?) : ConstraintLayout
         val screenMode = ScreenMode.WINDOW
         // Window height is the shorter screen side divided by 16/9, e.g. 1080 / 1.777 = 607 px, so
         // the ratio holds in either orientation.
-        val height = (ScreenUtils.getScreenHeight(this).coerceAtMost(ScreenUtils.getScreenWidth(this)) / (16f / 9f)).toInt()
+        val height = (ScreenUtils.screenHeight(this).coerceAtMost(ScreenUtils.getScreenWidth(this)) / (16f / 9f)).toInt()
         windowLayoutParams = LayoutParams(LayoutParams.MATCH_PARENT, height)
         windowLayoutParams.topToTop = LayoutParams.PARENT_ID
         fullLayoutParams =
@@ -50,7 +50,7 @@ class CommonVideoView(context: Context, attrs: AttributeSet?) : ConstraintLayout
                 binding.viewTxCloudVideo.layoutParams = windowLayoutParams
             }
 
-            ScreenMode.FULL -> {
+            ScreenMode.FULLSCREEN -> {
                 binding.viewTxCloudVideo.layoutParams = fullLayoutParams
             }
 

@@ -30,17 +30,17 @@ class CourseLabelLayout(context: Context, attrs: AttributeSet?) : FrameLayout(co
     fun setupViewPager() {
         //标签滑动指引
         if (MmkvStore.getMmkv().getBoolean("key_course_label_guide", false).not()) {
-            binding.layoutLabelGuide.visibility = VISIBLE
+            binding.tabContainer.visibility = VISIBLE
         }
-        binding.vpCourseLabel.adapter = adapter
-        binding.vpCourseLabel.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.pager.adapter = adapter
+        binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 // Checking the flag first keeps the store from being written on every later drag.
                 if (state == ViewPager2.SCROLL_STATE_DRAGGING) {
                     if (MmkvStore.getMmkv().getBoolean("key_course_label_guide", false)
                             .not()
                     ) {
-                        binding.layoutLabelGuide.visibility = GONE
+                        binding.tabContainer.visibility = GONE
                         MmkvStore.getMmkv()
                             .encode("key_course_label_guide", true)
                     }
@@ -50,7 +50,7 @@ class CourseLabelLayout(context: Context, attrs: AttributeSet?) : FrameLayout(co
             override fun onPageSelected(position: Int) {
                 // Indicator is 1-based, e.g. position 0 of 5 pages shows "1/5"; it updates only on
                 // page change, not when data is set.
-                binding.tvCourseLabelIndicator.text = "${position + 1}/${adapter.itemCount}"
+                binding.titleText.text = "${position + 1}/${adapter.itemCount}"
             }
         })
     }

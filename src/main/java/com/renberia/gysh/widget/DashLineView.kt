@@ -16,7 +16,7 @@ class DashLineView(context: Context, attrs: AttributeSet?) : View(context, attrs
     /**
      * The path is built lazily on first draw, when the view has a size to measure against.
      */
-    private val dashLinePath:Lazy<Path> = lazy(DashPathProvider(this))
+    private val dashLinePath:Lazy<Path> = lazy { DashPathProvider(this).invoke() as Path }
     init {
         dashPaint = Paint().apply {
             isAntiAlias = true
@@ -30,7 +30,7 @@ class DashLineView(context: Context, attrs: AttributeSet?) : View(context, attrs
     private val dashPath
         get() = dashLinePath.value
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         canvas?.drawPath(dashPath, dashPaint)
     }

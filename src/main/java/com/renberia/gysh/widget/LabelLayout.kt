@@ -50,11 +50,11 @@ class LabelLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
                 // its size.
                 binding.ivLabelCover.post(
                     LabelPlacer(
-                        layout = this,
-                        x = x,
-                        y = y,
-                        labelName = labelName,
-                        label = it
+                        this,
+                        x,
+                        y,
+                        labelName,
+                        it
                     )
                 )
             }

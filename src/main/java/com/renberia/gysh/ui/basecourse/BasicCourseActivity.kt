@@ -1,15 +1,18 @@
 package com.renberia.gysh.ui.basecourse
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 
 import androidx.lifecycle.ViewModelProvider
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import account.session.UserSession
 
-import app.client.core.behavior.viewmodel.BehaviorViewModel
+import app.client.core.study.viewmodel.BehaviorViewModel
 import app.course.playback.PlanInfoObserver
 import app.course.playback.PlanStatusObserver
-import app.client.core.ui.basecourse.VideoFragment
+import app.course.playback.BaseLivePlanFragment
 import app.course.playback.VideoFragmentLandscape
 import app.course.playback.VideoFragmentPortrait
 import app.course.points.viewmodel.LivePlanViewModel
@@ -21,7 +24,7 @@ import com.renberia.gysh.helper.WechatHelper
 import com.renberia.gysh.ui.video.VodVideoActivity
 import com.renberia.gysh.widget.CommonVideoView
 
-import t.h.a.a.b.E
+import app.util.ViewUtils
 
 class BasicCourseActivity : VodVideoActivity() {
 
@@ -36,11 +39,25 @@ class BasicCourseActivity : VodVideoActivity() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+        const val DEFAULT_CODE = DEFAULT_VALUE
+
+        @JvmStatic
+        fun start(context: Context, livePlanId: Long) {
+            Intent(context, BasicCourseActivity::class.java).apply {
+                putExtra("live_plan_id", livePlanId)
+                context.startActivity(this)
+                Intent().apply {
+                    action = "action_close_float_window"
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(this)
+                }
+            }
+        }
     }
 
-    private var livePlanId = DEFAULT_VALUE.toLong()
+    @JvmField
+    var livePlanId = DEFAULT_VALUE.toLong()
 
-    private lateinit var vmLivePlan: LivePlanViewModel
+    lateinit var livePlanViewModel: LivePlanViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,19 +65,19 @@ class BasicCourseActivity : VodVideoActivity() {
         setContentView(binding.root)
         livePlanId = intent.getLongExtra("live_plan_id", DEFAULT_VALUE.toLong())
         WechatHelper(this, this)
-        vmLivePlan = ViewModelProvider(this).get(LivePlanViewModel::class.java)
+        livePlanViewModel = ViewModelProvider(this).get(LivePlanViewModel::class.java)
         val behaviorViewModel = ViewModelProvider(this).get(BehaviorViewModel::class.java)
         with(binding.viewPlayerLayer.windowLayoutParams) {
-            h = 0
-            k = 0
+            topToTop = 0
+            bottomToBottom = 0
         }
         val currentUser = UserSession.currentUser
         val userId = currentUser.userId
 
-        vmLivePlan.loadLivePlanStatus(userId, livePlanId)
+        livePlanViewModel.loadLivePlanStatus(userId, livePlanId)
 
-        vmLivePlan.livePlanStatus.observe(this, PlanStatusObserver(this))
-        vmLivePlan.livePlanInfo.observe(this, PlanInfoObserver(this))
+        livePlanViewModel.livePlanStatus.observe(this, PlanStatusObserver(this))
+        livePlanViewModel.livePlanInfo.observe(this, PlanInfoObserver(this))
 
     }
 
@@ -72,12 +89,12 @@ class BasicCourseActivity : VodVideoActivity() {
         return binding.viewPlayerLayer
     }
 
-    private fun showMode(mode: ScreenMode) {
-        val fragment: VideoFragment = when (mode) {
-            ScreenMode.Portrait -> VideoFragmentPortrait()
-            ScreenMode.Landscape -> VideoFragmentLandscape()
+    fun showMode(mode: ScreenMode) {
+        val fragment: BaseLivePlanFragment = when (mode) {
+            ScreenMode.WINDOW -> VideoFragmentPortrait()
+            ScreenMode.FULLSCREEN -> VideoFragmentLandscape()
         }
-        E(fragment, R.id.player_holder)
+        ViewUtils.replaceFragment(this, fragment, R.id.player_holder)
     }
 
 

@@ -15,7 +15,7 @@ import java.util.Date
 
 import app.core.AppUtils
 import app.util.date.DateUtils
-import t.h.a.a.b.m
+import app.util.ViewUtils
 
 class EveryDayCommentViewHolder constructor(view: View) : BaseViewHolder(view) {
 
@@ -23,7 +23,7 @@ class EveryDayCommentViewHolder constructor(view: View) : BaseViewHolder(view) {
 
     fun setView(item: LessonCommentBean) {
         with(binding) {
-            val instance = AppUtils.glide(avatarImage)
+            val instance = AppUtils.getViewRequestManager(avatarImage)
             instance.asDrawable()
                 .load(item.userAvatar ?: "")
                 .placeholder(R.drawable.bg_default_avatar_white)
@@ -67,10 +67,10 @@ class EveryDayCommentViewHolder constructor(view: View) : BaseViewHolder(view) {
             tvComment.text = (item.content ?: "")
             if (item.isLike) {
                 badgeImage.setImageResource(R.drawable.ic_comment_liked)
-                tvLikeCount.setTextColor(m(tvLikeCount, R.color.colorPrimary))
+                tvLikeCount.setTextColor(ViewUtils.getColor(tvLikeCount, R.color.colorPrimary))
             } else {
                 badgeImage.setImageResource(R.drawable.ic_comment_un_liked)
-                tvLikeCount.setTextColor(m(tvLikeCount, R.color.black_color_44))
+                tvLikeCount.setTextColor(ViewUtils.getColor(tvLikeCount, R.color.black_color_44))
             }
 
             // 超过 9999 时以“万”为单位显示
@@ -90,10 +90,10 @@ class EveryDayCommentViewHolder constructor(view: View) : BaseViewHolder(view) {
         with(binding) {
             if (item.isLike) {
                 badgeImage.setImageResource(R.drawable.ic_comment_liked)
-                tvLikeCount.setTextColor(m(tvLikeCount, R.color.colorPrimary))
+                tvLikeCount.setTextColor(ViewUtils.getColor(tvLikeCount, R.color.colorPrimary))
             } else {
                 badgeImage.setImageResource(R.drawable.ic_comment_un_liked)
-                tvLikeCount.setTextColor(m(tvLikeCount, R.color.black_color_44))
+                tvLikeCount.setTextColor(ViewUtils.getColor(tvLikeCount, R.color.black_color_44))
             }
 
             tvLikeCount.text = if (item.likeCount > 9999) {

@@ -20,23 +20,22 @@ import app.jaltara.BaseCourseFragment
 import app.jaltara.CourseDetailObserver
 import app.jaltara.CoursePlayStateObserver
 import app.jaltara.CourseVideoUrlObserver
-import app.client.core.ui.everydaycourse.CourseViewModel
+import app.jaltara.CourseViewModel
 import app.jaltara.JaltaRaDetailTransformer
 import app.jaltara.LandscapeCourseFragment
 import app.jaltara.PortraitCourseFragment
 import app.player.model.ScreenMode
 import app.ui.insets.ScreenUtils
 
-import t.h.a.a.b.E
-import t.h.a.a.b.g
+import app.util.ViewUtils
 
 class JaltaRaActivity : VodVideoActivity() {
 
     private var livePlanId = DEFAULT_VALUE.toLong()
 
-    private lateinit var vmCourse: CourseViewModel
+    lateinit var vmCourse: CourseViewModel
 
-    private lateinit var helper: WeChatShare
+    lateinit var wechatManager: WeChatShare
 
     private lateinit var binding: ActivityJaltaRaBinding
 
@@ -59,10 +58,10 @@ class JaltaRaActivity : VodVideoActivity() {
 
     override fun onDisplayModeChanged(mode: ScreenMode) {
         val fragment: BaseCourseFragment = when (mode) {
-            ScreenMode.Portrait -> PortraitCourseFragment()
-            ScreenMode.Landscape -> LandscapeCourseFragment()
+            ScreenMode.WINDOW -> PortraitCourseFragment()
+            ScreenMode.FULLSCREEN -> LandscapeCourseFragment()
         }
-        E(fragment, R.id.player_holder)
+        ViewUtils.replaceFragment(this, fragment, R.id.player_holder)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -70,23 +69,23 @@ class JaltaRaActivity : VodVideoActivity() {
         binding = ActivityJaltaRaBinding.inflate(layoutInflater)
         setContentView(binding.root)
         livePlanId = intent.getLongExtra("live_plan_id", DEFAULT_VALUE.toLong())
-        helper = WeChatShare(this)
+        wechatManager = WeChatShare(this)
         vmCourse = ViewModelProvider(this).get(CourseViewModel::class.java)
 
-        val dp44 = g(this, 44f).toInt()
-        val statusBarHeight = ScreenUtils.getStatusBarHeight(this)
+        val dp44 = ViewUtils.dp(this, 44f).toInt()
+        val statusBarHeight = ScreenUtils.statusBarHeight(this)
         val halfTransparencyHeight: Int = statusBarHeight + dp44
 
         binding.viewPlayerLayer.setWindowHolderHeight(halfTransparencyHeight)
 
 
         val dayLessonDetail = vmCourse.liveService
-            .getEverydayLessonDetail(livePlanId).compose(JaltaRaDetailTransformer)
+            .getDayLessonDetail(livePlanId).compose(JaltaRaDetailTransformer.instance)
         AppUtils.switchIoToMain(dayLessonDetail)
             .subscribe(CourseDetailObserver(vmCourse))
 
         vmCourse.courseDetail.observe(this, CourseVideoUrlObserver(this))
-        getVodEventViewModel().playState.observe(this, CoursePlayStateObserver(this))
+        vmVodEvent.playState.observe(this, CoursePlayStateObserver(this))
     }
 
 

@@ -2,7 +2,7 @@ package com.renberia.gysh.ui.video
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import app.core.ui.page.course.viewmodel.VodEventViewModel
+import app.course.points.viewmodel.PlayerViewModel
 import app.listener.SizeListener
 import app.player.model.PlayerCommand
 import app.player.model.Release
@@ -27,7 +27,7 @@ abstract class VodVideoActivity: BaseVideoActivity() {
     }
 
     var player: VodPlayer? = null
-    lateinit var vmVodEvent: VodEventViewModel
+    lateinit var vmVodEvent: PlayerViewModel
     private var displayMode: ScreenMode = ScreenMode.WINDOW
     var resumed = false
     override fun getTag(): String {
@@ -63,22 +63,24 @@ abstract class VodVideoActivity: BaseVideoActivity() {
         // same video view at once.
         player?.stop()
         player = null
-        player = VodPlayer(this, getVideoView().player).also {
-            it.listener = object : SizeListener() {
+        player = VodPlayer(this, getVideoView().playerView).also {
+            it.listener = object : SizeListener {
                 override fun onMessage(code: Int, message: String) {
                     showToast("播放异常 : $code-${message}")
                 }
 
                 override fun bind(vodPlayState: VodPlayState) {
-                    vmVodEvent.playState.j(vodPlayState)
+                    vmVodEvent.playState.value = vodPlayState
                 }
 
-                override fun onSizeChanged(duration: Int, position: Int) {
-                    vmVodEvent.position.j(position)
-                    vmVodEvent.duration.j(duration)
+                override fun onSizeChanged(position: Int, duration: Int) {
+                    vmVodEvent.position.value = position
+                    vmVodEvent.duration.value = duration
                 }
 
                 override fun onFinish() {}
+
+                override fun onStart() {}
 
                 override fun onCancel() {
                     showToast("加载视频资源失败,请稍后重试")
@@ -120,8 +122,8 @@ abstract class VodVideoActivity: BaseVideoActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         applyScreenMode(ScreenMode.WINDOW)
-        vmVodEvent = ViewModelProvider(this).get(VodEventViewModel::class.java)
-        vmVodEvent.playState.e(this, VodPlaybackStateObserver(this))
+        vmVodEvent = ViewModelProvider(this).get(PlayerViewModel::class.java)
+        vmVodEvent.playState.observe(this, VodPlaybackStateObserver(this))
     }
 
     override fun onBackPressed() {
