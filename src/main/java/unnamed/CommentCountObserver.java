@@ -17,7 +17,7 @@ public final class CommentCountObserver<T> implements Observer {
 
     @Override
     public final void onChanged(Object t2) {
-        TabLayout.g g;
+        TabLayout.Tab g;
         String text;
         int i = this.kind;
         if (i == 0) {
@@ -33,7 +33,7 @@ public final class CommentCountObserver<T> implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                g = fragmentEveydayCoursePortraitUiBinding.tabLayout.g(1);
+                g = fragmentEveydayCoursePortraitUiBinding.tabLayout.getTabAt(1);
                 // Tab index 1 is assumed to be the comment tab. If that tab does not exist, the
                 // update is skipped silently.
                 if (g == null) {
@@ -45,13 +45,13 @@ public final class CommentCountObserver<T> implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                g = fragmentEveydayCoursePortraitUiBinding.tabLayout.g(1);
+                g = fragmentEveydayCoursePortraitUiBinding.tabLayout.getTabAt(1);
                 if (g == null) {
                     return;
                 }
                 text = "评论";
             }
-            g.a(text);
+            g.setText(text);
         } else if (i == 1) {
             Integer num2 = (Integer) t2;
             VideoUiLayout videoUiLayout = PortraitCourseFragment.getBinding((PortraitCourseFragment) this.target).videoUiLayout;

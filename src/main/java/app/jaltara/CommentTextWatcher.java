@@ -33,11 +33,11 @@ public final class CommentTextWatcher implements TextWatcher {
     if (disabled) {
       b.setEnabled(false);
       b.setBackgroundResource(R.drawable.shape_button_disabled);
-      b.setTextColor(t.h.a.a.b.b.m(b, R.color.white_color));
+      b.setTextColor(app.util.ViewUtils.getColor(b, R.color.white_color));
     } else {
       b.setEnabled(true);
       b.setBackgroundResource(R.drawable.shape_button_primary);
-      b.setTextColor(t.h.a.a.b.b.m(b, R.color.text_color_primary));
+      b.setTextColor(app.util.ViewUtils.getColor(b, R.color.text_color_primary));
     }
   }
 }

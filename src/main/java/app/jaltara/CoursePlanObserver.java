@@ -33,7 +33,7 @@ public final class CoursePlanObserver<T> implements androidx.lifecycle.Observer 
       kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    TextView tvName = binding.tvCourseName;
+    TextView tvName = binding.secondTextView;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvName, "binding.tvCourseName");
     tvName.setText(title);
     PlanCoversBean covers = it.getCovers();
@@ -41,7 +41,7 @@ public final class CoursePlanObserver<T> implements androidx.lifecycle.Observer 
     String cover;
     // An absent cover object, an absent list or an empty list all fall back to an empty URL, so
     // the placeholder image shows.
-    if (covers == null || (coverList = covers.getVerticalCovers()) == null || (cover = w0.t.f.q(coverList)) == null) {
+    if (covers == null || (coverList = covers.getVerticalCovers()) == null || (cover = kotlin.collections.CollectionsKt.firstOrNull(coverList)) == null) {
       cover = "";
     }
     FragmentEveydayCoursePortraitUiBinding binding2 = target.binding;
@@ -50,13 +50,13 @@ public final class CoursePlanObserver<T> implements androidx.lifecycle.Observer 
       throw null;
     }
     // The same drawable serves as both the loading placeholder and the error image.
-    com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(binding2.secondImageView).p(cover).r(R.drawable.course_top_normal_logo_bg))
-        .g(R.drawable.course_top_normal_logo_bg);
+    com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(binding2.secondImageView).load(cover).placeholder(R.drawable.course_top_normal_logo_bg))
+        .error(R.drawable.course_top_normal_logo_bg);
     FragmentEveydayCoursePortraitUiBinding binding3 = target.binding;
     if (binding3 == null) {
       kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    request.J(binding3.secondImageView);
+    request.into(binding3.secondImageView);
   }
 }

@@ -17,14 +17,14 @@ public final class KeyboardVisibilityListener implements KeyboardLayout.Keyboard
 
   @Override
   public void onKeyboardShown(int height) {
-    FrameLayout flInputLayout = PortraitCourseFragment.getBinding(fragment).flInputLayout;
+    View flInputLayout = PortraitCourseFragment.getBinding(fragment).flInputLayout;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(flInputLayout, "binding.flInputLayout");
     flInputLayout.setVisibility(View.VISIBLE);
   }
 
   @Override
   public void onKeyboardHidden() {
-    FrameLayout flInputLayout = PortraitCourseFragment.getBinding(fragment).flInputLayout;
+    View flInputLayout = PortraitCourseFragment.getBinding(fragment).flInputLayout;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(flInputLayout, "binding.flInputLayout");
     flInputLayout.setVisibility(View.GONE);
   }

@@ -5,7 +5,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.List;
 
 /** Binds titles to tabs. */
-public final class TabTitleConfigurator implements t.h.a.a.y.b.b_2 {
+public final class TabTitleConfigurator implements com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
   private final List<String> titles;
 
   public TabTitleConfigurator(List<String> titles) {
@@ -13,9 +13,9 @@ public final class TabTitleConfigurator implements t.h.a.a.y.b.b_2 {
   }
 
   @Override
-  public final void a(TabLayout.g tab, int position) {
+  public final void onConfigureTab(TabLayout.Tab tab, int position) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tab, "tab");
     // The position must be within the title list, or get throws.
-    tab.a(titles.get(position));
+    tab.setText(titles.get(position));
   }
 }

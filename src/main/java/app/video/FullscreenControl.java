@@ -28,9 +28,8 @@ public abstract class FullscreenControl extends BaseVideoControl {
         VideoUiLayout.Action action = new VideoUiLayout.Action("key_fullscreen_action",
                 text,
                 0,
-                null,
-                listener,
-                12);
+                VideoUiLayout.ButtonTheme.NORMAL,
+                listener);
         // Replaces the bottom button area with the single fullscreen action.
         videoLayout.setBottomButtonArea(action);
     }

@@ -1,6 +1,6 @@
 package app.video;
 
-import a1.h.j.t_2;
+import java.util.Iterator;
 
 import android.content.Context;
 import android.view.View;
@@ -63,8 +63,7 @@ public abstract class PlaybackControls extends BaseVideoControl {
                 qualityText,
                 0,
                 VideoUiLayout.ButtonTheme.DARK,
-                new QualityClickListener(this),
-                4);
+                new QualityClickListener(this));
 
         // Top area is set first with point then quality, in that order.
         videoLayout.setTopButtonArea(pointAction, qualityAction);
@@ -75,9 +74,8 @@ public abstract class PlaybackControls extends BaseVideoControl {
         VideoUiLayout.Action speedAction = new VideoUiLayout.Action("key_speed_action",
                 speedText,
                 0,
-                null,
-                new SpeedClickListener(this),
-                12);
+                VideoUiLayout.ButtonTheme.NORMAL,
+                new SpeedClickListener(this));
 
         // When fullscreen is off, speed is the only bottom button.
         if (fullscreenEnabled) {
@@ -86,9 +84,8 @@ public abstract class PlaybackControls extends BaseVideoControl {
             VideoUiLayout.Action fullscreenAction = new VideoUiLayout.Action("key_fullscreen_action",
                     fullscreenText,
                     0,
-                    null,
-                    new FullscreenClickListener(this),
-                    12);
+                    VideoUiLayout.ButtonTheme.NORMAL,
+                    new FullscreenClickListener(this));
             videoLayout.setBottomButtonArea(speedAction, fullscreenAction);
         } else {
             videoLayout.setBottomButtonArea(speedAction);
@@ -108,7 +105,7 @@ public abstract class PlaybackControls extends BaseVideoControl {
         String key = "key_speed_action";
 
         Intrinsics.checkNotNullParameter(key, "key");
-        LinearLayout layout = videoUiLayout.bottomButtonLayout;
+        LinearLayout layout = videoUiLayout.findViewById(R.id.layout_bottom_btn);
         // The bottom button layout must already exist, or this throws.
         if (layout == null) {
             Intrinsics.throwUninitializedPropertyAccessException("layoutBottomBtn");
@@ -117,7 +114,7 @@ public abstract class PlaybackControls extends BaseVideoControl {
 
         Intrinsics.checkParameterIsNotNull(layout, "$this$children");
         Intrinsics.checkParameterIsNotNull(layout, "$this$iterator");
-        t_2 iterator = new t_2(layout);
+        Iterator<View> iterator = androidx.core.view.ViewGroupKt.iterator(layout);
         while (true) {
             if (!iterator.hasNext()) {
                 childView = null;

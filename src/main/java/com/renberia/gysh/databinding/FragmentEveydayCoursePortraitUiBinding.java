@@ -19,8 +19,8 @@ import com.renberia.gysh.widget.KeyboardLayout;
 import com.renberia.gysh.widget.VideoUiLayout;
 
 /**
- * Holds the views of fragment_eveyday_course_portrait_ui; both inner constraint layouts are
- * required but not kept.
+ * Holds the views of fragment_eveyday_course_portrait_ui; of the two inner constraint layouts only
+ * the second, the comment input layout, is kept.
  */
 public final class FragmentEveydayCoursePortraitUiBinding implements ViewBinding {
   @NonNull
@@ -59,8 +59,11 @@ public final class FragmentEveydayCoursePortraitUiBinding implements ViewBinding
   @NonNull
   public final ViewPager2 vpJaltaRa;
 
+  @NonNull
+  public final View flInputLayout;
+
   /**
-   * The two inner ConstraintLayout arguments are checked but not stored.
+   * The first inner ConstraintLayout argument is checked but not stored.
    */
   public FragmentEveydayCoursePortraitUiBinding(@NonNull ConstraintLayout rootView,
       @NonNull LinearLayout contentLayout, @NonNull TextView textView,
@@ -85,6 +88,7 @@ public final class FragmentEveydayCoursePortraitUiBinding implements ViewBinding
     this.videoUiLayout = videoUiLayout;
     this.contentView = mask;
     this.vpJaltaRa = viewPager;
+    this.flInputLayout = secondConstraintLayout;
   }
 
   @Override
