@@ -25,8 +25,8 @@ public final class ExtraVideoDialogClickListener implements View.OnClickListener
         if (i == 0) {
             ExtraVideoDialog extraVideoDialog = (ExtraVideoDialog) this.target;
             // selectedPosition -1 means nothing is picked, so the click does nothing.
-            if (extraVideoDialog.adapter.selectedPosition != -1) {
-                JaltaRaDetailBean detail = extraVideoDialog.getCourseViewModel().detail.getValue();
+            if (extraVideoDialog.adapter.getSelectedIndex() != -1) {
+                JaltaRaDetailBean detail = extraVideoDialog.getCourseViewModel().getCourseDetail().getValue();
                 if (detail != null) {
                     String videoUrl = detail.getVideoUrl();
                     if (videoUrl == null) {
@@ -34,8 +34,8 @@ public final class ExtraVideoDialogClickListener implements View.OnClickListener
                         videoUrl = "";
                     }
                     // The play is recorded only after the URL has been dispatched.
-                    ExtraVideoDialog.dispatchUrl((ExtraVideoDialog) this.target, videoUrl);
-                    ((ExtraVideoDialog) this.target).getCourseViewModel().recordPlay();
+                    ((ExtraVideoDialog) this.target).dispatchUrl(videoUrl);
+                    ((ExtraVideoDialog) this.target).getCourseViewModel().triggerScrollReset();
                 }
             }
         } else if (i == 1) {

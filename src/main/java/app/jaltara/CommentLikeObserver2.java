@@ -16,7 +16,7 @@ public final class CommentLikeObserver2 extends BaseErrorObserver<Object> {
         super.onError(e);
         // A failure is still reported for the same comment and like state, with the last flag set
         // to true.
-        this.presenter.likeResult.setValue(new CommentLikeResult(this.commentId, this.liked, 0L, true));
+        this.presenter.getLikeResult().setValue(new CommentLikeResult(this.commentId, this.liked, 0L, true));
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class CommentLikeObserver2 extends BaseErrorObserver<Object> {
 
     @Override
     public void onNext(Object o) {
-        this.presenter.likeResult.setValue(new CommentLikeResult(this.commentId, this.liked, 0L, false));
+        this.presenter.getLikeResult().setValue(new CommentLikeResult(this.commentId, this.liked, 0L, false));
     }
 
     public CommentLikeObserver2(CommentViewModel repository, long commentId, boolean liked) {

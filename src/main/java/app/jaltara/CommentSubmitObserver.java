@@ -16,7 +16,7 @@ public final class CommentSubmitObserver extends BaseErrorObserver<SubmitComment
     public void onError(Throwable e) {
         super.onError(e);
         // Null tells observers the submit failed, so they must handle null.
-        this.presenter.newComment.setValue(null);
+        this.presenter.getNewComment().setValue(null);
     }
 
     @Override
@@ -29,10 +29,10 @@ public final class CommentSubmitObserver extends BaseErrorObserver<SubmitComment
         SubmitCommentResult result = submitCommentResult;
         // A missing result counts as failure, the same as an error.
         if ((result != null ? Long.valueOf(result.getId()) : null) == null) {
-            this.presenter.newComment.setValue(null);
+            this.presenter.getNewComment().setValue(null);
             return;
         }
-        androidx.lifecycle.MutableLiveData<LessonCommentBean> newComment = this.presenter.newComment;
+        androidx.lifecycle.MutableLiveData<LessonCommentBean> newComment = this.presenter.getNewComment();
         long id = result.getId();
         String str = this.content;
         UserSession session = UserSession.instance;

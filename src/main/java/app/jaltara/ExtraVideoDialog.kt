@@ -24,6 +24,7 @@ class ExtraVideoDialog : SlidePanelFragment() {
     /**
      * Must be assigned before any item click reaches VideoItemClickListener, which reads it.
      */
+    @JvmField
     val adapter = ExtraVideoAdapter()
 
     companion object {
@@ -48,9 +49,9 @@ class ExtraVideoDialog : SlidePanelFragment() {
         binding.divider.setOnClickListener(videoPlayClickListener)
         binding.closeImage.setOnClickListener(videoPlayClickListener)
 
-        getCourseViewModel().courseDetail.observe(viewLifecycleOwner, LessonTitleObserver(this))
+        getCourseViewModel().courseDetail.observe(viewLifecycleOwner, LessonTitleObserver<Any>(this))
 
-        getCourseViewModel().scrollEvent.observe(viewLifecycleOwner, PlaybackStateObserver(this))
+        getCourseViewModel().scrollEvent.observe(viewLifecycleOwner, PlaybackStateObserver<Any>(this))
     }
 
     /**

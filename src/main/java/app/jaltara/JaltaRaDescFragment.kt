@@ -28,7 +28,7 @@ class JaltaRaDescFragment : BaseCourseFragment() {
     LoadingDialog.createLoading(requireContext())
   }
 
-  private lateinit var vmCheckHomework: SubmitLimitViewModel
+  lateinit var vmCheckHomework: SubmitLimitViewModel
   @JvmField val adapter: ExtraVideoAdapter = ExtraVideoAdapter()
 
   class ExtraVideoAdapter :
@@ -125,14 +125,14 @@ class JaltaRaDescFragment : BaseCourseFragment() {
     binding.firstTextView.setOnClickListener(CourseClickListener(2, this@JaltaRaDescFragment))
 
     getCourseViewModel().courseDetail
-      .observe(viewLifecycleOwner, CourseDescObserver(this))
+      .observe(viewLifecycleOwner, CourseDescObserver<Any>(this))
     getCourseViewModel().scrollEvent
-      .observe(viewLifecycleOwner, ScrollStateObserver(this))
+      .observe(viewLifecycleOwner, ScrollStateObserver<Any>(this))
 
     vmCheckHomework.checkResult
-      .observe(viewLifecycleOwner, HomeworkUploadObserver(this))
+      .observe(viewLifecycleOwner, HomeworkUploadObserver<Any>(this))
     vmCheckHomework.error
-      .observe(viewLifecycleOwner, LoadingErrorObserver(this))
+      .observe(viewLifecycleOwner, LoadingErrorObserver<Any>(this))
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {

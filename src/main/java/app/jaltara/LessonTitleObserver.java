@@ -22,21 +22,21 @@ public final class LessonTitleObserver<T> implements androidx.lifecycle.Observer
     public void onChanged(JaltaRaDetailBean it) {
         ExtraVideoDialog dialog = this.host;
         String livePlanName = it.getLivePlanName();
-        TextView title = dialog.binding.tvMainVideoTitle;
+        TextView title = dialog.binding.titleText;
         title.setText(livePlanName);
         Collection it2 = it.getExtendedVideo();
         if (it2 == null) {
             // A null list is treated as empty, which hides the extra group.
-            it2 = w0.t.m.a_4;
+            it2 = new java.util.ArrayList<>();
         }
         if (!it2.isEmpty()) {
-            Group extraGroup = dialog.binding.groupExtraVideo;
+            Group extraGroup = dialog.binding.contentGroup;
             // 0 is VISIBLE and 8 is GONE, so an empty list takes no space.
             extraGroup.setVisibility(0);
-            dialog.adapter.L(w0.t.f.b0(it2));
+            dialog.adapter.setList(new java.util.ArrayList<>(it2));
             return;
         }
-        Group extraGroup2 = dialog.binding.groupExtraVideo;
+        Group extraGroup2 = dialog.binding.contentGroup;
         extraGroup2.setVisibility(8);
     }
 }

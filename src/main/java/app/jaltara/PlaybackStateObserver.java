@@ -8,18 +8,18 @@ public final class PlaybackStateObserver<T> implements androidx.lifecycle.Observ
     }
 
     @Override
-    public void a(kotlin.Pair<? extends Boolean, ? extends Integer> value) {
+    public void onChanged(kotlin.Pair<? extends Boolean, ? extends Integer> value) {
         kotlin.Pair<? extends Boolean, ? extends Integer> pair = value;
         // When the first value is true, the main video is highlighted and no list item is selected
         // (-1).
-        if (((Boolean) pair.a_4).booleanValue()) {
-            ExtraVideoDialog.updateHighlight(this.host, true);
-            this.host.adapter.N(-1);
+        if (((Boolean) pair.getFirst()).booleanValue()) {
+            this.host.updateHighlight(true);
+            this.host.adapter.selectIndex(-1);
             return;
         }
         // Otherwise the second value gives the list index to select.
-        int intValue = ((Number) pair.b).intValue();
-        ExtraVideoDialog.updateHighlight(this.host, false);
-        this.host.adapter.N(intValue);
+        int intValue = ((Number) pair.getSecond()).intValue();
+        this.host.updateHighlight(false);
+        this.host.adapter.selectIndex(intValue);
     }
 }

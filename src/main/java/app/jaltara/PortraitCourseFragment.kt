@@ -92,7 +92,7 @@ class PortraitCourseFragment : BaseCourseFragment() {
         binding.linearLayout.setOnClickListener(CourseShareClickListener(1, this))
         binding.contentView.setOnClickListener(CourseShareClickListener(2, this))
 
-        vmCourse.courseDetail.observe(viewLifecycleOwner, CoursePlanObserver(this))
+        vmCourse.courseDetail.observe(viewLifecycleOwner, CoursePlanObserver<Any>(this))
         // The selected index starts at 0 in the view model, so this observer also fires once right
         // after it is attached.
         vmCourse.commentCount.observe(viewLifecycleOwner, CommentCountObserver<Int>(LIST_SIZE_ZERO, this))

@@ -76,8 +76,8 @@ class BasicCourseActivity : VodVideoActivity() {
 
         livePlanViewModel.loadLivePlanStatus(userId, livePlanId)
 
-        livePlanViewModel.livePlanStatus.observe(this, PlanStatusObserver(this))
-        livePlanViewModel.livePlanInfo.observe(this, PlanInfoObserver(this))
+        livePlanViewModel.livePlanStatus.observe(this, PlanStatusObserver<Any>(this))
+        livePlanViewModel.livePlanInfo.observe(this, PlanInfoObserver<Any>(this))
 
     }
 

@@ -84,8 +84,8 @@ class JaltaRaActivity : VodVideoActivity() {
         AppUtils.switchIoToMain(dayLessonDetail)
             .subscribe(CourseDetailObserver(vmCourse))
 
-        vmCourse.courseDetail.observe(this, CourseVideoUrlObserver(this))
-        vmVodEvent.playState.observe(this, CoursePlayStateObserver(this))
+        vmCourse.courseDetail.observe(this, CourseVideoUrlObserver<Any>(this))
+        vmVodEvent.playState.observe(this, CoursePlayStateObserver<Any>(this))
     }
 
 

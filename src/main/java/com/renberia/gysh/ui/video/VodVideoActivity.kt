@@ -123,7 +123,7 @@ abstract class VodVideoActivity: BaseVideoActivity() {
         super.onCreate(savedInstanceState)
         applyScreenMode(ScreenMode.WINDOW)
         vmVodEvent = ViewModelProvider(this).get(PlayerViewModel::class.java)
-        vmVodEvent.playState.observe(this, VodPlaybackStateObserver(this))
+        vmVodEvent.playState.observe(this, VodPlaybackStateObserver<Any>(this))
     }
 
     override fun onBackPressed() {
