@@ -53,17 +53,13 @@ public final class LandscapeClickListener implements View.OnClickListener {
                 if (fragmentLiveLandscapeUiBinding != null) {
                     ImageView imageView = fragmentLiveLandscapeUiBinding.btnLike;
                     Intrinsics.checkNotNullExpressionValue(imageView, "binding.btnLike");
-                    // The like button bounces, the like animation plays, the local count is
-                    // bumped, and the like is reported to the view model, in that order. Both
-                    // binding reads must be non-null.
+                    // The like button bounces, the like animation plays, then the like count of
+                    // the view model is bumped. Both binding reads must be non-null.
                     AppUtils.startScaleSpringAnim(imageView);
                     FragmentLiveLandscapeUiBinding fragmentLiveLandscapeUiBinding2 = liveLandscapeFragment3.binding;
                     if (fragmentLiveLandscapeUiBinding2 != null) {
                         fragmentLiveLandscapeUiBinding2.likeView.playAnimation();
-                        // The trailing 1 and null are the default-argument mask and marker of a
-                        // Kotlin default-parameter bridge; the 0 slot is filled by the default.
-                        LiveRoomBaseFragment.addLikeCount(liveLandscapeFragment3, 0, 1, null);
-                        liveLandscapeFragment3.getUiEventViewModel().like();
+                        liveLandscapeFragment3.getUiEventViewModel().incrementLikeCount();
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
