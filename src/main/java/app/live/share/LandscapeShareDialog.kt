@@ -10,6 +10,7 @@ import com.bumptech.glide.Glide
 import com.renberia.gysh.R
 import com.renberia.gysh.bean.WechatInfoResp
 import com.renberia.gysh.databinding.DialogRoomLandscapeShareBinding
+import unnamed.RoomLandscapeShareClickListener
 
 class LandscapeShareDialog : SlideOutFragment() {
 
@@ -27,9 +28,9 @@ class LandscapeShareDialog : SlideOutFragment() {
      * Content and panel views come from the binding, so they are valid only after onCreateView has
      * run.
      */
-    override fun getContentView(): View = binding.root
+    override fun getContentView(): View = binding.panelLayout
 
-    override fun getPanelView(): View = binding.layoutShare
+    override fun getCloseButton(): View = binding.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

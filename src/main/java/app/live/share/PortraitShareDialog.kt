@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide
 import com.renberia.gysh.R
 import com.renberia.gysh.bean.WechatInfoResp
 import com.renberia.gysh.databinding.DialogRoomPortraitShareBinding
+import unnamed.RoomPortraitShareClickListener
 
 class PortraitShareDialog : BottomDialog() {
 
@@ -40,7 +41,7 @@ class PortraitShareDialog : BottomDialog() {
 
         // The preview copy is clipped to rounded corners with a radius derived from 5.0f.
         val previewContent = binding.includeSharePreviewLayout.root
-        val radius = t.h.a.a.b.b.j(this, 5.0f)
+        val radius = app.util.ViewUtils.dp(requireContext(), 5.0f)
         previewContent.outlineProvider = RoundedOutlineProvider(radius)
         previewContent.clipToOutline = true
         // Posted so scaling runs after layout, when the preview has measured sizes.
@@ -89,6 +90,11 @@ class PortraitShareDialog : BottomDialog() {
     override fun applyWindowLayout(window: Window) {
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
         window.setGravity(Gravity.NO_GRAVITY)
+    }
+
+    /** Holds a poster job so it is cancelled with the dialog. */
+    fun addDisposable(d: io.reactivex.rxjava3.disposables.Disposable) {
+        disposables.add(d)
     }
 
     companion object {

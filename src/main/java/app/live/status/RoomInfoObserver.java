@@ -6,7 +6,7 @@ import com.renberia.gysh.ui.liveroom.ui.RoomAuditoriumView;
 import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RoomInfoObserver<T> implements Observer {
+public final class RoomInfoObserver implements Observer {
     public final LiveLandscapeFragment fragment;
 
     public RoomInfoObserver(LiveLandscapeFragment liveLandscapeFragment) {
@@ -16,7 +16,7 @@ public final class RoomInfoObserver<T> implements Observer {
     @Override
     public final void onChanged(Object obj) {
         RoomInfoBean roomInfoBean2 = (RoomInfoBean) obj;
-        RoomAuditoriumView roomAuditoriumView = LiveLandscapeFragment.getBinding(this.fragment).auditoriumView;
+        RoomAuditoriumView roomAuditoriumView = this.fragment.binding.auditoriumView;
         Intrinsics.checkNotNullExpressionValue(roomInfoBean2, "");
         roomAuditoriumView.setRoomInfoData(roomInfoBean2);
     }

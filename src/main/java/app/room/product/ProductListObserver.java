@@ -11,7 +11,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /** 商品列表*/
-public final class ProductListObserver<T> implements Observer {
+public final class ProductListObserver implements Observer {
     public final LandscapeProductDialog host;
 
     public ProductListObserver(LandscapeProductDialog landscapeProductDialog) {
@@ -26,6 +26,6 @@ public final class ProductListObserver<T> implements Observer {
             items = new ArrayList<>();
         }
         // A null product list becomes an empty list. The adapter always receives a new copy.
-        host.productAdapter.L(CollectionsKt.toMutableList(items));
+        host.productAdapter.setList(CollectionsKt.toMutableList(items));
     }
 }

@@ -21,10 +21,10 @@ public final class FileDownloadMapper<T, R> implements io.reactivex.rxjava3.func
         FileOutputStream outputStream = new FileOutputStream(file);
         Throwable outputFailure = null;
         try {
-            InputStream inputStream = responseBody.d().P();
+            InputStream inputStream = responseBody.byteStream();
             Throwable inputFailure = null;
             try {
-                d1.a.r.h.a.O(inputStream, outputStream, 0, 2);
+                kotlin.io.ByteStreamsKt.copyTo(inputStream, outputStream, 8192);
             } catch (Throwable th) {
                 inputFailure = th;
                 throw th;

@@ -31,8 +31,8 @@ public final class ImLoginCallback extends Lambda implements Function0 {
             TencentImManager tencentImManager = TencentImManager.INSTANCE;
             String groupId = this.$groupId;
             LiveRoomActivity activity = this.$this_runCatching;
-            V2TIMGroupListener onGroupMemberListener = activity.groupMemberListener;
-            V2TIMSimpleMsgListener onSimpleMessageListener = activity.simpleMsgListener;
+            V2TIMGroupListener onGroupMemberListener = activity.getGroupListener();
+            V2TIMSimpleMsgListener onSimpleMessageListener = activity.getMsgListener();
             TencentImManager.currentGroupId = groupId;
             TencentImManager.groupListener = onGroupMemberListener;
             TencentImManager.msgListener = onSimpleMessageListener;

@@ -11,14 +11,14 @@ import com.renberia.gysh.R;
 public final class ViewAnchorLayoutBinding implements ViewBinding {
   public final View rootView;
 
-  public final TextView firstlabel;
+  public final TextView tvDescContent;
 
-  public final TextView secondlabel;
+  public final TextView btnTextFold;
 
   public ViewAnchorLayoutBinding(View rootView, TextView firstlabel, TextView secondlabel) {
     this.rootView = rootView;
-    this.firstlabel = firstlabel;
-    this.secondlabel = secondlabel;
+    this.tvDescContent = firstlabel;
+    this.btnTextFold = secondlabel;
   }
 
   @Override
