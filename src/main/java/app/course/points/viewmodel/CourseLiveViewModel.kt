@@ -6,9 +6,9 @@ import app.player.model.PlayState
 import app.player.model.VideoQuality
 
 class CourseLiveViewModel : BaseViewModel() {
-    val courseListLiveData: MutableLiveData<List<VideoQuality>> = MutableLiveData()
-    val selectedBeanLiveData: MutableLiveData<VideoQuality> = MutableLiveData()
-    val infoLiveData: MutableLiveData<PlayState> = MutableLiveData()
+    @JvmField val courseListLiveData: MutableLiveData<List<VideoQuality>> = MutableLiveData()
+    @JvmField val selectedBeanLiveData: MutableLiveData<VideoQuality> = MutableLiveData()
+    @JvmField val infoLiveData: MutableLiveData<PlayState> = MutableLiveData()
 
     /**
      * Uses setValue, so this must be called on the main thread.

@@ -7,23 +7,23 @@ import app.player.model.VideoQuality
 import app.player.model.VodPlayState
 
 class PlayerViewModel : BaseViewModel() {
-    val pointList = MutableLiveData<List<VideoQuality>>()
+    @JvmField val pointList = MutableLiveData<List<VideoQuality>>()
 
-    val currentBean = MutableLiveData<VideoQuality?>()
+    @JvmField val currentBean = MutableLiveData<VideoQuality?>()
 
     /**
      * Starts as IDLE so observers see a defined state before playback begins.
      */
-    val playState = MutableLiveData<VodPlayState>(VodPlayState.IDLE)
+    @JvmField val playState = MutableLiveData<VodPlayState>(VodPlayState.IDLE)
 
-    val position = MutableLiveData<Int>()
+    @JvmField val position = MutableLiveData<Int>()
 
-    val duration = MutableLiveData<Int>()
+    @JvmField val duration = MutableLiveData<Int>()
 
     /**
      * Starts at normal speed so the speed control shows a selection before the user picks one.
      */
-    val speedMode = MutableLiveData<PlaySpeed>(PlaySpeed.SPEED_NORMAL)
+    @JvmField val speedMode = MutableLiveData<PlaySpeed>(PlaySpeed.SPEED_NORMAL)
 
     fun setCurrentBean(bean: VideoQuality) {
         currentBean.value = bean

@@ -10,14 +10,14 @@ import com.renberia.gysh.bean.RoomInfoBean
 
 class RoomLiveViewModel : BaseViewModel() {
 
-    val modeLiveData = MutableLiveData(ScreenMode.WINDOW)
+    @JvmField val modeLiveData = MutableLiveData(ScreenMode.WINDOW)
 
-    val likeCount = MutableLiveData<Int>()
+    @JvmField val likeCount = MutableLiveData<Int>()
 
     /**
      * 点赞缓存
      */
-    val likeCacheCount = MutableLiveData(0)
+    @JvmField val likeCacheCount = MutableLiveData(0)
 
     /**
      * The cache never drops below zero, and an unset value counts as zero.
@@ -35,7 +35,7 @@ class RoomLiveViewModel : BaseViewModel() {
         likeCount.value = value + 1
     }
 
-    val chatListLiveData = MutableLiveData<List<RoomChatBean>>()
+    @JvmField val chatListLiveData = MutableLiveData<List<RoomChatBean>>()
 
     fun getChatList(): List<RoomChatBean> {
         // An unset list yields a fresh empty list that is not stored back.
@@ -45,18 +45,18 @@ class RoomLiveViewModel : BaseViewModel() {
     /**
      * 回放聊天列表
      */
-    val playbackChatLiveData = MutableLiveData<List<PlaybackChatItem>>()
+    @JvmField val playbackChatLiveData = MutableLiveData<List<PlaybackChatItem>>()
 
-    val productLiveData = MutableLiveData<PushProductBean>()
+    @JvmField val productLiveData = MutableLiveData<PushProductBean>()
 
 
-    val roomInfoLiveData = MutableLiveData<RoomInfoBean>()
+    @JvmField val roomInfoLiveData = MutableLiveData<RoomInfoBean>()
 
-    val followLiveData = MutableLiveData(false)
+    @JvmField val followLiveData = MutableLiveData(false)
 
-    val showLiveData = MutableLiveData<Boolean>()
+    @JvmField val showLiveData = MutableLiveData<Boolean>()
 
-    val netErrorLiveData = MutableLiveData<Boolean>()
+    @JvmField val netErrorLiveData = MutableLiveData<Boolean>()
 
     fun setMode(mode: ScreenMode) {
         modeLiveData.value = mode
