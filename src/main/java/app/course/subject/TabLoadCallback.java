@@ -17,7 +17,7 @@ implements com.chad.library.adapter.base.listener.OnLoadMoreListener {
 
     @Override
     public final void onLoadMore() {
-        // Clears the refresh layout's flag B before the reload starts.
+        // Pull-to-refresh is switched off before the next page loads.
         this.$this_with.refreshLayout.setEnableRefresh(false);
         ScheduleTabFragment.getScheduleViewModel(this.$this_run).loadSchedule(ScheduleTabFragment.getTabStatus(this.$this_run), null);
     }
