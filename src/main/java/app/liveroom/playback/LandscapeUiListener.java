@@ -37,7 +37,7 @@ public final class LandscapeUiListener implements VideoUiLayout.OnVideoUiListene
     @Override
     public void onFullscreenClick() {
         PlaybackLandscapeFragment playbackLandscapeFragment = this.fragment;
-        Group group = PlaybackLandscapeFragment.access$getBinding(playbackLandscapeFragment).groupLandscapeUi;
+        Group group = PlaybackLandscapeFragment.getBinding(playbackLandscapeFragment).controlsGroup;
         Intrinsics.checkNotNullExpressionValue(group, "binding.groupLandscapeUi");
         // 4 is View.INVISIBLE; the landscape controls are hidden but keep their layout space.
         group.setVisibility(4);
@@ -72,7 +72,7 @@ public final class LandscapeUiListener implements VideoUiLayout.OnVideoUiListene
     @Override
     public void onNetErrorClick() {
         PlaybackLandscapeFragment playbackLandscapeFragment = this.fragment;
-        Group group = PlaybackLandscapeFragment.access$getBinding(playbackLandscapeFragment).groupLandscapeUi;
+        Group group = PlaybackLandscapeFragment.getBinding(playbackLandscapeFragment).controlsGroup;
         Intrinsics.checkNotNullExpressionValue(group, "binding.groupLandscapeUi");
         // 0 is View.VISIBLE; the landscape controls show again after the error tip is tapped.
         group.setVisibility(0);
@@ -83,7 +83,7 @@ public final class LandscapeUiListener implements VideoUiLayout.OnVideoUiListene
         // Only changes made by the user update the displayed progress, not changes made by the
         // player.
         if (z) {
-            PlaybackLandscapeFragment.access$getBinding(this.fragment).videoUiLayout.updateProgress(i);
+            PlaybackLandscapeFragment.getBinding(this.fragment).videoUiLayout.updateProgress(i);
         }
     }
 

@@ -33,7 +33,7 @@ public final class FragmentPlaybackLandscapeUiBinding implements ViewBinding {
 
   public final Group controlsGroup;
 
-  public final TextView countText;
+  public final TextView tvRoomDesc;
 
   public final View overlayView;
 
@@ -41,7 +41,7 @@ public final class FragmentPlaybackLandscapeUiBinding implements ViewBinding {
 
   public final RoomTipsLayout tipsLayout;
 
-  public final TextView titleText;
+  public final TextView tvRoomTitle;
 
   public final VideoUiLayout videoUiLayout;
 
@@ -63,8 +63,8 @@ public final class FragmentPlaybackLandscapeUiBinding implements ViewBinding {
     this.avatarImage = logContainer;
     this.closeButton = pipContainer;
     this.chatList = cover;
-    this.titleText = tipsLayout;
-    this.countText = countText;
+    this.tvRoomTitle = tipsLayout;
+    this.tvRoomDesc = countText;
     this.overlayView = compat;
     this.tipsLayout = chatList;
     this.videoUiLayout = logoImage;

@@ -26,7 +26,7 @@ public final class FragmentPlaybackPortraitUiBinding implements ViewBinding {
 
   public final AppCompatImageView closeButton;
 
-  public final TextView countText;
+  public final TextView tvRoomDesc;
 
   public final View overlayView;
 
@@ -36,7 +36,7 @@ public final class FragmentPlaybackPortraitUiBinding implements ViewBinding {
 
   public final RoomTipsLayout tipsLayout;
 
-  public final TextView titleText;
+  public final TextView tvRoomTitle;
 
   public final VideoUiLayout videoUiLayout;
 
@@ -55,8 +55,8 @@ public final class FragmentPlaybackPortraitUiBinding implements ViewBinding {
     this.avatarImage = avatarImage;
     this.closeButton = closeButton;
     this.tabLayout = newContainer;
-    this.titleText = tabLayout;
-    this.countText = countText;
+    this.tvRoomTitle = tabLayout;
+    this.tvRoomDesc = countText;
     this.tipsLayout = tipsLayout;
     this.videoUiLayout = titleText;
     this.pager = countText2;

@@ -30,7 +30,7 @@ import app.file.LiveRoomUtil
 import app.file.QuitGroupCallback
 import app.file.TencentImManager
 import app.file.WeChatShare
-import app.homework.SubmitLimitViewModel as BehaviorViewModel
+import app.client.core.study.viewmodel.BehaviorViewModel
 import app.live.room.handler.ChatHistoryListener
 import app.live.room.handler.ChatHistoryManager
 import app.live.room.handler.ChatSplitCallback
