@@ -10,13 +10,13 @@ import com.renberia.gysh.bean.PlanCoversBean;
 
 import java.util.List;
 
-import w0.t.f;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 从 [LandscapeShareDialog] 里抽出来的观察.
  */
-public final class LandscapePlanObserver<T> implements Observer {
+public final class LandscapePlanObserver implements Observer {
     /**
      * This dialog's binding, context and Glide request manager are used on every update.
      */
@@ -52,15 +52,15 @@ public final class LandscapePlanObserver<T> implements Observer {
             PlanCoversBean planCovers = planInfo == null ? null : planInfo.getPlanCovers();
             cover =
                     (planCovers == null || (list = planCovers.getVerticalCovers()) == null
-                            || (cover = f.q(list)) == null)
+                            || (cover = CollectionsKt.firstOrNull(list)) == null)
                             ? "" : cover;
         }
 
         // Loading through the dialog ties the request to its lifecycle. The same drawable is the
         // placeholder and the error image.
-        com.bumptech.glide.RequestBuilder g = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(win.getContext()).g(win).p(
+        com.bumptech.glide.RequestBuilder g = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(win).load(
                 cover
-        ).r(2131165496);
-        ((com.bumptech.glide.RequestBuilder) g.g(2131165496)).J(win.binding.includeShareLayout.primaryImage);
+        ).placeholder(2131165496);
+        ((com.bumptech.glide.RequestBuilder) g.error(2131165496)).into(win.binding.includedShare.ivCover);
     }
 }

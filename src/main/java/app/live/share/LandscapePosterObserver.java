@@ -49,7 +49,7 @@ public final class LandscapePosterObserver extends BaseObserver {
         Intrinsics.checkNotNullParameter(d, "d");
         // Adding the subscription to the dialog's container lets the dialog cancel poster
         // generation.
-        dialog.disposables.d(d);
+        dialog.getDisposables().add(d);
         // Both share buttons stay disabled until onNext or onError runs, so only one poster job
         // runs at a time.
         ImageView imageView = dialog.binding.ivWxFriendShare;
@@ -85,7 +85,7 @@ public final class LandscapePosterObserver extends BaseObserver {
         {
             // This reads the room info currently held and may be null when no room info has
             // arrived.
-            LiveRoomInfoResp value = dialog.getPlanViewModel().liveRoomInfo.d();
+            LiveRoomInfoResp value = dialog.getPlanViewModel().liveRoomInfo.getValue();
             nickname = UserSession.instance.currentUser.getNickname();
             LivePlanInfoBean planInfo;
             liveTitle = value == null || (planInfo = value.getLivePlanInfo()) == null ? null : planInfo.getTitle();

@@ -10,13 +10,13 @@ import com.renberia.gysh.bean.PlanCoversBean;
 
 import java.util.List;
 
-import w0.t.f;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 从 [PortraitShareDialog] 里抽出来的观察.
  */
-public final class PortraitPlanObserver<T> implements Observer {
+public final class PortraitPlanObserver implements Observer {
     /**
      * Both the real and preview share layouts of this dialog are filled from each update.
      */
@@ -61,22 +61,22 @@ public final class PortraitPlanObserver<T> implements Observer {
                 PlanCoversBean planCovers = planInfo == null ? null : planInfo.getPlanCovers();
                 it2 =
                         (planCovers == null || (list = planCovers.getVerticalCovers()) == null
-                                || (it2 = f.q(list)) == null)
+                                || (it2 = CollectionsKt.firstOrNull(list)) == null)
                                 ? "" : it2;
             }
 
             // The same drawable is used as the placeholder and the error image. Each target needs
             // its own request.
-            com.bumptech.glide.RequestBuilder g = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(win.getContext()).g(win).p(
+            com.bumptech.glide.RequestBuilder g = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(win).load(
                     it2
-            ).r(2131165496);
-            ((com.bumptech.glide.RequestBuilder) g.g(2131165496)).J(win.binding.includeShareRealLayout.primaryImage);
+            ).placeholder(2131165496);
+            ((com.bumptech.glide.RequestBuilder) g.error(2131165496)).into(win.binding.realShareBinding.ivCover);
 
             // 预览布局同上
-            g = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(win.getContext()).g(win).p(
+            g = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(win).load(
                     it2
-            ).r(2131165496);
-            ((com.bumptech.glide.RequestBuilder) g.g(2131165496)).J(win.binding.includeSharePreviewLayout.primaryImage);
+            ).placeholder(2131165496);
+            ((com.bumptech.glide.RequestBuilder) g.error(2131165496)).into(win.binding.previewShareBinding.ivCover);
         }
     }
 

@@ -6,7 +6,7 @@ import app.course.points.viewmodel.RoomLiveViewModel;
 import com.renberia.gysh.ui.liveroom.LiveRoomActivity;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ViewerCountObserver<T> implements androidx.lifecycle.Observer {
+public final class ViewerCountObserver implements androidx.lifecycle.Observer {
     public final LiveRoomActivity activity;
     public ViewerCountObserver(LiveRoomActivity activity) {
         this.activity = activity;
@@ -21,20 +21,20 @@ public final class ViewerCountObserver<T> implements androidx.lifecycle.Observer
         handler.removeMessages(17);
         // Zero or fewer viewers hides the follow hint and schedules nothing.
         if (intValue <= 0) {
-            RoomLiveViewModel viewModel = activity.uiEventViewModel;
+            RoomLiveViewModel viewModel = LiveRoomActivity.getUiEventViewModel(activity);
             if (viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("vmUiEvent");
                 throw null;
             }
-            viewModel.followHintVisible.j(Boolean.FALSE);
+            viewModel.followLiveData.setValue(Boolean.FALSE);
             return;
         }
-        RoomLiveViewModel viewModel2 = activity.uiEventViewModel;
+        RoomLiveViewModel viewModel2 = LiveRoomActivity.getUiEventViewModel(activity);
         if (viewModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("vmUiEvent");
             throw null;
         }
-        viewModel2.followHintVisible.j(Boolean.TRUE);
+        viewModel2.followLiveData.setValue(Boolean.TRUE);
         // Message 17 is re-sent after 60 seconds while the count stays positive.
         handler.sendEmptyMessageDelayed(17, 60000L);
     }

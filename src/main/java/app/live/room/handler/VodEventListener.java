@@ -77,7 +77,7 @@ public final class VodEventListener implements SizeListener {
 
         PlayerViewModel uiEventViewModel = LiveRoomActivity.getVodEventViewModel(this.activity);
         Objects.requireNonNull(uiEventViewModel);
-        uiEventViewModel.playState.j(vodPlayState);
+        uiEventViewModel.playState.setValue(vodPlayState);
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class VodEventListener implements SizeListener {
         try {
             LiveRoomActivity activity = this.activity;
             PlayerViewModel vmVodEvent = activity.vmVodEvent;
-            Integer currentProgress = vmVodEvent.progress.d();
+            Integer currentProgress = vmVodEvent.position.getValue();
             if (currentProgress == null) {
                 currentProgress = -1;
             }
@@ -124,7 +124,7 @@ public final class VodEventListener implements SizeListener {
                                 byte[] digestBytes = md5.digest(bytes);
                                 StringBuilder hashBuilder = new StringBuilder();
                                 for (byte b : digestBytes) {
-                                    w0.a.a.a.v0.m.o1.c.s(16);
+                                    kotlin.text.CharsKt.checkRadix(16);
                                     String hex = Integer.toString(b & 0xff, 16);
                                     if (hex.length() == 1) {
                                         hashBuilder.append('0');
@@ -142,7 +142,7 @@ public final class VodEventListener implements SizeListener {
                             if (tempFile != null) {
                                 io.reactivex.rxjava3.core.Observable<File> observable;
                                 if (cacheFile.exists()) {
-                                    observable = new d1.a.r.f.e.b.k<>(cacheFile);
+                                    observable = io.reactivex.rxjava3.core.Observable.just(cacheFile);
                                 } else {
                                     if (tempFile.exists()) {
                                         // Leftovers from an earlier attempt are removed, because
@@ -151,12 +151,12 @@ public final class VodEventListener implements SizeListener {
                                     }
                                     // 先下载到临时文件，完成后移动到缓存文件
                                     observable = ((DownloadApi) manager.service$delegate.getValue()).downloadFromAddress(fileUrl)
-                                            .e(new FileDownloadMapper<>(tempFile))
-                                            .e(new FileCopyMapper<>(tempFile, cacheFile));
+                                            .map(new FileDownloadMapper<>(tempFile))
+                                            .map(new FileCopyMapper<>(tempFile, cacheFile));
                                 }
                                 // The work runs on the IO thread and the result is delivered on
                                 // the main thread.
-                                AppUtils.switchIoToMain(observable).a(new ChatFileObserver(manager, key));
+                                AppUtils.switchIoToMain(observable).subscribe(new ChatFileObserver(manager, key));
                             }
                         }
                     }
@@ -210,8 +210,8 @@ public final class VodEventListener implements SizeListener {
             }
             // Progress is stored after the checks above, because they compare against the previous
             // value.
-            LiveRoomActivity.getVodEventViewModel(this.activity).progress.j(progress);
-            LiveRoomActivity.getVodEventViewModel(this.activity).duration.j(duration);
+            LiveRoomActivity.getVodEventViewModel(this.activity).position.setValue(progress);
+            LiveRoomActivity.getVodEventViewModel(this.activity).duration.setValue(duration);
         } catch (Throwable undeclared) {
             // Rethrows checked exceptions, such as those from MD5 or file access, without
             // declaring them.
