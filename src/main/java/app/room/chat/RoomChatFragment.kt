@@ -38,7 +38,7 @@ class RoomChatFragment: LiveRoomBaseFragment()  {
 
     lateinit var binding: FragmentRoomChatBinding
     private lateinit var layoutManager: LinearLayoutManager
-    private lateinit var scrollController: ChatScrollController
+    lateinit var chatController: ChatScrollController
     private val adapter = ChatMessageList()
 
     @JvmField var likeController: LikeButtonController? = null
@@ -59,11 +59,11 @@ class RoomChatFragment: LiveRoomBaseFragment()  {
         binding.rvRoomChat.adapter = adapter
         // The controller needs the layout manager and adapter set just above, so this must come
         // after them.
-        scrollController = ChatScrollController(binding.rvRoomChat, binding.tvNewsChat, layoutManager, adapter)
-        scrollController.listener = ChatMessageCallback(this)
+        chatController = ChatScrollController(binding.rvRoomChat, binding.tvNewsChat, layoutManager, adapter)
+        chatController.listener = ChatMessageCallback(this)
         // Hands the chat message source to the controller; its listener is assigned before this
         // call so the empty-area callback is in place from the start.
-        scrollController.setup(uiEventViewModel.getChatList())
+        chatController.setup(uiEventViewModel.getChatList())
 
         // Indices 0 to 2 here tell ParentFragmentClickListener which view was clicked; reordering
         // them changes which action each view triggers.

@@ -94,6 +94,8 @@ public final class FragmentLiveLandscapeUiBinding implements ViewBinding {
 
   public final EditText etSendContent;
 
+  public final View vTipsHolder;
+
     /**
      * The layout is inflated without a parent. The caller attaches getRoot(), so any root layout
      * params are interpreted only after that attach.
@@ -123,6 +125,7 @@ public final class FragmentLiveLandscapeUiBinding implements ViewBinding {
                                            final RoomAuditoriumView auditoriumView, final View view4, final RoomLikeView likeView, final RoomPushProductView pushProductView,
                                            final RoomTipsLayout tipsLayout) {
         this.rootView = rootView;
+    this.vTipsHolder = rootView.findViewById(R.id.v_tips_holder);
     this.btnSwitchQuality = rootView.findViewById(R.id.btn_switch_quality);
     this.tvLikeCount = rootView.findViewById(R.id.tv_like_count);
         this.btnLike = imageView1;

@@ -12,12 +12,17 @@ class KeyboardLayout(context: Context, attrs: AttributeSet?) : FrameLayout(conte
     ViewTreeObserver.OnGlobalLayoutListener {
     var fullHeight = 0
     private var keyboardShown = false
+
+    /** Whether the soft keyboard is taken as shown; set by the layout on each size change. */
+    var isKeyboardVisible: Boolean
+        get() = keyboardShown
+        set(value) { keyboardShown = value }
     var listener: KeyboardListener? = null
 
     /**
      * 为 true 时可见高度取 rect.bottom，否则取 rect.bottom - rect.top
      */
-    private var useVisibleFrameBottom = false
+    var useVisibleFrameBottom = false
 
     init {
         this.post(LayoutHeightSetter(this))

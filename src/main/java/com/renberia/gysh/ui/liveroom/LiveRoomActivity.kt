@@ -167,7 +167,7 @@ class LiveRoomActivity : BaseVideoActivity() {
     lateinit var vmLiveEvent: LiveEventViewModel// vm : 直播 & 清晰度转变事件
     private lateinit var vmUiEvent: UiEventViewModel// vm : UI 事件
 
-    override val tag: String = LiveRoomActivity::class.java.simpleName
+    override fun getTag(): String = LiveRoomActivity::class.java.simpleName
 
     @JvmField val handler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {

@@ -22,8 +22,8 @@ import app.util.ViewUtils
 class RoomHideHintManager(
     owner: LifecycleOwner,
     private val displayMode: ScreenMode,
-    private val hintView: TextView,
-    private val anchorView: View?
+    val hintView: TextView,
+    val anchorView: View?
 ) {
 
     private var fadeAnimator: ObjectAnimator? = null
