@@ -58,7 +58,7 @@ public final class PlaybackObserver implements Observer {
             }
         } else if (i == 2) {
             Integer num3 = (Integer) obj;
-            PortraitPointDialog portraitPointDialog = ((PlaybackPortraitFragment) this.target).pointDialog;
+            PortraitPointDialog portraitPointDialog = ((PlaybackPortraitFragment) this.target).currentDialog instanceof PortraitPointDialog ? (PortraitPointDialog) ((PlaybackPortraitFragment) this.target).currentDialog : null;
             if (portraitPointDialog != null) {
                 Intrinsics.checkNotNullExpressionValue(num3, "it");
                 int intValue = num3.intValue();
@@ -66,7 +66,7 @@ public final class PlaybackObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
                 // Only touch the dialog list while it is at least STARTED; a stopped or
                 // never-shown dialog is left alone.
-                if (((LifecycleRegistry) lifecycle).mState.compareTo(Lifecycle.State.STARTED) >= 0) {
+                if (lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     // Find the point whose time range holds the current position.
                     List points = portraitPointDialog.points;
                     if (points == null) {
@@ -104,7 +104,7 @@ public final class PlaybackObserver implements Observer {
                         pointAdapter.notifyItemChanged(oldIndex, "action_update_index");
                         // The payload lets the adapter rebind just the selection state instead of
                         // the whole row.
-                        pointAdapter.listAdapter.notifyItemRangeChanged(index, 1, "action_update_index");
+                        pointAdapter.notifyItemRangeChanged(index, 1, "action_update_index");
                         pointAdapter.selectedIndex = index;
                     } else {
                         changed = false;
@@ -114,7 +114,7 @@ public final class PlaybackObserver implements Observer {
                     if (changed) {
                         DialogRoomPortraitPointBinding dialogRoomPortraitPointBinding = portraitPointDialog.binding;
                         if (dialogRoomPortraitPointBinding != null) {
-                            dialogRoomPortraitPointBinding.recyclerView.k0(index);
+                            dialogRoomPortraitPointBinding.recyclerView.scrollToPosition(index);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;

@@ -22,15 +22,15 @@ import com.renberia.gysh.databinding.DialogRoomLandscapePointBinding
  */
 class LandscapePointDialog : SlideOutFragment() {
 
-    private lateinit var points: List<VideoPointBean>
+    lateinit var points: List<VideoPointBean>
     /**
      * Stays -1 when no progress argument is passed, so no point can match and nothing is
      * highlighted.
      */
     private var progress: Int = -1
 
-    private lateinit var binding: DialogRoomLandscapePointBinding
-    private val pointAdapter = PointAdapter()
+    lateinit var binding: DialogRoomLandscapePointBinding
+    @JvmField val pointAdapter = PointAdapter()
     /**
      * Despite its name this is the selection callback, not a list adapter; when null, clicks on
      * points do nothing.
@@ -82,7 +82,7 @@ class LandscapePointDialog : SlideOutFragment() {
      * list.
      */
     class PointAdapter : BaseQuickAdapter<VideoPointBean, BaseViewHolder>(R.layout.item_landscape_point_item, null) {
-        var selectedIndex = -1
+        @JvmField var selectedIndex = -1
 
         override fun convert(helper: BaseViewHolder, item: VideoPointBean) {
             updateItem(helper, item)
@@ -118,5 +118,10 @@ class LandscapePointDialog : SlideOutFragment() {
             }
             textView.text = item.title
         }
+    }
+
+    /** Runs [update] on the list once the current frame is done. */
+    fun postUpdate(update: () -> Any?) {
+        view?.post { update() }
     }
 }

@@ -75,7 +75,7 @@ public final class PointIndexUpdater extends Lambda implements Function0 {
             if (binding != null) {
                 // Scrolls only when the selection has changed, so repeated ticks inside one point
                 // do not move the list.
-                binding.recyclerView.k0(newIndex);
+                binding.pointList.scrollToPosition(newIndex);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

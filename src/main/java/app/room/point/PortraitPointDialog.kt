@@ -25,14 +25,14 @@ import com.renberia.gysh.databinding.DialogRoomPortraitPointBinding
  */
 class PortraitPointDialog : BottomDialog() {
 
-    private lateinit var points: List<VideoPointBean>
+    lateinit var points: List<VideoPointBean>
     /**
      * Defaults to -1, so that no time range matches and no row is highlighted.
      */
     private var progress: Int = -1
 
-    private lateinit var binding: DialogRoomPortraitPointBinding
-    private val pointAdapter = PointAdapter()
+    lateinit var binding: DialogRoomPortraitPointBinding
+    @JvmField val pointAdapter = PointAdapter()
     /**
      * Called when a point is tapped; if it is null, selection is ignored.
      */
@@ -82,7 +82,7 @@ class PortraitPointDialog : BottomDialog() {
         /**
          * Must match a layoutPosition to highlight a row; -1 leaves every row unselected.
          */
-        var selectedIndex = -1
+        @JvmField var selectedIndex = -1
 
         override fun convert(helper: BaseViewHolder, item: VideoPointBean) {
             updateItem(helper, item)
