@@ -21,7 +21,7 @@ import app.text.TextSpan;
 
 import kotlin.collections.CollectionsKt;
 
-import lib.common.collection.util.ArrayUtils;
+
 
 /**
  * Chat list with two row types. Type 1 holds text messages (actions 1 to 3). Type 2 holds activity
@@ -55,7 +55,7 @@ public final class ChatMessageList extends BaseMultiItemQuickAdapter<RoomChatBea
                     String fromUserName = bean.getFromUserName();
                     ForegroundColorSpan nameSpan = new ForegroundColorSpan(ViewUtils.getColor(getContext(), R.color.hint_text));
                     // The name and the fixed suffix form one span, all in the hint color.
-                    Iterable options = ArrayUtils.listOf(new TextSpan(fromUserName + "  进入了直播间", nameSpan, 0, 4));
+                    Iterable options = CollectionsKt.listOf(new TextSpan(fromUserName + "  进入了直播间", nameSpan, 0, 4));
                     ArrayList arrayList = new ArrayList();
                     Iterator optionIterator = options.iterator();
                     while (optionIterator.hasNext()) {
