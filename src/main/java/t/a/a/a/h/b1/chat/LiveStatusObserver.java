@@ -9,7 +9,7 @@ import com.renberia.gysh.bean.RoomBaseInfoBean;
 
 import app.util.ViewUtils;
 import app.liveroom.base.LiveRoomBaseFragment;
-import app.liveroom.playback.PlaybackChatFragment2;
+import app.liveroom.playback.PlaybackPortraitFragment;
 import app.live.status.LivePortraitFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -55,7 +55,7 @@ public final class LiveStatusObserver implements Observer {
             // statuses 5, 6 and 7, show the live portrait fragment. Any other status leaves the
             // current content unchanged.
             if (status2 == 8 && !isShowLiveComplete) {
-                PlaybackChatFragment2 playbackChatFragment2 = new PlaybackChatFragment2();
+                PlaybackPortraitFragment playbackChatFragment2 = new PlaybackPortraitFragment();
                 liveRoomBaseFragment = playbackChatFragment2;
                 liveStatusFragment.setPlaybackChatFragment(playbackChatFragment2);
             } else {
