@@ -10,8 +10,8 @@ import app.util.cancelAnimator
 
 abstract class SlideOutFragment : LiveRoomBaseFragment() {
 
-    var enterAnimator: ValueAnimator? = null
-    var exitAnimator: ValueAnimator? = null
+    @JvmField var enterAnimator: ValueAnimator? = null
+    @JvmField var exitAnimator: ValueAnimator? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -24,6 +24,8 @@ abstract class SlideOutFragment : LiveRoomBaseFragment() {
     abstract fun getContentView(): View
 
     abstract fun getCloseButton(): View
+
+    fun close() = slideOutAndRemove()
 
     fun slideOutAndRemove() {
         val callback: () -> Unit = {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows the video point action only when the response has items. Otherwise it is INVISIBLE, so the
  * layout does not shift.
  */
-public final class PlaybackPointObserver<T> implements Observer {
+public final class PlaybackPointObserver implements Observer {
     public final PlaybackLandscapeFragment fragment;
 
     public PlaybackPointObserver(PlaybackLandscapeFragment playbackLandscapeFragment) {
@@ -34,7 +34,7 @@ public final class PlaybackPointObserver<T> implements Observer {
             Intrinsics.throwUninitializedPropertyAccessException("videoUiMode");
             throw null;
         }
-        TextView q = videoUiMode.videoLayout.findActionView("key_point_action");
+        TextView q = videoUiMode.videoLayout.findTopButton("key_point_action");
         Collection items = videoPointResp.getItems();
         // Null items count as empty, so the action is hidden rather than causing a crash.
         q.setVisibility(!(items == null ? new ArrayList() : items).isEmpty() ? 0 : 4);

@@ -14,15 +14,15 @@ import kotlin.jvm.internal.Intrinsics;
  * hosting live room activity.
  */
 public final class VideoPointSeeker implements VideoPointListener {
-    public final PlaybackChatFragment2 presenter;
+    public final PlaybackPortraitFragment presenter;
 
-    public VideoPointSeeker(PlaybackChatFragment2 playbackChatFragment2) {
+    public VideoPointSeeker(PlaybackPortraitFragment playbackChatFragment2) {
         this.presenter = playbackChatFragment2;
     }
 
     @Override
     public void onPointSelected(VideoPointBean videoPointBean) {
-        Intrinsics.e(videoPointBean, "bean");
+        Intrinsics.checkNotNullParameter(videoPointBean, "bean");
         LiveRoomBaseFragment baseFragment = this.presenter;
         // The start time is narrowed to int, so any fractional part is dropped and values beyond
         // the int range wrap.
@@ -31,7 +31,7 @@ public final class VideoPointSeeker implements VideoPointListener {
         // When the fragment is not attached to a live room activity, the selection is ignored and
         // no seek happens.
         if (activity != null) {
-            activity.dispatchPlayerEvent(new Seek(startTime));
+            activity.handlePlayerState(new Seek(startTime));
         }
     }
 }

@@ -35,12 +35,12 @@ class VideoUiLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
     private lateinit var sbVideoProgress: SeekBar
     private lateinit var tvVideoProgress: TextView
     private lateinit var tvVideoDuration: TextView
-    private lateinit var tvNetErrorTips: TextView
+    lateinit var tvNetErrorTips: TextView
     private lateinit var layoutTopBtn: LinearLayout
     private lateinit var layoutBottomBtn: LinearLayout
-    private lateinit var controlGroup: Group
+    lateinit var controlGroup: Group
 
-    private var enabled = false
+    @JvmField var enabled = false
 
     enum class ButtonTheme {
         NORMAL,
@@ -75,15 +75,15 @@ class VideoUiLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
          * These lookups run for every mode, so each inflated layout must contain all of these ids;
          * a mode outside 1 to 3 inflates nothing and leaves them missing.
          */
-        holderWindowView = findViewById(R.id.holder_video_view)
-        btnVideoControl = findViewById(R.id.btn_video_control)
-        sbVideoProgress = findViewById(R.id.sb_video_progress)
-        tvVideoProgress = findViewById(R.id.tv_video_progress)
-        tvVideoDuration = findViewById(R.id.tv_video_duration)
-        tvNetErrorTips = findViewById(R.id.tv_net_error_tips)
-        layoutTopBtn = findViewById(R.id.layout_top_btn)
-        layoutBottomBtn = findViewById(R.id.layout_bottom_btn)
-        controlGroup = findViewById(R.id.group_video_ui_control)
+        holderWindowView = findViewById<View>(R.id.holder_video_view)!!
+        btnVideoControl = findViewById<ImageView>(R.id.btn_video_control)!!
+        sbVideoProgress = findViewById<SeekBar>(R.id.sb_video_progress)!!
+        tvVideoProgress = findViewById<TextView>(R.id.tv_video_progress)!!
+        tvVideoDuration = findViewById<TextView>(R.id.tv_video_duration)!!
+        tvNetErrorTips = findViewById<TextView>(R.id.tv_net_error_tips)!!
+        layoutTopBtn = findViewById<LinearLayout>(R.id.layout_top_btn)!!
+        layoutBottomBtn = findViewById<LinearLayout>(R.id.layout_bottom_btn)!!
+        controlGroup = findViewById<Group>(R.id.group_video_ui_control)!!
 
         /**
          * The integer passed to each toggle listener tells the clicked view apart, so the same
@@ -193,12 +193,12 @@ class VideoUiLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
      * updateProgress beyond it is capped by the SeekBar.
      */
     fun updateDuration(duration: Int) {
-        tvVideoDuration.text = TimeUtil.formatDuration(duration)
+        tvVideoDuration.text = TimeUtil.formatDuration(TimeUtil.INSTANCE, duration, true, 2)
         sbVideoProgress.max = duration
     }
 
     fun updateProgress(progress: Int) {
-        tvVideoProgress.text = TimeUtil.formatDuration(progress)
+        tvVideoProgress.text = TimeUtil.formatDuration(TimeUtil.INSTANCE, progress, true, 2)
         sbVideoProgress.progress = progress
     }
 
