@@ -224,7 +224,7 @@ class LiveLandscapeFragment : LiveRoomBaseFragment(), ChatPanelCallback {
             // Both like count streams use the same observer class; the index tells them apart.
             likeCount.observe(
                 viewLifecycleOwner,
-                LikeCountObserver<Any>(0, this@LiveLandscapeFragment)
+                LikeCountObserver(0, this@LiveLandscapeFragment)
             )
 
             productLiveData.observe(viewLifecycleOwner, PushProductObserver(this@LiveLandscapeFragment))
@@ -232,7 +232,7 @@ class LiveLandscapeFragment : LiveRoomBaseFragment(), ChatPanelCallback {
             // Both visibility streams use the same observer class; the index tells them apart.
             netErrorLiveData.observe(
                 viewLifecycleOwner,
-                LiveLandscapeVisibilityObserver<Any>(
+                LiveLandscapeVisibilityObserver(
                     0,
                     this@LiveLandscapeFragment
                 )
@@ -240,12 +240,12 @@ class LiveLandscapeFragment : LiveRoomBaseFragment(), ChatPanelCallback {
 
             likeCacheCount.observe(
                 viewLifecycleOwner,
-                LikeCountObserver<Any>(1, this@LiveLandscapeFragment)
+                LikeCountObserver(1, this@LiveLandscapeFragment)
             )
 
             showLiveData.observe(
                 viewLifecycleOwner,
-                LiveLandscapeVisibilityObserver<Any>(
+                LiveLandscapeVisibilityObserver(
                     1,
                     this@LiveLandscapeFragment
                 )
