@@ -14,7 +14,9 @@ import unnamed.RoomLandscapeShareClickListener
 
 class LandscapeShareDialog : SlideOutFragment() {
 
+    @JvmField
     var wechatInfo: WechatInfoResp? = null
+    @JvmField
     var shareListener: ShareCallback? = null
 
     lateinit var binding: DialogRoomLandscapeShareBinding

@@ -22,7 +22,9 @@ class PortraitShareDialog : BottomDialog() {
 
     var livePlanId: Long = 0
 
+    @JvmField
     var wechatInfo: WechatInfoResp? = null
+    @JvmField
     var callback: ShareCallback? = null
 
     lateinit var binding: DialogRoomPortraitShareBinding

@@ -18,7 +18,8 @@ class LiveCompleteFragment: LiveRoomBaseFragment(){
 
     lateinit var binding: FragmentLiveCompleteBinding
 
-    private var canPlayback = false
+    @JvmField
+    var canPlayback = false
 
     companion object {
         private const val DEFAULT_VALUE = 0

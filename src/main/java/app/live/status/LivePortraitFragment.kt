@@ -38,7 +38,8 @@ class LivePortraitFragment: LiveRoomBaseFragment(), ChatPanelCallback {
     var presenter: LivePlayingFragment? = null
     lateinit var binding: FragmentLivePortraitUiBinding
     private lateinit var adapter: SectionPagerAdapter
-    private var chatFragment: RoomChatFragment? = null
+    @JvmField
+    var chatFragment: RoomChatFragment? = null
 
     /**
      * Posts through the presenter, so this does nothing until a presenter has been set.

@@ -113,7 +113,7 @@ public final class WaitingInfoObserver implements Observer {
                 }
                 UserSession userSession = UserSession.instance;
                 String userId = UserSession.currentUser.getUserId();
-                long livePlanId = liveWaitingFragment.getLivePlanId();
+                long livePlanId = liveWaitingFragment.livePlanId;
                 Intrinsics.checkNotNullParameter(userId, "userId");
                 if (MmkvStore.getPreferences().getBoolean("key_live_remind_status_" + userId + "_" + livePlanId, false)) {
                     liveWaitingFragment.showReminderEnabled();

@@ -136,7 +136,7 @@ public final class RoomInfoObserver implements androidx.lifecycle.Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("vmLivePlan");
                 throw null;
             }
-            io.reactivex.rxjava3.core.Observable videoPoints = viewModel.getLiveService().getVideoTimepoints(activity.getLivePlanId())
+            io.reactivex.rxjava3.core.Observable videoPoints = viewModel.getLiveService().getVideoTimepoints(activity.livePlanId)
                     .compose(VideoPointTransformer.INSTANCE);
             Intrinsics.checkNotNullExpressionValue(videoPoints, "liveService.getVideoPoin…ransform.parseResponse())");
             // Video points and chat history load in parallel; neither waits for the other or for
@@ -147,7 +147,7 @@ public final class RoomInfoObserver implements androidx.lifecycle.Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("vmLivePlan");
                 throw null;
             }
-            io.reactivex.rxjava3.core.Observable chatHistory = chatViewModel.getLiveService().getChatHistoryFiles(activity.getLivePlanId())
+            io.reactivex.rxjava3.core.Observable chatHistory = chatViewModel.getLiveService().getChatHistoryFiles(activity.livePlanId)
                     .compose(ChatHistoryTransformer.INSTANCE);
             Intrinsics.checkNotNullExpressionValue(chatHistory, "liveService.getChatHisto…ransform.parseResponse())");
             AppUtils.switchIoToMain(chatHistory).subscribe(new ChatHistoryObserver(chatViewModel));
@@ -159,7 +159,7 @@ public final class RoomInfoObserver implements androidx.lifecycle.Observer {
             TXCloudVideoView playerView = binding.playerLayout.getPlayerView();
             // The new player replaces any previous roomPlayer without releasing it here.
             VodPlayer player = new VodPlayer(activity, playerView);
-            activity.setPlayer(player);
+            activity.player = player;
             VodEventListener eventListener = new VodEventListener(activity);
             Intrinsics.checkNotNullParameter(eventListener, "observer");
             player.listener = eventListener;
