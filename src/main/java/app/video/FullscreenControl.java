@@ -19,6 +19,20 @@ public abstract class FullscreenControl extends BaseVideoControl {
 
     public abstract void onFullscreenClick();
 
+    private boolean fullscreen;
+
+    public boolean isFullscreen() {
+        return fullscreen;
+    }
+
+    /** Entering fullscreen goes through onFullscreenClick; the second argument is not used. */
+    public void setFullscreen(boolean fullscreen, boolean animate) {
+        if (fullscreen && !this.fullscreen) {
+            onFullscreenClick();
+        }
+        this.fullscreen = fullscreen;
+    }
+
     public final void addFullscreenButton() {
         String text = context.getString(R.string.video_full_screen);
         Intrinsics.checkNotNullExpressionValue(text, "context.getString(R.string.video_full_screen)");

@@ -7,6 +7,7 @@ import app.course.points.viewmodel.PlayerViewModel
 import app.player.model.Release
 import app.player.model.Resume
 import app.player.model.Stop
+import app.player.model.VodPlayState
 import com.renberia.gysh.ui.video.VodVideoActivity
 
 open class VodBaseFragment : BaseFragment() {
@@ -35,5 +36,14 @@ open class VodBaseFragment : BaseFragment() {
 
     fun pauseVideo() {
         vodActivity?.handleAction(Release.INSTANCE)
+    }
+
+    /** Pauses while playing, plays again after the end, and resumes otherwise. */
+    fun togglePlayback() {
+        when (vodActivity?.player?.state) {
+            VodPlayState.PLAYING -> pauseVideo()
+            VodPlayState.COMPLETE -> replayVideo()
+            else -> resumeVideo()
+        }
     }
 }

@@ -9,19 +9,24 @@ import androidx.lifecycle.Observer
 import app.player.model.VodPlayState
 import com.renberia.gysh.R
 import com.renberia.gysh.databinding.FragmentBasicCourseLandscapeUiBinding
-import com.renberia.gysh.widget.VideoUi
+import com.renberia.gysh.widget.VideoUiLayout as VideoUi
 
 class VideoFragmentLandscape : BaseLivePlanFragment() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+        const val DEFAULT_CODE = DEFAULT_INDEX
+
+        @JvmStatic fun bindingOf(fragment: VideoFragmentLandscape) = fragment.binding
 
     }
 
-    private lateinit var binding: FragmentBasicCourseLandscapeUiBinding
+    lateinit var binding: FragmentBasicCourseLandscapeUiBinding
 
-    private var playerState = VodPlayState.IDLE
+    @JvmField var playerState = VodPlayState.IDLE
     private var pendingPlay: Boolean = false
+    /** Set while the user drags the seek bar. */
+    @JvmField var isSeeking = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -110,7 +115,7 @@ class VideoFragmentLandscape : BaseLivePlanFragment() {
                 ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
 
-        vmLivePlan.livePlanInfo.e(
+        vmLivePlan.livePlanInfo.observe(
             viewLifecycleOwner,
             Observer {
                 // 刷新标题
@@ -126,7 +131,7 @@ class VideoFragmentLandscape : BaseLivePlanFragment() {
             }
         )
 
-        vodEventViewModel.f.e(
+        vodEventViewModel.playState.observe(
             viewLifecycleOwner,
             Observer {
                 // The state is stored before updatePlayer so the switch reads the latest value.
@@ -135,7 +140,7 @@ class VideoFragmentLandscape : BaseLivePlanFragment() {
             }
         )
 
-        vodEventViewModel.g.e(
+        vodEventViewModel.playStarted.observe(
             viewLifecycleOwner,
             Observer {
                 // This observer and the next set the same four properties in opposite ways. Here
@@ -148,7 +153,7 @@ class VideoFragmentLandscape : BaseLivePlanFragment() {
             }
         )
 
-        vodEventViewModel.h.e(
+        vodEventViewModel.playEnded.observe(
             viewLifecycleOwner,
             Observer {
                 binding.videoUi.visibility = View.VISIBLE

@@ -13,7 +13,7 @@ import app.video.FullscreenControl
 import app.player.model.VodPlayState
 import com.renberia.gysh.R
 import com.renberia.gysh.databinding.FragmentBasicCoursePortraitUiBinding
-import com.renberia.gysh.widget.VideoUi
+import com.renberia.gysh.widget.VideoUiLayout as VideoUi
 
 // 竖屏播放界面
 
@@ -22,18 +22,23 @@ class VideoFragmentPortrait : BaseLivePlanFragment() {
     companion object {
 
         const val DEFAULT_INDEX = 0
+        const val DEFAULT_CODE = DEFAULT_INDEX
+
+        @JvmStatic fun bindingOf(fragment: VideoFragmentPortrait) = fragment.binding
 
     }
 
-    private lateinit var binding: FragmentBasicCoursePortraitUiBinding
+    lateinit var binding: FragmentBasicCoursePortraitUiBinding
 
     private var playing: Boolean = false
+    /** Set while the user drags the seek bar. */
+    @JvmField var isSeeking = false
     /**
      * Null until onViewCreated. Long-press only falls back to changing the activity orientation
      * while this is null.
      */
     private var videoController: FullscreenControl? = null
-    private var playerState = VodPlayState.IDLE
+    @JvmField var playerState = VodPlayState.IDLE
 
 
     override fun onCreateView(
@@ -78,14 +83,14 @@ class VideoFragmentPortrait : BaseLivePlanFragment() {
                     }
                     // Posts a PlaySourceChanges with ON_DESTROY's ordinal and then i, before going
                     // fullscreen; the back button posts the same pair.
-                    vodEventViewModel.e
-                        .j(
+                    vodEventViewModel.playSourceChanges
+                        .setValue(
                             LivePlanViewModel.PlaySourceChanges(
                                 Lifecycle.Event.ON_DESTROY.ordinal
                             )
                         )
 
-                    vodEventViewModel.i.j(Unit)
+                    vodEventViewModel.sourceClosed.setValue(Unit)
                     // With a controller, the press always returns true, even if it was already
                     // fullscreen.
                     videoController?.let {
@@ -162,16 +167,16 @@ class VideoFragmentPortrait : BaseLivePlanFragment() {
             })
 
         binding.backButton.setOnClickListener {
-            vodEventViewModel.e
-                .j(LivePlanViewModel.PlaySourceChanges(Lifecycle.Event.ON_DESTROY.ordinal))
+            vodEventViewModel.playSourceChanges
+                .setValue(LivePlanViewModel.PlaySourceChanges(Lifecycle.Event.ON_DESTROY.ordinal))
 
-            vodEventViewModel.i.j(Unit)
+            vodEventViewModel.sourceClosed.setValue(Unit)
             // 退出全屏
             requireActivity().requestedOrientation =
                 ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
 
-        vmLivePlan.livePlanInfo.e(
+        vmLivePlan.livePlanInfo.observe(
             viewLifecycleOwner,
             Observer {
                 // 刷新标题
@@ -187,14 +192,14 @@ class VideoFragmentPortrait : BaseLivePlanFragment() {
             }
         )
 
-        vodEventViewModel.f.e(
+        vodEventViewModel.playState.observe(
             viewLifecycleOwner,
             Observer {
                 playerState = it
                 updatePlayer()
             }
         )
-        vodEventViewModel.g.e(
+        vodEventViewModel.playStarted.observe(
             viewLifecycleOwner,
             Observer {
                 binding.viewVideoUi.visibility = View.VISIBLE
@@ -204,7 +209,7 @@ class VideoFragmentPortrait : BaseLivePlanFragment() {
             }
         )
 
-        vodEventViewModel.h.e(
+        vodEventViewModel.playEnded.observe(
             viewLifecycleOwner,
             Observer {
                 binding.viewVideoUi.visibility = View.VISIBLE
@@ -231,8 +236,8 @@ class VideoFragmentPortrait : BaseLivePlanFragment() {
                         playing = true
                         // Unlike the ON_DESTROY events, this ON_CREATE event carries the index and
                         // its URL.
-                        vodEventViewModel.e
-                            .j(
+                        vodEventViewModel.playSourceChanges
+                            .setValue(
                                 LivePlanViewModel.PlaySourceChanges(
                                     Lifecycle.Event.ON_CREATE.ordinal,
                                     index,
@@ -252,6 +257,7 @@ class VideoFragmentPortrait : BaseLivePlanFragment() {
             VodPlayState.PREPARING,
             VodPlayState.FIRST_FRAME_RENDER -> {
             }
+            else -> {}
 
         }
     }

@@ -150,6 +150,12 @@ class LivePlanViewModel : BaseViewModel() {
             .subscribe(ListObserver(this))
     }
 
+    /**
+     * A change of the play source: the ordinal of the Lifecycle.Event (ON_CREATE starts the URL at
+     * index, ON_DESTROY drops the source).
+     */
+    data class PlaySourceChanges(val event: Int, val index: Int = 0, val url: String? = null)
+
     companion object {
         /** Where the status request comes from. */
         const val REFER_SOURCE = "app"

@@ -202,6 +202,78 @@ class VideoUiLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
         sbVideoProgress.progress = progress
     }
 
+    /** The gesture listener of the basic course's player screens. */
+    var uiListener: UiListener? = null
+
+    /**
+     * A long press on the video asks for the speed-up; a tap still toggles the controls and then
+     * tells the listener whether they are shown.
+     */
+    fun setOnVideoUiUiListener(listener: UiListener) {
+        uiListener = listener
+        holderWindowView.setOnLongClickListener { listener.onLongPressSpeedUp() }
+        val toggle = VideoControlToggleListener(2, this)
+        holderWindowView.setOnClickListener {
+            toggle.onClick(it)
+            listener.onPanelVisibleChanged(controlGroup.visibility == View.VISIBLE)
+        }
+    }
+
+    /** The progress row (seek bar and times) shows with this alpha, 0 hiding it. */
+    fun setCenterProgressVisible(alpha: Float) {
+        sbVideoProgress.alpha = alpha
+        tvVideoProgress.alpha = alpha
+        tvVideoDuration.alpha = alpha
+    }
+
+    fun setCenterStartClickEnable(enable: Boolean) {
+        btnVideoControl.isEnabled = enable
+    }
+
+    /** Shows or hides the centre start button. */
+    fun setVisibilityCenterEdgePart(visibility: Int) {
+        btnVideoControl.visibility = visibility
+    }
+
+    /**
+     * Asks the listener to play; when it does not take the click, the widget turns to its playing
+     * look (progress shown, start button hidden).
+     */
+    fun tryPlay() {
+        if (uiListener?.onClickPlay() == true) return
+        setCenterProgressVisible(1f)
+        setVisibilityCenterEdgePart(View.GONE)
+    }
+
+    /** The position and duration of the video while a drag is under way. */
+    class VideoTimeInfo(val position: Int, val duration: Int)
+
+    interface UiListener {
+        fun onClickPlay(): Boolean
+
+        fun onLongPressSpeedUp(): Boolean
+
+        fun onPanelVisibleChanged(newVisible: Boolean)
+
+        fun onLeftStartDrag()
+
+        fun onLeftDragging(posPercent: Float, info: VideoTimeInfo): Boolean
+
+        fun onLeftStopDrag(posPercent: Float, info: VideoTimeInfo): Boolean
+
+        fun onCenterStartDrag()
+
+        fun onCenterDragging(posPercent: Float, info: VideoTimeInfo): Boolean
+
+        fun onCenterStopDrag(posPercent: Float, info: VideoTimeInfo): Boolean
+
+        fun onRightStartDrag()
+
+        fun onRightDragging(posPercent: Float, info: VideoTimeInfo): Boolean
+
+        fun onRightStopDrag(posPercent: Float, info: VideoTimeInfo): Boolean
+    }
+
     interface OnVideoUiListener {
 
         fun onProgressChanged(progress: Int, fromUser: Boolean)
