@@ -46,7 +46,7 @@ public final class ParentFragmentClickListener implements View.OnClickListener {
             }
         } else if (i == 2) {
             LiveRoomBaseFragment roomChatFragment = (RoomChatFragment) this.target;
-            int i2 = RoomChatFragment.INITIAL_STATE;
+            int i2 = 0;
             // Id 2 acts on the fragment itself; i2 is read but not used.
             roomChatFragment.sendSecondaryEvent();
         } else {

@@ -5,6 +5,8 @@ import android.view.View;
 import com.renberia.gysh.databinding.ActivityUserModifyBinding;
 import com.renberia.gysh.ui.login.UserModifyActivity;
 
+import app.login.profile.SubmitProfileClickListener;
+
 /**
  * Click handler for the user modify activity. kinds 0 and 2 both call update(null), kinds 1 and 3
  * both save, and kind 4 clears the name input. For kind 4 the target is the binding, not the
@@ -20,21 +22,21 @@ public final class UserModifyClickListener implements View.OnClickListener {
             case 0:
                 UserModifyActivity userModifyActivity = (UserModifyActivity) this.target;
                 UserModifyActivity.Companion companion = UserModifyActivity.Companion;
-                userModifyActivity.getViewModel().update(null);
+                userModifyActivity.getViewModel().loadWechatInfo(null);
                 return;
             case 1:
-                UserModifyActivity.onSaveClick((UserModifyActivity) this.target);
+                new SubmitProfileClickListener(((UserModifyActivity) this.target).getBinding(), (UserModifyActivity) this.target).onClick(view);
                 return;
             case 2:
                 UserModifyActivity userModifyActivity2 = (UserModifyActivity) this.target;
                 UserModifyActivity.Companion companion2 = UserModifyActivity.Companion;
-                userModifyActivity2.getViewModel().update(null);
+                userModifyActivity2.getViewModel().loadWechatInfo(null);
                 return;
             case 3:
-                UserModifyActivity.onSaveClick((UserModifyActivity) this.target);
+                new SubmitProfileClickListener(((UserModifyActivity) this.target).getBinding(), (UserModifyActivity) this.target).onClick(view);
                 return;
             case 4:
-                ((ActivityUserModifyBinding) this.target).nameInput.setText("");
+                ((ActivityUserModifyBinding) this.target).edtInputNick.setText("");
                 return;
             default:
                 throw null;

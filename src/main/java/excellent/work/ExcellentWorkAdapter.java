@@ -9,7 +9,7 @@ import com.renberia.gysh.ui.home.ExcellentWorkViewHolder;
  * Binds excellent-work items to their holders and forwards like taps to the listener set by the
  * owner.
  */
-public final class ExcellentWorkAdapter extends com.chad.library.adapter.base.BaseQuickAdapter implements com.chad.library.adapter.base.module.LoadMoreModule {
+public final class ExcellentWorkAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<ExcellentWorkBean, ExcellentWorkViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
     /**
      * May stay null; like taps are then ignored.
      */
@@ -20,7 +20,7 @@ public final class ExcellentWorkAdapter extends com.chad.library.adapter.base.Ba
     }
 
     @Override
-    public void v(BaseViewHolder baseViewHolder, Object obj) {
+    protected void convert(ExcellentWorkViewHolder baseViewHolder, ExcellentWorkBean obj) {
         ExcellentWorkViewHolder excellentWorkViewHolder = (ExcellentWorkViewHolder) baseViewHolder;
         ExcellentWorkBean excellentWorkBean = (ExcellentWorkBean) obj;
         excellentWorkViewHolder.setView(excellentWorkBean);
@@ -31,6 +31,6 @@ public final class ExcellentWorkAdapter extends com.chad.library.adapter.base.Ba
 
     public ExcellentWorkAdapter() {
         // Uses the excellent-work item layout and starts with no data.
-        super((int) R.layout.item_home_excellent_work, null, 2);
+        super(R.layout.rv_item_home_excellent_work);
     }
 }

@@ -24,13 +24,13 @@ public final class ExcellentWorkItemClickListener implements com.chad.library.ad
     }
 
     @Override
-    public final void a(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View v, int position) {
+    public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View v, int position) {
         // Opens the review detail of the clicked work once the user is logged in
         final class OpenReviewDetail extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
                 // The item is looked up when the action runs, after login, not when tapped.
-                Object item = adapter.B(position);
+                Object item = adapter.getItem(position);
                 // Non-ExcellentWorkBean items are treated as absent, so the tap does nothing.
                 if (!(item instanceof ExcellentWorkBean)) {
                     item = null;

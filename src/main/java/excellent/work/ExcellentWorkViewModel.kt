@@ -13,15 +13,15 @@ import io.reactivex.rxjava3.disposables.Disposable
  */
 class ExcellentWorkViewModel : ListViewModel() {
     val todayTotal = MutableLiveData<Long?>()
-    private var lastPraiseTime: Long? = null
+    var lastPraiseTime: Long? = null
     /**
      * The Boolean is true when the result is the first page (no cursor yet); a null list means the
      * load failed.
      */
-    val works = MutableLiveData<Pair<Boolean, List<ExcellentWorkBean?>?>>()
+    val works = MutableLiveData<Pair<Boolean, List<ExcellentWorkBean>?>>()
     fun loadExcellentWorks() {
         AppUtils.switchIoToMain(apiService
-            .getExcellentWorks(lastPraiseTime, 20)
+            .getPraisedHomeworkList(lastPraiseTime, 20)
             .compose(ExcellentWorkTransformer.TRANSFORMER))
             .subscribe(object : BaseErrorObserver<ExcellentWorkListResp?>() {
                 override fun onError(throwable: Throwable) {
@@ -33,13 +33,13 @@ class ExcellentWorkViewModel : ListViewModel() {
                 }
 
                 override fun onNext(response: ExcellentWorkListResp?) {
-                    todayTotal.postValue(response?.todayTotal)
+                    todayTotal.postValue(response?.todayTotal?.toLong())
                     // The flag must be computed before lastPraiseTime is updated below, or every
                     // page after the first would read as first.
                     works.postValue(Pair(lastPraiseTime == null, response?.list?.toList()))
-                    // The next page's cursor is the first item's praiseTime; an empty or missing
+                    // The next page's cursor is the last item's praiseTime; an empty or missing
                     // list resets it to null, so the next load starts again from the first page.
-                    lastPraiseTime = response?.list?.firstOrNull()?.praiseTime
+                    lastPraiseTime = response?.list?.lastOrNull()?.praiseTime
                 }
 
                 override fun onSubscribe(d: Disposable) {

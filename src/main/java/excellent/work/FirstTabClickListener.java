@@ -19,7 +19,7 @@ public final class FirstTabClickListener implements View.OnClickListener {
         final class SelectFirstTab extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
-                ((BadgeViewModel) FirstTabClickListener.this.fragment.workViewModel.getValue()).badgeCount.j(1);
+                ((BadgeViewModel) FirstTabClickListener.this.fragment.workViewModel.getValue()).getBadgeCount().postValue(1);
                 return kotlin.Unit.INSTANCE;
             }
 

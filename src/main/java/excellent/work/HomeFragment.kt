@@ -32,16 +32,16 @@ import androidx.viewbinding.ViewBinding
  */
 class HomeFragment : BindingFragment() {
     private var cardBinding: LayoutHomeCard1Binding? = null
-    private var paintingBinding: LayoutEveryPaintingBinding? = null
-    private val homeViewModel by viewModels<ParentViewModel>()
-    private val workViewModel by activityViewModels<BadgeViewModel>()
+    @JvmField var paintingBinding: LayoutEveryPaintingBinding? = null
+    val homeViewModel by viewModels<ParentViewModel>()
+    @JvmField val workViewModel = activityViewModels<BadgeViewModel>()
 
-    private var animator: ObjectAnimator? = null
+    @JvmField var animator: ObjectAnimator? = null
     /**
      * The lazy delegate defers building the share helper until first use, so requireContext() is
      * not called before the fragment is attached.
      */
-    private val lazyHelper = lazy { WeChatShare(requireContext()) }
+    @JvmField val lazyHelper = lazy { WeChatShare(requireContext()) }
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -79,7 +79,7 @@ class HomeFragment : BindingFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Each card variant sets every field it needs; NewUserItem hides groupLivePlan, so the
         // other two must set it back to VISIBLE or the group stays hidden after switching.
-        homeViewModel.topCard.observe(
+        homeViewModel.topCardLiveData.observe(
             viewLifecycleOwner,
             object : Observer<HomeTopCardItem?> {
                 override fun onChanged(homeTopCardItem: HomeTopCardItem?) {
@@ -110,7 +110,7 @@ class HomeFragment : BindingFragment() {
                                         getString(R.string.excellent_work_desc)
                                     // Replaces any listener a previous card variant set on this
                                     // image.
-                                    cardBinding.roundedImageView1.setOnClickListener(NoopClickListener)
+                                    cardBinding.roundedImageView1.setOnClickListener(NoopClickListener.INSTANCE)
                                     cardBinding.button.setOnClickListener(FirstTabClickListener(this@HomeFragment))
                                 }
                             }
@@ -136,7 +136,7 @@ class HomeFragment : BindingFragment() {
                                         getString(R.string.home_will_start_study)
                                     // Replaces any listener a previous card variant set on this
                                     // image.
-                                    cardBinding.roundedImageView1.setOnClickListener(EmptyClickListener)
+                                    cardBinding.roundedImageView1.setOnClickListener(EmptyClickListener.INSTANCE)
                                     cardBinding.button.setOnClickListener(LivePlanClickListener(
                                         this@HomeFragment, it))
                                 }
@@ -160,7 +160,7 @@ class HomeFragment : BindingFragment() {
                 }
             })
         // Only true shows the change-painting controls; false or null hides all three views.
-        homeViewModel.changeVisible.observe(
+        homeViewModel.hasMultipleLessonsLiveData.observe(
             viewLifecycleOwner,
             object : Observer<Boolean?> {
                 override fun onChanged(b: Boolean?) {
@@ -184,7 +184,7 @@ class HomeFragment : BindingFragment() {
                     }
                 }
             })
-        homeViewModel.dayLesson.observe(
+        homeViewModel.dayLessonLiveData.observe(
             viewLifecycleOwner,
             object : Observer<DayLessonBean?> {
                 override fun onChanged(bean: DayLessonBean?) {
@@ -240,7 +240,7 @@ class HomeFragment : BindingFragment() {
             })
 
         // Any refresh completion, error or not, stops the spinner.
-        homeViewModel.refreshDone.observe(viewLifecycleOwner, object : Observer<Throwable?> {
+        homeViewModel.errorLiveData.observe(viewLifecycleOwner, object : Observer<Throwable?> {
             override fun onChanged(t: Throwable?) {
                 (binding!! as FragmentHomeBinding).refreshLayout.finishRefresh()
             }

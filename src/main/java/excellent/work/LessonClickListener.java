@@ -4,16 +4,16 @@ import android.content.Context;
 import android.view.View;
 
 import com.renberia.gysh.bean.DayLessonBean;
-import com.renberia.gysh.ui.jaltara.JaltaRaActivity;
+import com.renberia.gysh.ui.everydaycourse.JaltaRaActivity;
 
 /**
  * Opens the everyday course for one lesson, behind a login check.
  */
 public final class LessonClickListener implements View.OnClickListener {
-    public final HomeFragment.DayLessonObserver owner;
+    public final HomeFragment owner;
     public final DayLessonBean bean;
 
-    public LessonClickListener(HomeFragment.DayLessonObserver owner, DayLessonBean bean) {
+    public LessonClickListener(HomeFragment owner, DayLessonBean bean) {
         this.owner = owner;
         this.bean = bean;
     }
@@ -23,7 +23,7 @@ public final class LessonClickListener implements View.OnClickListener {
         final class OpenLesson extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
-                Context requireContext = LessonClickListener.this.owner.homeFragment.requireContext();
+                Context requireContext = LessonClickListener.this.owner.requireContext();
                 // The lesson id is read when the action runs, after login.
                 JaltaRaActivity.start(requireContext, LessonClickListener.this.bean.getLessonId());
                 return kotlin.Unit.INSTANCE;
@@ -33,6 +33,6 @@ public final class LessonClickListener implements View.OnClickListener {
                 super(0);
             }
         }
-        this.owner.homeFragment.requireLogin(new OpenLesson());
+        this.owner.requireLogin(new OpenLesson());
     }
 }

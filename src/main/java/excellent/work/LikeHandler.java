@@ -38,7 +38,7 @@ public final class LikeHandler implements ExcellentWorkAdapter.ItemChildClickLis
                     item.setLiked(false);
                     item.setLikeNum(item.getLikeNum() - 1L);
                     ImageView likeIcon = (ImageView) holder.getView(2131231101);
-                    TextView likeNumView = (TextView) holder.getView(R.id.tv_like_num);
+                    TextView likeNumView = (TextView) holder.getView(R.id.num_text_view);
                     likeNumView.setTextColor(ViewUtils.getColor(likeNumView, 2131034237));
                     likeIcon.setImageResource(2131165459);
                     LottieAnimationView likeAnimation = (LottieAnimationView) holder.getView(2131231691);
@@ -51,7 +51,7 @@ public final class LikeHandler implements ExcellentWorkAdapter.ItemChildClickLis
                     item.setLiked(true);
                     item.setLikeNum(item.getLikeNum() + 1L);
                     ImageView likeIcon = (ImageView) holder.getView(2131231101);
-                    TextView likeNumView = (TextView) holder.getView(R.id.tv_like_num);
+                    TextView likeNumView = (TextView) holder.getView(R.id.num_text_view);
                     likeNumView.setTextColor(ViewUtils.getColor(likeNumView, 2131034145));
                     likeIcon.setImageResource(2131165460);
                     LottieAnimationView likeAnimation = (LottieAnimationView) holder.getView(2131231691);
@@ -62,7 +62,7 @@ public final class LikeHandler implements ExcellentWorkAdapter.ItemChildClickLis
                     likeAnimation.addAnimatorListener(new AnimatorEnableListener(likeButton));
                     likeAnimation.playAnimation();
                 }
-                TextView textView = (TextView) holder.getView(R.id.tv_like_num);
+                TextView textView = (TextView) holder.getView(R.id.num_text_view);
                 int visibility = 0;
                 // A count of zero or less hides the label (8 is GONE).
                 if (item.getLikeNum() <= 0L) {
@@ -78,15 +78,15 @@ public final class LikeHandler implements ExcellentWorkAdapter.ItemChildClickLis
                     String transBigNumber = BigDecimal.valueOf(likeNum).divide(BigDecimal.valueOf(10000L), 1, 4).toString();
                     // A trailing .0 is dropped, so 10000 shows as 1 followed by the ten-thousand
                     // character.
-                    if (kotlin.text.StringsKt.d(transBigNumber, ".0", false, 2)) {
-                        transBigNumber = kotlin.text.StringsKt.v(transBigNumber, ".0", "", false, 4);
+                    if (kotlin.text.StringsKt.endsWith(transBigNumber, ".0", false)) {
+                        transBigNumber = kotlin.text.StringsKt.replace(transBigNumber, ".0", "", false);
                     }
                     str = StringHelper.concatChar(transBigNumber, '\u4e07');
                 } else {
                     str = String.valueOf(likeNum);
                 }
                 textView.setText(str);
-                String currentUserId = UserSession.user.getUserId();
+                String currentUserId = UserSession.currentUser.getUserId();
                 ((HomeworkViewModel) LikeHandler.this.fragment.sharedViewModel.getValue()).likeHomework(item.getHomeworkId(), item.getUserId(), currentUserId, item.isLiked());
                 return kotlin.Unit.INSTANCE;
             }

@@ -24,7 +24,7 @@ public final class LivePlanClickListener implements View.OnClickListener {
         final class SelectLivePlan extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
-                ((BadgeViewModel) LivePlanClickListener.this.fragment.workViewModel.getValue()).badgeCount.j(2);
+                ((BadgeViewModel) LivePlanClickListener.this.fragment.workViewModel.getValue()).getBadgeCount().postValue(2);
                 return kotlin.Unit.INSTANCE;
             }
 

@@ -37,17 +37,25 @@ class ParentViewModel : ListViewModel() {
 
 
     val errorLiveData = MutableLiveData<Throwable>()
-    val countdownLiveData = MutableLiveData<Long>()
-    val loadingLiveData = MutableLiveData<Boolean>()
+    val submitCount = MutableLiveData<Long?>()
+    val scrollTop = MutableLiveData<Boolean>()
     val refreshingLiveData = MutableLiveData<Boolean>()
     val emptyLiveData = MutableLiveData<Boolean>()
+
+    /**
+     * Reloads the tip of the day and asks the excellent-work list to reload from its first page.
+     */
+    fun refresh() {
+        loadPaintingTip()
+        refreshingLiveData.postValue(true)
+    }
 
 
     /**
      * 加载每日绘画小贴士
      */
     fun loadPaintingTip() =
-        apiService.getEveryDayPaintingTip().compose(TipMapper)
+        apiService.getDailyPaintingTip().compose(TipMapper)
             .io2mainThread()
             .subscribe(object : BaseErrorObserver<EveryDayPaintingTipResp>() {
 
@@ -59,17 +67,17 @@ class ParentViewModel : ListViewModel() {
 
                 // The base failure handling runs first, then the throwable is also exposed through
                 // errorLiveData.
-                override fun onFailure(throwable: Throwable) {
-                    super.onFailure(throwable)
-                    errorLiveData.j(throwable)
+                override fun onError(throwable: Throwable) {
+                    super.onError(throwable)
+                    errorLiveData.postValue(throwable)
                 }
 
-                override fun onSuccess(resp: EveryDayPaintingTipResp?) {
+                override fun onNext(resp: EveryDayPaintingTipResp) {
                     // A null response changes nothing: no LiveData is set and dayLessons keeps its
                     // previous list.
                     resp?.let {
                         // banner数据
-                        topCardLiveData.j(
+                        topCardLiveData.postValue(
                             if (it.isNewUser || AccountUtils.isGuest(
                                     UserSession.currentUser
                                 )
@@ -104,16 +112,16 @@ class ParentViewModel : ListViewModel() {
                         // A null lesson list becomes empty. Sizes 0 and 1 give false for multiple
                         // lessons, and 2 gives true.
                         dayLessons = it.dayLessonList ?: listOf()
-                        hasMultipleLessonsLiveData.j((it.dayLessonList?.size ?: 0) > 1)
+                        hasMultipleLessonsLiveData.postValue((it.dayLessonList?.size ?: 0) > 1)
                         // 列表数据
-                        dayLessonLiveData.j(it.dayLessonList?.run { this.last() })
+                        dayLessonLiveData.postValue(it.dayLessonList?.run { this.lastOrNull() })
                     }
                 }
             })
     private object TipMapper : ObservableTransformer<BaseResponse<EveryDayPaintingTipResp>, EveryDayPaintingTipResp> {
 
         override fun apply(upstream: Observable<BaseResponse<EveryDayPaintingTipResp>>): ObservableSource<EveryDayPaintingTipResp> =
-            upstream.c(ResponseUnwrapper)
+            upstream.flatMap(ResponseUnwrapper)
 
         private object ResponseUnwrapper :
             Function<BaseResponse<EveryDayPaintingTipResp>, Observable<EveryDayPaintingTipResp>> {

@@ -18,7 +18,7 @@ public final class RefreshListener implements com.chad.library.adapter.base.list
     }
 
     @Override
-    public final void a() {
+    public final void onLoadMore() {
         this.fragment.getViewModel().loadExcellentWorks();
     }
 }

@@ -11,9 +11,9 @@ public final class RefreshLoadMoreListener implements com.scwang.smart.refresh.l
     }
 
     @Override
-    public final void a(com.scwang.smart.refresh.layout.api.RefreshLayout it) {
-        this.fragment.getHomeViewModel().loadData();
-        // Flags refresh finished right after starting the load, not when the load completes.
-        this.fragment.getHomeViewModel().refreshFinished.j(Boolean.TRUE);
+    public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout it) {
+        this.fragment.getHomeViewModel().loadPaintingTip();
+        // Also asks the excellent-work list to reload from its first page.
+        this.fragment.getHomeViewModel().getRefreshingLiveData().postValue(Boolean.TRUE);
     }
 }

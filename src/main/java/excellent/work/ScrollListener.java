@@ -29,6 +29,6 @@ public final class ScrollListener extends RecyclerView.OnScrollListener {
         if (this.fragment.currentPage < ScreenUtils.getScreenHeight(this.view)) {
             visible = false;
         }
-        parentViewModel.scrollTopVisible.j(visible);
+        parentViewModel.getScrollTop().postValue(visible);
     }
 }

@@ -12,7 +12,7 @@ public final class ActionClickListener implements View.OnClickListener {
         kotlin.jvm.functions.Function0 action = this.action;
         // A null action turns the click into a no-op.
         if (action != null) {
-            action.e();
+            action.invoke();
         }
 
     }

@@ -9,7 +9,7 @@ import com.renberia.gysh.ui.main.MainActivity;
  * Shows the living badge and plays its animation for true; for false or null it hides the badge
  * and stops the animation.
  */
-public final class LivingBadgeObserver<T> implements  androidx.lifecycle.Observer {
+public final class LivingBadgeObserver<T> implements  androidx.lifecycle.Observer<T> {
 
     public final MainActivity activity;
 

@@ -14,7 +14,7 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
      * Position 0 is home and 1 is the schedule; every other position, in practice 2, is the mine
      * tab.
      */
-    public Fragment u(int position) {
+    public Fragment createFragment(int position) {
         Fragment fragment;
         switch(position) {
             case 0:
@@ -39,7 +39,7 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
     /**
      * The count is fixed at 3, so the three-way switch in u must be kept in step with it.
      */
-    public int c() {
+    public int getItemCount() {
         return 3;
     }
 

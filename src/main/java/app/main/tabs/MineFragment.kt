@@ -17,7 +17,7 @@ import hx.account.User
 
 class MineFragment : BindingFragment() {
 
-    companion object
+    companion object {}
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -35,11 +35,11 @@ class MineFragment : BindingFragment() {
 
     override fun initBinding(viewBinding: ViewBinding) {
         (viewBinding as FragmentMineBinding).apply {
-            ViewUtils.applyInsets(spaceHelp, HeightInsetsApplier)
+            ViewUtils.applyInsets(spacer, HeightInsetsApplier)
 
-            tvName.setOnClickListener(FragmentActionClickListener(this@MineFragment))
+            nameText.setOnClickListener(FragmentActionClickListener(this@MineFragment))
             avatarImage.setOnClickListener(UserModifyClickListener(this@MineFragment))
-            llModify.setOnClickListener(RetryUserModifyClickListener(this@MineFragment))
+            actionLayout.setOnClickListener(RetryUserModifyClickListener(this@MineFragment))
             infoLayout.setOnClickListener(AllCourseClickListener(this@MineFragment))
             menuLayout.setOnClickListener(MyHomeworkClickListener(this@MineFragment))
             footerLayout.setOnClickListener(SettingClickListener(this@MineFragment))
@@ -61,21 +61,21 @@ class MineFragment : BindingFragment() {
         // hidden; signed-in users get the avatar, nickname and a visible row.
         val visibility = if (isGuestFragment()) {
             binding<FragmentMineBinding>().avatarImage.setImageResource(R.drawable.shape_placeholder_avatar)
-            binding<FragmentMineBinding>().tvName.text =
+            binding<FragmentMineBinding>().nameText.text =
                 resources.getString(R.string.not_login_txt)
             View.GONE
         } else {
             requireActivity().getRequestManager()
-                .builder()
+                .asDrawable()
                 .load(user?.avatarUrl ?: "")
                 .placeholder(R.drawable.shape_placeholder_avatar)
                 .error(R.drawable.shape_placeholder_avatar)
                 .into(binding<FragmentMineBinding>().avatarImage)
             // A null user or nickname shows an empty name, not the guest text.
-            binding<FragmentMineBinding>().tvName.text = user?.nickname ?: ""
+            binding<FragmentMineBinding>().nameText.text = user?.nickname ?: ""
             View.VISIBLE
         }
-        binding<FragmentMineBinding>().llModify.visibility = visibility
+        binding<FragmentMineBinding>().actionLayout.visibility = visibility
     }
 
     override fun onResume() {

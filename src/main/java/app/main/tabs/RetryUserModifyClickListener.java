@@ -17,7 +17,7 @@ public final class RetryUserModifyClickListener implements View.OnClickListener 
                 UserModifyActivity.Companion companion = UserModifyActivity.Companion;
                 Context context = fragment.requireContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                UserModifyActivity.Companion.start$default(companion, context, false, 2);
+                companion.start(context, false);
                 return kotlin.Unit.INSTANCE;
             }
 

@@ -8,11 +8,11 @@ import com.renberia.gysh.databinding.ActivityMainBinding;
  * Moves the main pager to the position it is given; the value must be a Number within the pager's
  * range.
  */
-public final class TabPageSelector extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class TabPageSelector extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
 
     public final ActivityMainBinding $binding;
 
-    public Object invoke(Object value) {
+    public kotlin.Unit invoke(Integer value) {
         int position = ((Number)value).intValue();
         ViewPager2 pager = this.$binding.vpContent;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pager, "vpContent");

@@ -5,7 +5,7 @@ import com.renberia.gysh.ui.main.MainActivity;
 /**
  * Any non-null count acts on tab 1; the count value itself is not used.
  */
-public final class UnreadCountObserver<T> implements androidx.lifecycle.Observer {
+public final class UnreadCountObserver<T> implements androidx.lifecycle.Observer<T> {
 
     public final MainActivity activity;
 
@@ -13,7 +13,7 @@ public final class UnreadCountObserver<T> implements androidx.lifecycle.Observer
         Integer count = (Integer)t;
         if (count != null) {
             count.intValue();
-            MainActivity.getBinding(this.activity).tabBar.q(1);
+            MainActivity.getBinding(this.activity).tabLayout.selectTab(1);
         }
 
     }

@@ -10,7 +10,7 @@ import com.renberia.gysh.ui.main.MainActivity;
 
 import app.dialog.UpdateDialog;
 
-public final class UpdateInfoObserver<T> implements androidx.lifecycle.Observer {
+public final class UpdateInfoObserver<T> implements androidx.lifecycle.Observer<T> {
 
     public final MainActivity activity;
 
@@ -27,11 +27,11 @@ public final class UpdateInfoObserver<T> implements androidx.lifecycle.Observer 
             bundle.putSerializable("key_update_bean", bean);
             UpdateDialog dialog = new UpdateDialog();
             dialog.setArguments(bundle);
-            androidx.fragment.app.FragmentManager fragmentManager = activity.o();
+            androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
             // The dialog is shown with the support fragment manager, so it needs the activity to
             // be in a state where it can show a fragment.
-            dialog.show(fragmentManager);
+            dialog.showSafely(fragmentManager);
         }
     }
 

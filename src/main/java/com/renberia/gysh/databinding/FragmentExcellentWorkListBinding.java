@@ -18,12 +18,12 @@ public final class FragmentExcellentWorkListBinding implements ViewBinding {
   public final RecyclerView rootView;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvList;
 
   public FragmentExcellentWorkListBinding(@NonNull RecyclerView rootView,
       @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.recyclerView = recyclerView;
+    this.rvList = recyclerView;
   }
 
   @Override

@@ -27,19 +27,19 @@ public final class FragmentHomeBinding implements ViewBinding {
   public final AppBarLayout appBarLayout;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivScrollTop;
 
   @NonNull
-  public final View contentView;
+  public final View viewTopBg;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final AppCompatTextView tv1;
+  public final AppCompatTextView tvSubmitWorkCount;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 vpWork;
 
   public FragmentHomeBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppBarLayout appBarLayout, @NonNull AppCompatImageView backImage,
@@ -49,12 +49,12 @@ public final class FragmentHomeBinding implements ViewBinding {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     // The imageView field holds the avatar image, not the back image.
-    this.imageView = avatarImage;
+    this.ivScrollTop = avatarImage;
     this.refreshLayout = refreshLayout;
     // The tv1 field holds the text view argument, not the name text view.
-    this.tv1 = textView;
-    this.contentView = contentView;
-    this.viewPager = viewPager;
+    this.tvSubmitWorkCount = textView;
+    this.viewTopBg = contentView;
+    this.vpWork = viewPager;
   }
 
   @Override

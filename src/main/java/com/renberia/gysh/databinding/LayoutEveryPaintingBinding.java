@@ -22,46 +22,46 @@ public final class LayoutEveryPaintingBinding implements ViewBinding {
   public final View rootView;
 
   @NonNull
-  public final Group group;
+  public final Group groupEveryPainting;
 
   @NonNull
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView ivChangeOnePainting;
 
   @NonNull
   public final RoundedImageView roundedImageView;
 
   @NonNull
-  public final AppCompatTextView textView1;
+  public final AppCompatTextView tvChangeOnePainting;
 
   @NonNull
-  public final AppCompatTextView textView2;
+  public final AppCompatTextView tvDate;
 
   @NonNull
-  public final AppCompatTextView textView3;
+  public final AppCompatTextView tvDateDay;
 
   @NonNull
-  public final AppCompatTextView textView4;
+  public final AppCompatTextView tvWorkCreatePersonCount;
 
   @NonNull
-  public final AppCompatTextView textView5;
+  public final AppCompatTextView tvWorkTime;
 
   @NonNull
-  public final AppCompatTextView textView6;
+  public final AppCompatTextView tvWorkCountPrefix;
 
   @NonNull
-  public final AppCompatTextView textView7;
+  public final AppCompatTextView tvWorkCountNumber;
 
   @NonNull
-  public final AppCompatTextView textView8;
+  public final AppCompatTextView tvPair;
 
   @NonNull
-  public final AppCompatTextView textView9;
+  public final AppCompatTextView tvWorkEveryRightName;
 
   @NonNull
   public final View viewOne;
 
   @NonNull
-  public final View viewTwo;
+  public final View viewClickRefresh;
 
   @NonNull
   public final View viewThree;
@@ -88,22 +88,22 @@ public final class LayoutEveryPaintingBinding implements ViewBinding {
       @NonNull View viewOne, @NonNull View viewTwo, @NonNull View viewThree,
       @NonNull View viewFour, @NonNull View viewFive) {
     this.rootView = rootView;
-    this.group = group;
+    this.groupEveryPainting = group;
     // The field imageView holds the view found by image_view_label, not the one found by
     // image_view.
-    this.imageView = imageView;
+    this.ivChangeOnePainting = imageView;
     this.roundedImageView = roundedImageView;
-    this.textView1 = textView1;
-    this.textView2 = textView2;
-    this.textView3 = textView3;
-    this.textView4 = textView4;
-    this.textView5 = textView5;
-    this.textView6 = textView6;
-    this.textView7 = textView7;
-    this.textView8 = textView8;
-    this.textView9 = textView9;
+    this.tvChangeOnePainting = textView1;
+    this.tvDate = textView2;
+    this.tvDateDay = textView3;
+    this.tvWorkCreatePersonCount = textView4;
+    this.tvWorkTime = textView5;
+    this.tvWorkCountPrefix = textView6;
+    this.tvWorkCountNumber = textView7;
+    this.tvPair = textView8;
+    this.tvWorkEveryRightName = textView9;
     this.viewOne = viewOne;
-    this.viewTwo = viewTwo;
+    this.viewClickRefresh = viewTwo;
     this.viewThree = viewThree;
     this.viewFour = viewFour;
     this.viewFive = viewFive;

@@ -26,7 +26,7 @@ public final class LayoutHomeCard1Binding implements ViewBinding {
   public final AppCompatButton button;
 
   @NonNull
-  public final Group group;
+  public final Group groupLivePlan;
 
   @NonNull
   public final RoundedImageView roundedImageView1;
@@ -35,13 +35,13 @@ public final class LayoutHomeCard1Binding implements ViewBinding {
   public final RoundedImageView roundedImageView2;
 
   @NonNull
-  public final AppCompatTextView textView1;
+  public final AppCompatTextView tvCard1TypeTitle;
 
   @NonNull
-  public final AppCompatTextView textView2;
+  public final AppCompatTextView tvCard1Title;
 
   @NonNull
-  public final AppCompatTextView textView3;
+  public final AppCompatTextView tvCard1Desc;
 
   /**
    * layoutImages and imageView are needed for the call to succeed but are not stored.
@@ -53,12 +53,12 @@ public final class LayoutHomeCard1Binding implements ViewBinding {
       @NonNull AppCompatTextView textView2, @NonNull AppCompatTextView textView3) {
     this.rootView = rootView;
     this.button = button;
-    this.group = group;
+    this.groupLivePlan = group;
     this.roundedImageView1 = roundedImageView1;
     this.roundedImageView2 = roundedImageView2;
-    this.textView1 = textView1;
-    this.textView2 = textView2;
-    this.textView3 = textView3;
+    this.tvCard1TypeTitle = textView1;
+    this.tvCard1Title = textView2;
+    this.tvCard1Desc = textView3;
   }
 
   @Override

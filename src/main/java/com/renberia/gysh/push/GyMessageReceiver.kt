@@ -7,9 +7,11 @@ import com.alibaba.sdk.android.push.MessageReceiver
 import com.alibaba.sdk.android.push.notification.CPushMessage
 import com.renberia.gysh.ui.main.MainActivity
 
-import t.h.a.a.b.L
+import app.util.ViewUtils
 
 class GyMessageReceiver : MessageReceiver() {
+
+    private fun L(msg: String) = ViewUtils.log(this, msg)
 
     /**
      * 收到通知时，会调用本回调。

@@ -11,9 +11,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import androidx.viewbinding.ViewBinding
 import app.base.BindingFragment
 import app.homework2.HomeworkViewModel
-import app.ui.decoration.SpacingItemDecoration
+import app.ui.decoration.GridSpacingDecoration
 import com.renberia.gysh.R
 import com.renberia.gysh.bean.HomeworkLikeChangeBean
 import com.renberia.gysh.common.layoutmanager.HomeworkGridLayoutManager
@@ -30,19 +31,19 @@ import excellent.work.ScrollListener
  * Shows one paged list of excellent works, kept in step with like changes broadcast from elsewhere
  * in the app.
  */
-class ExcellentWorkFragment : BindingFragment<FragmentExcellentWorkListBinding>() {
+class ExcellentWorkFragment : BindingFragment() {
     companion object {
         const val initialIndex = 0
     }
 
-    private val viewModel by viewModels<ExcellentWorkViewModel>()
+    val viewModel by viewModels<ExcellentWorkViewModel>()
     /**
      * Scoped to the parent fragment so refresh, scroll-to-top and the total are shared with it.
      */
-    private val parentViewModel by viewModels<ParentViewModel>({ requireParentFragment() })
-    private val sharedViewModel by viewModels<HomeworkViewModel>()
+    val parentViewModel by viewModels<ParentViewModel>({ requireParentFragment() })
+    @JvmField val sharedViewModel = viewModels<HomeworkViewModel>()
 
-    private var currentPage = 0
+    @JvmField var currentPage = 0
     private val adapter: ExcellentWorkAdapter = ExcellentWorkAdapter()
 
     override fun createBinding(
@@ -70,32 +71,33 @@ class ExcellentWorkFragment : BindingFragment<FragmentExcellentWorkListBinding>(
         ) {
             val likeInfo =
                 intent.getSerializableExtra("homework_like_change_info") as HomeworkLikeChangeBean
-            val index = adapter.c_3.indexOfFirst { it.homeworkId == likeInfo.homeworkId }
-            adapter.c_3.getOrNull(index)?.let {
+            val index = adapter.data.indexOfFirst { it.homeworkId == likeInfo.homeworkId }
+            adapter.data.getOrNull(index)?.let {
                 it.isLiked = likeInfo.isLike
                 it.likeNum = likeInfo.likeCount
-                adapter.f(index)
+                adapter.notifyItemChanged(index)
             }
         }
     }
 
-    override fun initBinding(vb: FragmentExcellentWorkListBinding) {
+    override fun initBinding(vb: ViewBinding) {
+        val binding = vb as FragmentExcellentWorkListBinding
         // Registered per view here and unregistered in onDestroyView, so the receiver lives only
         // as long as the view.
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(
             likeReceiver,
             IntentFilter("action_update_homework_like_info")
         )
-        adapter.likeHandler = LikeHandler(this@ExcellentWorkFragment)
+        adapter.listener = LikeHandler(this@ExcellentWorkFragment)
         binding.rvList.layoutManager = HomeworkGridLayoutManager()
         // Without item animations, in-place like updates redraw without a change animation.
         binding.rvList.itemAnimator = null
-        binding.rvList.g(SpacingItemDecoration())
-        adapter.h = ExcellentWorkItemClickListener(binding.rvList, this@ExcellentWorkFragment)
-        adapter.C().a = RefreshListener(binding.rvList, this@ExcellentWorkFragment)
-        adapter.C().i(true)
+        binding.rvList.addItemDecoration(GridSpacingDecoration(4))
+        adapter.setOnItemClickListener(ExcellentWorkItemClickListener(binding.rvList, this@ExcellentWorkFragment))
+        adapter.loadMoreModule.setOnLoadMoreListener(RefreshListener(binding.rvList, this@ExcellentWorkFragment))
+        adapter.loadMoreModule.isEnableLoadMore = true
         binding.rvList.setAdapter(adapter)
-        binding.rvList.h(
+        binding.rvList.addOnScrollListener(
             ScrollListener(
                 binding.rvList,
                 this@ExcellentWorkFragment
@@ -109,57 +111,49 @@ class ExcellentWorkFragment : BindingFragment<FragmentExcellentWorkListBinding>(
     ) {
         super.onViewCreated(view, savedInstanceState)
         // Forwards the day's total to the parent, which owns the display of that count.
-        viewModel.todayTotal.e(viewLifecycleOwner) {
-            parentViewModel.workTotal.j(it)
+        viewModel.todayTotal.observe(viewLifecycleOwner) {
+            parentViewModel.submitCount.postValue(it)
         }
-        viewModel.works.e(viewLifecycleOwner) {
+        viewModel.works.observe(viewLifecycleOwner) {
             val (refresh, data) = it
-            val adapter = binding.rvList.adapter as ExcellentWorkAdapter
+            val adapter = binding<FragmentExcellentWorkListBinding>().rvList.adapter as ExcellentWorkAdapter
             // A refresh with no data keeps the current list, since replacement only happens when
             // data is non-empty.
             if (refresh) {
                 if (!data.isNullOrEmpty()) {
-                    adapter.K(data)
+                    adapter.setList(data)
                     // 20 appears to be the page size: a full page means more may follow, so
                     // load-more stays enabled.
-                    adapter.C().i(data.size >= 20)
+                    adapter.loadMoreModule.isEnableLoadMore = data.size >= 20
                 }
             } else {
                 if (data.isNullOrEmpty()) {
-                    adapter.C().f()
-                    adapter.C().i(false)
+                    adapter.loadMoreModule.loadMoreComplete()
+                    adapter.loadMoreModule.isEnableLoadMore = false
                 } else {
                     // In append mode a full page keeps loading enabled; a short page marks the end
                     // and disables further loads.
                     if (data.size >= 20) {
-                        adapter.C().f()
-                        adapter.C().i(true)
+                        adapter.loadMoreModule.loadMoreComplete()
+                        adapter.loadMoreModule.isEnableLoadMore = true
                     } else {
-                        adapter.C().g(true)
-                        adapter.C().i(false)
+                        adapter.loadMoreModule.loadMoreEnd(true)
+                        adapter.loadMoreModule.isEnableLoadMore = false
                     }
-                    adapter.t(data)
+                    adapter.addData(data)
                 }
             }
         }
-        parentViewModel.refreshEvent.e(viewLifecycleOwner) {
+        parentViewModel.refreshingLiveData.observe(viewLifecycleOwner) {
             // Clearing the cursor makes the next load start again from the first page.
-            viewModel.cursor = null
+            viewModel.lastPraiseTime = null
             viewModel.loadExcellentWorks()
         }
-        parentViewModel.scrollTopEvent.e(viewLifecycleOwner) {
+        parentViewModel.emptyLiveData.observe(viewLifecycleOwner) {
             currentPage = 0
-            val layoutManager = binding.rvList.layoutManager as StaggeredGridLayoutManager
+            val layoutManager = binding<FragmentExcellentWorkListBinding>().rvList.layoutManager as StaggeredGridLayoutManager
             // Drop any pending saved state and jump back to the first item
-            layoutManager.H?.let { savedState ->
-                savedState.d = null
-                savedState.c = 0
-                savedState.a = -1
-                savedState.b = -1
-            }
-            layoutManager.B = 0
-            layoutManager.C = 0
-            layoutManager.M0()
+            layoutManager.scrollToPositionWithOffset(0, 0)
         }
         // Initial load runs once per view creation, after the observers are attached, so the first
         // result is received.

@@ -3,6 +3,7 @@ package com.renberia.gysh.ui.home
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.util.color as colorOf
+import app.core.AppUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.renberia.gysh.R
 import com.renberia.gysh.bean.ExcellentWorkBean
@@ -19,8 +20,8 @@ class ExcellentWorkViewHolder(view: View) : BaseViewHolder(view) {
      */
     private fun updateLikeState(item: ExcellentWorkBean) {
         // A zero count hides the label rather than showing "0".
-        binding.tvLikeCount.visibility = if (item.likeNum > 0) View.VISIBLE else View.GONE
-        binding.tvLikeCount.text = if (item.likeNum > 9999) {
+        binding.statusText.visibility = if (item.likeNum > 0) View.VISIBLE else View.GONE
+        binding.statusText.text = if (item.likeNum > 9999) {
             item.likeNum.toBigDecimal().divide(10000.toBigDecimal(), 1, BigDecimal.ROUND_HALF_UP)
                 .toString().let {
                     if (it.endsWith(".0")) {
@@ -33,16 +34,16 @@ class ExcellentWorkViewHolder(view: View) : BaseViewHolder(view) {
             item.likeNum.toString()
         }
         if (item.isLiked) {
-            binding.tvLikeCount.setTextColor(binding.tvLikeCount.colorOf(R.color.primary))
+            binding.statusText.setTextColor(binding.statusText.colorOf(R.color.primary))
             binding.badgeImage.setImageResource(R.drawable.ic_homework_like_selected_mini)
         } else {
-            binding.tvLikeCount.setTextColor(binding.tvLikeCount.colorOf(R.color.third))
+            binding.statusText.setTextColor(binding.statusText.colorOf(R.color.third))
             binding.badgeImage.setImageResource(R.drawable.ic_homework_like_mini)
         }
     }
 
     fun setView(item: ExcellentWorkBean) {
-        binding.ivWorkContent.layoutParams = (binding.ivWorkContent.layoutParams as ConstraintLayout.LayoutParams).apply {
+        binding.secondCoverImage.layoutParams = (binding.secondCoverImage.layoutParams as ConstraintLayout.LayoutParams).apply {
             // The ratio follows the photo's real size so the staggered grid keeps the image
             // proportions; a missing or zero size falls back to a square.
             dimensionRatio = if (item.photoWidth > 0 && item.photoHeight > 0) {
@@ -51,14 +52,14 @@ class ExcellentWorkViewHolder(view: View) : BaseViewHolder(view) {
                 "1:1"
             }
         }
-        t.j.a.g.l(binding.ivWorkContent).v(item.photoUrl).r(2131165494).g(2131165494).J(binding.ivWorkContent)
-        binding.tvStudyDays.text = binding.tvStudyDays.resources.getString(
+        AppUtils.getViewRequestManager(binding.secondCoverImage).load(item.photoUrl).placeholder(2131165494).error(2131165494).into(binding.secondCoverImage)
+        binding.subtitleText.text = binding.subtitleText.resources.getString(
             R.string.home_excellent_work_author_txt_content,
             item.days
         )
-        binding.tvTitle.text = item.livePlanName
-        t.j.a.g.l(binding.coverImage).v(item.avatarUrl).r(2131165494).g(2131165494).J(binding.coverImage)
-        binding.tvAnchor.text = item.studentName
+        binding.titleText.text = item.livePlanName
+        AppUtils.getViewRequestManager(binding.coverImage).load(item.avatarUrl).placeholder(2131165494).error(2131165494).into(binding.coverImage)
+        binding.authorText.text = item.studentName
         updateLikeState(item)
     }
 }

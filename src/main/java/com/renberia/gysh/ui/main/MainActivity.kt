@@ -28,12 +28,16 @@ import com.renberia.gysh.databinding.ActivityMainBinding
 import com.renberia.gysh.push.PushParamBean
 import com.renberia.gysh.push.PushToLiveParamBean
 import com.renberia.gysh.ui.liveroom.LiveRoomActivity
-import t.h.a.a.b.b
+import android.graphics.Color
+import android.view.View
 
 class MainActivity : BaseActivity() {
 
     companion object{
         const val defaultValue = 0
+
+        @JvmStatic
+        fun getBinding(activity: MainActivity): ActivityMainBinding = activity.binding
     }
 
     private lateinit var binding: ActivityMainBinding
@@ -135,7 +139,8 @@ class MainActivity : BaseActivity() {
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        b.J(window, 0, 1)
+        window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+        window.statusBarColor = Color.TRANSPARENT
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.tabLayout.setTabSelectedCallback(TabPageSelector(binding))
