@@ -16,7 +16,7 @@ import com.renberia.gysh.databinding.FragmentLiveCompleteBinding
  */
 class LiveCompleteFragment: LiveRoomBaseFragment(){
 
-    private lateinit var binding: FragmentLiveCompleteBinding
+    lateinit var binding: FragmentLiveCompleteBinding
 
     private var canPlayback = false
 
@@ -46,9 +46,9 @@ class LiveCompleteFragment: LiveRoomBaseFragment(){
 
         // Load the statistics of this plan and hand the parsed result to the view model
         AppUtils.switchIoToMain(
-            planViewModel.liveService.statistics(livePlanId)
-                .b(StatisticTransformer)
-        ).a(StatisticObserver(planViewModel))
+            planViewModel.liveService.getStatisticInfo(livePlanId)
+                .compose(StatisticTransformer.INSTANCE)
+        ).subscribe(StatisticObserver(planViewModel))
 
         // Title and statistics are read from the view model, so the view fills in whenever either
         // value arrives.

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * image, the plan title and the anchor line. The fragment's binding must be set when a value
  * arrives.
  */
-public final class PlaybackInfoObserver<T> implements Observer {
+public final class PlaybackInfoObserver implements Observer {
     public final PlaybackLandscapeFragment fragment;
 
     public PlaybackInfoObserver(PlaybackLandscapeFragment playbackLandscapeFragment) {
@@ -77,7 +77,7 @@ public final class PlaybackInfoObserver<T> implements Observer {
         }
         // The same default drawable is used as both the placeholder and the error image. The load
         // is bound to the fragment's lifecycle.
-        RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(playbackLandscapeFragment.getContext()).g(playbackLandscapeFragment).p(str).r(R.drawable.default_image_horizontal)).g(R.drawable.default_image_horizontal);
+        RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(playbackLandscapeFragment).load(str).placeholder(R.drawable.default_image_horizontal)).error(R.drawable.default_image_horizontal);
         FragmentPlaybackLandscapeUiBinding binding = playbackLandscapeFragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Mirrors the selected quality onto the quality action's label. The video UI must already be set.
  */
-public final class PlaybackQualityObserver<T> implements Observer {
+public final class PlaybackQualityObserver implements Observer {
     public final PlaybackLandscapeFragment fragment;
 
     public PlaybackQualityObserver(PlaybackLandscapeFragment playbackLandscapeFragment) {
@@ -27,6 +27,6 @@ public final class PlaybackQualityObserver<T> implements Observer {
             throw null;
         }
         // The action view is looked up by key on every change and must exist in the video layout.
-        videoUiMode.videoLayout.findActionView("key_quality_action").setText(videoQuality.name);
+        videoUiMode.videoLayout.findTopButton("key_quality_action").setText(videoQuality.name);
     }
 }

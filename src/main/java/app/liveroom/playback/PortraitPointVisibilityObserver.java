@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows the point button only when the response holds at least one point.
  */
-public final class PortraitPointVisibilityObserver<T> implements androidx.lifecycle.Observer {
+public final class PortraitPointVisibilityObserver implements androidx.lifecycle.Observer {
     public final PlaybackPortraitFragment fragment;
 
     public PortraitPointVisibilityObserver(PlaybackPortraitFragment playbackPortraitFragment) {
@@ -27,7 +27,7 @@ public final class PortraitPointVisibilityObserver<T> implements androidx.lifecy
         Intrinsics.checkNotNullExpressionValue(videoPointResp2, "it");
         BaseVideoControl videoUiMode = playbackPortraitFragment.videoUiMode;
         if (videoUiMode != null) {
-            TextView buttonById = videoUiMode.videoLayout.buttonById("key_point_action");
+            TextView buttonById = videoUiMode.videoLayout.findTopButton("key_point_action");
             Collection items = videoPointResp2.getItems();
             Collection collection = items;
             // A null item list counts as empty.

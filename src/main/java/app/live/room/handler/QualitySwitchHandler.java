@@ -25,12 +25,12 @@ public final class QualitySwitchHandler implements LagDetector.LagListener {
             if (ordinal != 1) {
                 return;
             }
-            List<VideoQuality> qualities = LiveRoomActivity.getLiveEventViewModel(activity).courseListLiveData.d();
+            List<VideoQuality> qualities = LiveRoomActivity.getLiveEventViewModel(activity).courseListLiveData.getValue();
             if (qualities == null) {
                 return;
             }
             Intrinsics.checkNotNullExpressionValue(qualities, "vmLiveEvent.qualities.value ?: return");
-            VideoQuality currentQuality = LiveRoomActivity.getLiveEventViewModel(activity).selectedBeanLiveData.d();
+            VideoQuality currentQuality = LiveRoomActivity.getLiveEventViewModel(activity).selectedBeanLiveData.getValue();
             if (currentQuality == null) {
                 return;
             }
@@ -39,7 +39,7 @@ public final class QualitySwitchHandler implements LagDetector.LagListener {
             // entry; the last entry has no next one and shows nothing.
             int currentIndex = qualities.indexOf(currentQuality);
             // Suggests the entry after the current one, for example index 2 of 4 suggests index 3.
-            VideoQuality nextQuality = w0.t.f.t(qualities, currentIndex + 1);
+            VideoQuality nextQuality = kotlin.collections.CollectionsKt.getOrNull(qualities, currentIndex + 1);
             if (nextQuality == null) {
                 return;
             }
@@ -52,18 +52,18 @@ public final class QualitySwitchHandler implements LagDetector.LagListener {
             tipsCallback = tipsCallback2;
             tipItem = new RoomTipsLayout.Tips.TipItem(streamType, nextQuality);
         } else {
-            List<VideoQuality> qualities2 = LiveRoomActivity.getVodEventViewModel(activity).qualities.d();
+            List<VideoQuality> qualities2 = LiveRoomActivity.getVodEventViewModel(activity).pointList.getValue();
             if (qualities2 == null) {
                 return;
             }
             Intrinsics.checkNotNullExpressionValue(qualities2, "vmVodEvent.qualities.value ?: return");
-            VideoQuality currentQuality2 = LiveRoomActivity.getVodEventViewModel(activity).currentBean.d();
+            VideoQuality currentQuality2 = LiveRoomActivity.getVodEventViewModel(activity).currentBean.getValue();
             if (currentQuality2 == null) {
                 return;
             }
             Intrinsics.checkNotNullExpressionValue(currentQuality2, "vmVodEvent.quality.value ?: return");
             int currentIndex2 = qualities2.indexOf(currentQuality2);
-            VideoQuality nextQuality2 = w0.t.f.t(qualities2, currentIndex2 + 1);
+            VideoQuality nextQuality2 = kotlin.collections.CollectionsKt.getOrNull(qualities2, currentIndex2 + 1);
             if (nextQuality2 == null) {
                 return;
             }

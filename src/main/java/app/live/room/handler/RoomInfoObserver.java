@@ -37,7 +37,7 @@ import java.util.Objects;
 /**
  * 监听直播间信息的变化
  */
-public final class RoomInfoObserver<T> implements androidx.lifecycle.Observer {
+public final class RoomInfoObserver implements androidx.lifecycle.Observer {
     public final LiveRoomActivity activity;
 
     @Override
@@ -46,7 +46,7 @@ public final class RoomInfoObserver<T> implements androidx.lifecycle.Observer {
         // The plan status is read from the view model's current value; with no status yet, the
         // room info is dropped, not queued, so nothing below runs until a later room info
         // emission.
-        LivePlanStatusResp statusResp = LiveRoomActivity.getLivePlanViewModel(activity).livePlanStatus.d();
+        LivePlanStatusResp statusResp = LiveRoomActivity.getLivePlanViewModel(activity).livePlanStatus.getValue();
         if (statusResp == null) return;
         Intrinsics.checkNotNullExpressionValue(liveRoomInfoResp, "it");
         Objects.requireNonNull(activity);
@@ -112,7 +112,7 @@ public final class RoomInfoObserver<T> implements androidx.lifecycle.Observer {
             final Intent intent = new Intent(applicationContext, LivePlayerService.class);
             intent.putExtra("key_live_plan_id", livePlanId);
             intent.putExtra("key_live_room_id", liveRoomId2);
-            Object obj = a1.h.c.a.a;
+            Object obj = androidx.core.content.ContextCompat.class;
             // From API 26 a background app must use startForegroundService; the service then has
             // to promote itself to foreground promptly or the system stops it.
             if (Build.VERSION.SDK_INT >= 26) {
@@ -131,26 +131,26 @@ public final class RoomInfoObserver<T> implements androidx.lifecycle.Observer {
         // Replay setup runs for status 8 only while the completion screen is not shown.
         if (status == 8 && !statusResp.isShowLiveComplete()) {
             activity.showMessage("==> 初始化回放播放器");
-            LivePlanViewModel viewModel = activity.livePlanViewModel;
+            LivePlanViewModel viewModel = LiveRoomActivity.getLivePlanViewModel(activity);
             if (viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("vmLivePlan");
                 throw null;
             }
-            io.reactivex.rxjava3.core.Observable videoPoints = viewModel.getLiveService().getVideoPoints(activity.livePlanId)
-                    .b(VideoPointTransformer.INSTANCE);
+            io.reactivex.rxjava3.core.Observable videoPoints = viewModel.getLiveService().getVideoTimepoints(activity.getLivePlanId())
+                    .compose(VideoPointTransformer.INSTANCE);
             Intrinsics.checkNotNullExpressionValue(videoPoints, "liveService.getVideoPoin…ransform.parseResponse())");
             // Video points and chat history load in parallel; neither waits for the other or for
             // the player.
-            AppUtils.applySchedulers(videoPoints).a(new VideoPointObserver(viewModel));
-            LivePlanViewModel chatViewModel = activity.livePlanViewModel;
+            AppUtils.switchIoToMain(videoPoints).subscribe(new VideoPointObserver(viewModel));
+            LivePlanViewModel chatViewModel = LiveRoomActivity.getLivePlanViewModel(activity);
             if (chatViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("vmLivePlan");
                 throw null;
             }
-            io.reactivex.rxjava3.core.Observable chatHistory = chatViewModel.getLiveService().getChatHistory(activity.livePlanId)
-                    .b(ChatHistoryTransformer.INSTANCE);
+            io.reactivex.rxjava3.core.Observable chatHistory = chatViewModel.getLiveService().getChatHistoryFiles(activity.getLivePlanId())
+                    .compose(ChatHistoryTransformer.INSTANCE);
             Intrinsics.checkNotNullExpressionValue(chatHistory, "liveService.getChatHisto…ransform.parseResponse())");
-            AppUtils.applySchedulers(chatHistory).a(new ChatHistoryObserver(chatViewModel));
+            AppUtils.switchIoToMain(chatHistory).subscribe(new ChatHistoryObserver(chatViewModel));
             ActivityLiveRoomBinding binding = activity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -158,24 +158,25 @@ public final class RoomInfoObserver<T> implements androidx.lifecycle.Observer {
             }
             TXCloudVideoView playerView = binding.playerLayout.getPlayerView();
             // The new player replaces any previous roomPlayer without releasing it here.
-            VodPlayer player = activity.roomPlayer = new VodPlayer(activity, playerView);
+            VodPlayer player = new VodPlayer(activity, playerView);
+            activity.setPlayer(player);
             VodEventListener eventListener = new VodEventListener(activity);
             Intrinsics.checkNotNullParameter(eventListener, "observer");
-            player.observer = eventListener;
+            player.listener = eventListener;
 
             RoomBaseInfoBean vodBaseInfo = liveRoomInfoResp.getBaseInfo();
             // A null base info passes null URLs into the quality list builder.
             List list = LiveRoomUtil.buildQualityList(vodBaseInfo != null ? vodBaseInfo.getVodUrls() : null);
-            PlayerViewModel viewModel2 = activity.vodEventViewModel;
+            PlayerViewModel viewModel2 = activity.vmVodEvent;
             if (viewModel2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("vmVodEvent");
                 throw null;
             }
             Intrinsics.checkNotNullParameter(list, "list");
             // The qualities list is posted as a copy of the built list.
-            viewModel2.qualities.j(w0.t.f.b0(list));
-            activity.showMessage("==> 回放清晰度列表 : " + w0.t.f.y(list,
-                    "-", null, null, 0, null, SessionIdSelector.INSTANCE, 30));
+            viewModel2.pointList.setValue(kotlin.collections.CollectionsKt.toMutableList(list));
+            activity.showMessage("==> 回放清晰度列表 : " + kotlin.collections.CollectionsKt.joinToString(list,
+                    "-", "", "", -1, "...", SessionIdSelector.INSTANCE));
         }
         StatisticInfoBean statisticInfo = liveRoomInfoResp.getStatisticInfo();
         if (statisticInfo != null) {
@@ -183,29 +184,29 @@ public final class RoomInfoObserver<T> implements androidx.lifecycle.Observer {
             List<ShowUserBean> users = null;
             if (latestMemberInfo != null) {
                 // 10 is only the capacity hint used when the member list size is unknown.
-                ArrayList arrayList = new ArrayList(d1.a.r.h.a.B(latestMemberInfo, 10));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(latestMemberInfo, 10));
                 for (MemberInfoBean item : latestMemberInfo) {
                     arrayList.add(new ShowUserBean(item.getUid(), item.getNickName(), item.getAvatarUrl()));
                 }
                 users = arrayList;
             }
             RoomInfoBean bean = new RoomInfoBean(statisticInfo.getMemberNum(), users);
-            RoomLiveViewModel viewModel3 = activity.uiEventViewModel;
+            RoomLiveViewModel viewModel3 = LiveRoomActivity.getUiEventViewModel(activity);
             if (viewModel3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("vmUiEvent");
                 throw null;
             }
             Intrinsics.checkNotNullParameter(bean, "bean");
-            viewModel3.roomInfoLiveData.j(bean);
+            viewModel3.roomInfoLiveData.setValue(bean);
             int likeNum = statisticInfo.getLikeNum();
-            RoomLiveViewModel viewModel4 = activity.uiEventViewModel;
+            RoomLiveViewModel viewModel4 = LiveRoomActivity.getUiEventViewModel(activity);
             if (viewModel4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("vmUiEvent");
                 throw null;
             }
             // A like count of zero or less leaves the previous shown count unchanged.
             if (likeNum > 0) {
-                viewModel4.likeCountLiveData.j(likeNum);
+                viewModel4.likeCount.setValue(likeNum);
             }
         }
     }

@@ -19,8 +19,8 @@ import com.renberia.gysh.widget.KeyboardLayout;
 import com.renberia.gysh.widget.VideoUiLayout;
 
 /**
- * Holds the views of fragment_eveyday_course_portrait_ui; both inner constraint layouts are
- * required but not kept.
+ * Holds the views of fragment_eveyday_course_portrait_ui; of the two inner constraint layouts only
+ * the second, the comment input layout, is kept.
  */
 public final class FragmentEveydayCoursePortraitUiBinding implements ViewBinding {
   @NonNull
@@ -30,7 +30,7 @@ public final class FragmentEveydayCoursePortraitUiBinding implements ViewBinding
   public final ImageView firstImageView;
 
   @NonNull
-  public final EditText editText;
+  public final EditText etSendContent;
 
   @NonNull
   public final KeyboardLayout keyboardLayout;
@@ -57,10 +57,13 @@ public final class FragmentEveydayCoursePortraitUiBinding implements ViewBinding
   public final View contentView;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 vpJaltaRa;
+
+  @NonNull
+  public final View flInputLayout;
 
   /**
-   * The two inner ConstraintLayout arguments are checked but not stored.
+   * The first inner ConstraintLayout argument is checked but not stored.
    */
   public FragmentEveydayCoursePortraitUiBinding(@NonNull ConstraintLayout rootView,
       @NonNull LinearLayout contentLayout, @NonNull TextView textView,
@@ -72,7 +75,7 @@ public final class FragmentEveydayCoursePortraitUiBinding implements ViewBinding
       @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.firstImageView = firstImageView;
-    this.editText = editText;
+    this.etSendContent = editText;
     this.keyboardLayout = keyboardLayout;
     // The linearLayout field holds the content layout, and contentView below holds the mask view.
     this.linearLayout = contentLayout;
@@ -84,7 +87,8 @@ public final class FragmentEveydayCoursePortraitUiBinding implements ViewBinding
     this.textView = textView;
     this.videoUiLayout = videoUiLayout;
     this.contentView = mask;
-    this.viewPager = viewPager;
+    this.vpJaltaRa = viewPager;
+    this.flInputLayout = secondConstraintLayout;
   }
 
   @Override
