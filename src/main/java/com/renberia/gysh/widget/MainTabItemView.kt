@@ -36,9 +36,9 @@ class MainTabItemView(context: Context, attributeSet: AttributeSet?) :
         val rootView = LayoutInflater.from(context)
             .inflate(R.layout.layout_tablayout_item, this, true)
 
-        animationView = rootView.findViewById<LottieAnimationView>(R.id.anim_iv_tab_item)
-        titleView = rootView.findViewById<AppCompatTextView>(R.id.tv_tab_item)
-        badgeView = rootView.findViewById<AppCompatTextView>(R.id.tv_tab_item_badge)
+        animationView = rootView.findViewById<LottieAnimationView>(R.id.anim_iv_tab_item)!!
+        titleView = rootView.findViewById<AppCompatTextView>(R.id.tv_tab_item)!!
+        badgeView = rootView.findViewById<AppCompatTextView>(R.id.tv_tab_item_badge)!!
         // 从xml属性设置TextView属性（文本、大小、颜色）
         context.obtainStyledAttributes(
             attributeSet,
