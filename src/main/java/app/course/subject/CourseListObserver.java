@@ -14,7 +14,7 @@ import java.util.List;
  * Builds the tabs and pager from the course list, or shows the empty layout when there is nothing
  * to show.
  */
-public final class CourseListObserver<T>
+public final class CourseListObserver
 implements Observer {
     public final AllCourseActivity $this_run;
 

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Downloads the resolve image through Glide and saves it to the gallery, emitting whether the save
  * succeeded.
  */
-public final class ImageDownloadSource<T> implements SingleOnSubscribe<Boolean> {
+public final class ImageDownloadSource implements SingleOnSubscribe<Boolean> {
     public final CoursePointsFragment fragment;
 
     public ImageDownloadSource(CoursePointsFragment coursePointsFragment) {

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows or hides the lesson preparation labels from the guide response.
  */
-public final class LessonGuideObserver<T> implements Observer {
+public final class LessonGuideObserver implements Observer {
 
     public final CoursePointsFragment fragment;
 

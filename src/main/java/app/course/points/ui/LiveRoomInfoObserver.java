@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Fills in the course header, anchor info and image sections from room info.
  */
-public final class LiveRoomInfoObserver<T> implements Observer {
+public final class LiveRoomInfoObserver implements Observer {
 
     public final CoursePointsFragment fragment;
 

@@ -14,7 +14,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /** 禁言用户列表 */
-public final class BanChatObserver<T> implements Observer {
+public final class BanChatObserver implements Observer {
     public final BanChatDialog host;
 
     public BanChatObserver(BanChatDialog host) {
