@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Reacts to like-count changes on a LiveLandscapeFragment; id 0 shows the count, id 1 plays the
  * animation.
  */
-public final class LikeCountObserver<T> implements Observer {
+public final class LikeCountObserver implements Observer {
     // Selects which handler this shared observer runs.
     public final int id;
     public final Object target;

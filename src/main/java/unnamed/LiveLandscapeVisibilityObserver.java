@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shared Boolean observer for the landscape live fragment. kind 0 drives the network error tip,
  * kind 1 drives the shopping button.
  */
-public final class LiveLandscapeVisibilityObserver<T> implements Observer {
+public final class LiveLandscapeVisibilityObserver implements Observer {
     public final int kind;
     public final Object target;
 
