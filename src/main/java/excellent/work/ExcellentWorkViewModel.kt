@@ -13,7 +13,12 @@ import io.reactivex.rxjava3.disposables.Disposable
  */
 class ExcellentWorkViewModel : ListViewModel() {
     val todayTotal = MutableLiveData<Long?>()
-    var lastPraiseTime: Long? = null
+    private var lastPraiseTime: Long? = null
+
+    /** The paging cursor; null asks for the first page. */
+    var cursor: Long?
+        get() = lastPraiseTime
+        set(value) { lastPraiseTime = value }
     /**
      * The Boolean is true when the result is the first page (no cursor yet); a null list means the
      * load failed.

@@ -79,7 +79,7 @@ class HomeFragment : BindingFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Each card variant sets every field it needs; NewUserItem hides groupLivePlan, so the
         // other two must set it back to VISIBLE or the group stays hidden after switching.
-        homeViewModel.topCardLiveData.observe(
+        homeViewModel.topCard.observe(
             viewLifecycleOwner,
             object : Observer<HomeTopCardItem?> {
                 override fun onChanged(homeTopCardItem: HomeTopCardItem?) {
@@ -160,7 +160,7 @@ class HomeFragment : BindingFragment() {
                 }
             })
         // Only true shows the change-painting controls; false or null hides all three views.
-        homeViewModel.hasMultipleLessonsLiveData.observe(
+        homeViewModel.changeVisible.observe(
             viewLifecycleOwner,
             object : Observer<Boolean?> {
                 override fun onChanged(b: Boolean?) {
@@ -184,7 +184,7 @@ class HomeFragment : BindingFragment() {
                     }
                 }
             })
-        homeViewModel.dayLessonLiveData.observe(
+        homeViewModel.dayLesson.observe(
             viewLifecycleOwner,
             object : Observer<DayLessonBean?> {
                 override fun onChanged(bean: DayLessonBean?) {
@@ -240,7 +240,7 @@ class HomeFragment : BindingFragment() {
             })
 
         // Any refresh completion, error or not, stops the spinner.
-        homeViewModel.errorLiveData.observe(viewLifecycleOwner, object : Observer<Throwable?> {
+        homeViewModel.refreshDone.observe(viewLifecycleOwner, object : Observer<Throwable?> {
             override fun onChanged(t: Throwable?) {
                 (binding!! as FragmentHomeBinding).refreshLayout.finishRefresh()
             }

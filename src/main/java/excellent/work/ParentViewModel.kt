@@ -37,10 +37,18 @@ class ParentViewModel : ListViewModel() {
 
 
     val errorLiveData = MutableLiveData<Throwable>()
-    val submitCount = MutableLiveData<Long?>()
-    val scrollTop = MutableLiveData<Boolean>()
+    val countdownLiveData = MutableLiveData<Long>()
+    val loadingLiveData = MutableLiveData<Boolean>()
     val refreshingLiveData = MutableLiveData<Boolean>()
     val emptyLiveData = MutableLiveData<Boolean>()
+
+    // The names the home tab and its excellent-work pages read.
+    val topCard get() = topCardLiveData
+    val changeVisible get() = hasMultipleLessonsLiveData
+    val dayLesson get() = dayLessonLiveData
+    val refreshDone get() = errorLiveData
+    val submitCount get() = countdownLiveData
+    val scrollTop get() = loadingLiveData
 
     /**
      * Reloads the tip of the day and asks the excellent-work list to reload from its first page.

@@ -35,11 +35,11 @@ class MineFragment : BindingFragment() {
 
     override fun initBinding(viewBinding: ViewBinding) {
         (viewBinding as FragmentMineBinding).apply {
-            ViewUtils.applyInsets(spacer, HeightInsetsApplier)
+            ViewUtils.applyInsets(spaceHelp, HeightInsetsApplier)
 
-            nameText.setOnClickListener(FragmentActionClickListener(this@MineFragment))
+            tvName.setOnClickListener(FragmentActionClickListener(this@MineFragment))
             avatarImage.setOnClickListener(UserModifyClickListener(this@MineFragment))
-            actionLayout.setOnClickListener(RetryUserModifyClickListener(this@MineFragment))
+            llModify.setOnClickListener(RetryUserModifyClickListener(this@MineFragment))
             infoLayout.setOnClickListener(AllCourseClickListener(this@MineFragment))
             menuLayout.setOnClickListener(MyHomeworkClickListener(this@MineFragment))
             footerLayout.setOnClickListener(SettingClickListener(this@MineFragment))
@@ -61,7 +61,7 @@ class MineFragment : BindingFragment() {
         // hidden; signed-in users get the avatar, nickname and a visible row.
         val visibility = if (isGuestFragment()) {
             binding<FragmentMineBinding>().avatarImage.setImageResource(R.drawable.shape_placeholder_avatar)
-            binding<FragmentMineBinding>().nameText.text =
+            binding<FragmentMineBinding>().tvName.text =
                 resources.getString(R.string.not_login_txt)
             View.GONE
         } else {
@@ -72,10 +72,10 @@ class MineFragment : BindingFragment() {
                 .error(R.drawable.shape_placeholder_avatar)
                 .into(binding<FragmentMineBinding>().avatarImage)
             // A null user or nickname shows an empty name, not the guest text.
-            binding<FragmentMineBinding>().nameText.text = user?.nickname ?: ""
+            binding<FragmentMineBinding>().tvName.text = user?.nickname ?: ""
             View.VISIBLE
         }
-        binding<FragmentMineBinding>().actionLayout.visibility = visibility
+        binding<FragmentMineBinding>().llModify.visibility = visibility
     }
 
     override fun onResume() {

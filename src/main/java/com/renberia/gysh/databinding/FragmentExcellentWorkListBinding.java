@@ -18,11 +18,16 @@ public final class FragmentExcellentWorkListBinding implements ViewBinding {
   public final RecyclerView rootView;
 
   @NonNull
+  public final RecyclerView recyclerView;
+
+  /** The name ExcellentWorkFragment reads: the same list. */
+  @NonNull
   public final RecyclerView rvList;
 
   public FragmentExcellentWorkListBinding(@NonNull RecyclerView rootView,
       @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
+    this.recyclerView = recyclerView;
     this.rvList = recyclerView;
   }
 

@@ -27,13 +27,26 @@ public final class FragmentHomeBinding implements ViewBinding {
   public final AppBarLayout appBarLayout;
 
   @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final View contentView;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final AppCompatTextView tv1;
+
+  @NonNull
+  public final ViewPager2 viewPager;
+
+  // The names the home tab reads: the same views as above, named after their roles.
+  @NonNull
   public final ImageView ivScrollTop;
 
   @NonNull
   public final View viewTopBg;
-
-  @NonNull
-  public final SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final AppCompatTextView tvSubmitWorkCount;
@@ -49,12 +62,16 @@ public final class FragmentHomeBinding implements ViewBinding {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     // The imageView field holds the avatar image, not the back image.
-    this.ivScrollTop = avatarImage;
+    this.imageView = avatarImage;
     this.refreshLayout = refreshLayout;
     // The tv1 field holds the text view argument, not the name text view.
-    this.tvSubmitWorkCount = textView;
-    this.viewTopBg = contentView;
-    this.vpWork = viewPager;
+    this.tv1 = textView;
+    this.contentView = contentView;
+    this.viewPager = viewPager;
+    this.ivScrollTop = this.imageView;
+    this.viewTopBg = this.contentView;
+    this.tvSubmitWorkCount = this.tv1;
+    this.vpWork = this.viewPager;
   }
 
   @Override

@@ -34,6 +34,13 @@ public final class FragmentMineBinding implements ViewBinding {
 
   public final Space spacer;
 
+  // The names MineFragment reads: the same views as spacer, nameText and actionLayout.
+  public final Space spaceHelp;
+
+  public final AppCompatTextView tvName;
+
+  public final LinearLayout llModify;
+
   /**
    * Arguments are matched by position, so they must follow the same order that bind uses. The
    * AppCompatImageView passed as space is required in the layout, but no field keeps it.
@@ -50,6 +57,9 @@ public final class FragmentMineBinding implements ViewBinding {
     this.footerLayout = footerLayout;
     this.spacer = spacer;
     this.nameText = nameText;
+    this.spaceHelp = spacer;
+    this.tvName = nameText;
+    this.llModify = actionLayout;
   }
 
   @Override

@@ -22,13 +22,62 @@ public final class LayoutEveryPaintingBinding implements ViewBinding {
   public final View rootView;
 
   @NonNull
+  public final Group group;
+
+  @NonNull
+  public final AppCompatImageView imageView;
+
+  @NonNull
+  public final RoundedImageView roundedImageView;
+
+  @NonNull
+  public final AppCompatTextView textView1;
+
+  @NonNull
+  public final AppCompatTextView textView2;
+
+  @NonNull
+  public final AppCompatTextView textView3;
+
+  @NonNull
+  public final AppCompatTextView textView4;
+
+  @NonNull
+  public final AppCompatTextView textView5;
+
+  @NonNull
+  public final AppCompatTextView textView6;
+
+  @NonNull
+  public final AppCompatTextView textView7;
+
+  @NonNull
+  public final AppCompatTextView textView8;
+
+  @NonNull
+  public final AppCompatTextView textView9;
+
+  @NonNull
+  public final View viewOne;
+
+  @NonNull
+  public final View viewTwo;
+
+  @NonNull
+  public final View viewThree;
+
+  @NonNull
+  public final View viewFour;
+
+  @NonNull
+  public final View viewFive;
+
+  // The names the home tab reads: the same views as above, named after their roles.
+  @NonNull
   public final Group groupEveryPainting;
 
   @NonNull
   public final AppCompatImageView ivChangeOnePainting;
-
-  @NonNull
-  public final RoundedImageView roundedImageView;
 
   @NonNull
   public final AppCompatTextView tvChangeOnePainting;
@@ -58,19 +107,7 @@ public final class LayoutEveryPaintingBinding implements ViewBinding {
   public final AppCompatTextView tvWorkEveryRightName;
 
   @NonNull
-  public final View viewOne;
-
-  @NonNull
   public final View viewClickRefresh;
-
-  @NonNull
-  public final View viewThree;
-
-  @NonNull
-  public final View viewFour;
-
-  @NonNull
-  public final View viewFive;
 
   /**
    * The constructor takes every view that bind() found, in the same order, but stores only some of
@@ -88,25 +125,37 @@ public final class LayoutEveryPaintingBinding implements ViewBinding {
       @NonNull View viewOne, @NonNull View viewTwo, @NonNull View viewThree,
       @NonNull View viewFour, @NonNull View viewFive) {
     this.rootView = rootView;
-    this.groupEveryPainting = group;
+    this.group = group;
     // The field imageView holds the view found by image_view_label, not the one found by
     // image_view.
-    this.ivChangeOnePainting = imageView;
+    this.imageView = imageView;
     this.roundedImageView = roundedImageView;
-    this.tvChangeOnePainting = textView1;
-    this.tvDate = textView2;
-    this.tvDateDay = textView3;
-    this.tvWorkCreatePersonCount = textView4;
-    this.tvWorkTime = textView5;
-    this.tvWorkCountPrefix = textView6;
-    this.tvWorkCountNumber = textView7;
-    this.tvPair = textView8;
-    this.tvWorkEveryRightName = textView9;
+    this.textView1 = textView1;
+    this.textView2 = textView2;
+    this.textView3 = textView3;
+    this.textView4 = textView4;
+    this.textView5 = textView5;
+    this.textView6 = textView6;
+    this.textView7 = textView7;
+    this.textView8 = textView8;
+    this.textView9 = textView9;
     this.viewOne = viewOne;
-    this.viewClickRefresh = viewTwo;
+    this.viewTwo = viewTwo;
     this.viewThree = viewThree;
     this.viewFour = viewFour;
     this.viewFive = viewFive;
+    this.groupEveryPainting = this.group;
+    this.ivChangeOnePainting = this.imageView;
+    this.tvChangeOnePainting = this.textView1;
+    this.tvDate = this.textView2;
+    this.tvDateDay = this.textView3;
+    this.tvWorkCreatePersonCount = this.textView4;
+    this.tvWorkTime = this.textView5;
+    this.tvWorkCountPrefix = this.textView6;
+    this.tvWorkCountNumber = this.textView7;
+    this.tvPair = this.textView8;
+    this.tvWorkEveryRightName = this.textView9;
+    this.viewClickRefresh = this.viewTwo;
   }
 
   @Override

@@ -26,13 +26,26 @@ public final class LayoutHomeCard1Binding implements ViewBinding {
   public final AppCompatButton button;
 
   @NonNull
-  public final Group groupLivePlan;
+  public final Group group;
 
   @NonNull
   public final RoundedImageView roundedImageView1;
 
   @NonNull
   public final RoundedImageView roundedImageView2;
+
+  @NonNull
+  public final AppCompatTextView textView1;
+
+  @NonNull
+  public final AppCompatTextView textView2;
+
+  @NonNull
+  public final AppCompatTextView textView3;
+
+  // The names the home tab reads: the same views as above, named after their roles.
+  @NonNull
+  public final Group groupLivePlan;
 
   @NonNull
   public final AppCompatTextView tvCard1TypeTitle;
@@ -53,12 +66,16 @@ public final class LayoutHomeCard1Binding implements ViewBinding {
       @NonNull AppCompatTextView textView2, @NonNull AppCompatTextView textView3) {
     this.rootView = rootView;
     this.button = button;
-    this.groupLivePlan = group;
+    this.group = group;
     this.roundedImageView1 = roundedImageView1;
     this.roundedImageView2 = roundedImageView2;
-    this.tvCard1TypeTitle = textView1;
-    this.tvCard1Title = textView2;
-    this.tvCard1Desc = textView3;
+    this.textView1 = textView1;
+    this.textView2 = textView2;
+    this.textView3 = textView3;
+    this.groupLivePlan = this.group;
+    this.tvCard1TypeTitle = this.textView1;
+    this.tvCard1Title = this.textView2;
+    this.tvCard1Desc = this.textView3;
   }
 
   @Override

@@ -33,6 +33,17 @@ public final class RvItemHomeExcellentWorkBinding implements ViewBinding {
 
   public final AppCompatTextView statusText;
 
+  // The names ExcellentWorkViewHolder reads: the same views as above, named after their roles.
+  public final RoundedImageView ivWorkContent;
+
+  public final AppCompatTextView tvTitle;
+
+  public final AppCompatTextView tvStudyDays;
+
+  public final AppCompatTextView tvAnchor;
+
+  public final AppCompatTextView tvLikeCount;
+
   /**
    * Takes ten views but stores eight; the unused two are still positional, so argument order
    * matters.
@@ -51,6 +62,11 @@ public final class RvItemHomeExcellentWorkBinding implements ViewBinding {
     this.subtitleText = subtitleText;
     this.authorText = authorText;
     this.statusText = statusText;
+    this.ivWorkContent = secondCoverImage;
+    this.tvTitle = titleText;
+    this.tvStudyDays = subtitleText;
+    this.tvAnchor = authorText;
+    this.tvLikeCount = statusText;
   }
 
   @Override

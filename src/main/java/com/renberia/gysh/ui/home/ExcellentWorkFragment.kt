@@ -146,7 +146,7 @@ class ExcellentWorkFragment : BindingFragment() {
         }
         parentViewModel.refreshingLiveData.observe(viewLifecycleOwner) {
             // Clearing the cursor makes the next load start again from the first page.
-            viewModel.lastPraiseTime = null
+            viewModel.cursor = null
             viewModel.loadExcellentWorks()
         }
         parentViewModel.emptyLiveData.observe(viewLifecycleOwner) {

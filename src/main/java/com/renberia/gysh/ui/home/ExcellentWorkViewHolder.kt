@@ -20,8 +20,8 @@ class ExcellentWorkViewHolder(view: View) : BaseViewHolder(view) {
      */
     private fun updateLikeState(item: ExcellentWorkBean) {
         // A zero count hides the label rather than showing "0".
-        binding.statusText.visibility = if (item.likeNum > 0) View.VISIBLE else View.GONE
-        binding.statusText.text = if (item.likeNum > 9999) {
+        binding.tvLikeCount.visibility = if (item.likeNum > 0) View.VISIBLE else View.GONE
+        binding.tvLikeCount.text = if (item.likeNum > 9999) {
             item.likeNum.toBigDecimal().divide(10000.toBigDecimal(), 1, BigDecimal.ROUND_HALF_UP)
                 .toString().let {
                     if (it.endsWith(".0")) {
@@ -34,16 +34,16 @@ class ExcellentWorkViewHolder(view: View) : BaseViewHolder(view) {
             item.likeNum.toString()
         }
         if (item.isLiked) {
-            binding.statusText.setTextColor(binding.statusText.colorOf(R.color.primary))
+            binding.tvLikeCount.setTextColor(binding.tvLikeCount.colorOf(R.color.primary))
             binding.badgeImage.setImageResource(R.drawable.ic_homework_like_selected_mini)
         } else {
-            binding.statusText.setTextColor(binding.statusText.colorOf(R.color.third))
+            binding.tvLikeCount.setTextColor(binding.tvLikeCount.colorOf(R.color.third))
             binding.badgeImage.setImageResource(R.drawable.ic_homework_like_mini)
         }
     }
 
     fun setView(item: ExcellentWorkBean) {
-        binding.secondCoverImage.layoutParams = (binding.secondCoverImage.layoutParams as ConstraintLayout.LayoutParams).apply {
+        binding.ivWorkContent.layoutParams = (binding.ivWorkContent.layoutParams as ConstraintLayout.LayoutParams).apply {
             // The ratio follows the photo's real size so the staggered grid keeps the image
             // proportions; a missing or zero size falls back to a square.
             dimensionRatio = if (item.photoWidth > 0 && item.photoHeight > 0) {
@@ -52,14 +52,14 @@ class ExcellentWorkViewHolder(view: View) : BaseViewHolder(view) {
                 "1:1"
             }
         }
-        AppUtils.getViewRequestManager(binding.secondCoverImage).load(item.photoUrl).placeholder(2131165494).error(2131165494).into(binding.secondCoverImage)
-        binding.subtitleText.text = binding.subtitleText.resources.getString(
+        AppUtils.getViewRequestManager(binding.ivWorkContent).load(item.photoUrl).placeholder(2131165494).error(2131165494).into(binding.ivWorkContent)
+        binding.tvStudyDays.text = binding.tvStudyDays.resources.getString(
             R.string.home_excellent_work_author_txt_content,
             item.days
         )
-        binding.titleText.text = item.livePlanName
+        binding.tvTitle.text = item.livePlanName
         AppUtils.getViewRequestManager(binding.coverImage).load(item.avatarUrl).placeholder(2131165494).error(2131165494).into(binding.coverImage)
-        binding.authorText.text = item.studentName
+        binding.tvAnchor.text = item.studentName
         updateLikeState(item)
     }
 }
