@@ -30,7 +30,7 @@ import app.file.LiveRoomUtil
 import app.file.QuitGroupCallback
 import app.file.TencentImManager
 import app.file.WeChatShare
-import app.homework.SubmitLimitViewModel as BehaviorViewModel
+import app.client.core.study.viewmodel.BehaviorViewModel
 import app.live.room.handler.ChatHistoryListener
 import app.live.room.handler.ChatHistoryManager
 import app.live.room.handler.ChatSplitCallback
@@ -167,7 +167,7 @@ class LiveRoomActivity : BaseVideoActivity() {
     lateinit var vmLiveEvent: LiveEventViewModel// vm : 直播 & 清晰度转变事件
     private lateinit var vmUiEvent: UiEventViewModel// vm : UI 事件
 
-    override val tag: String = LiveRoomActivity::class.java.simpleName
+    override fun getTag(): String = LiveRoomActivity::class.java.simpleName
 
     @JvmField val handler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
