@@ -36,7 +36,7 @@ public final class PhotoClickListener implements OnItemClickListener {
         if (data != null) {
             // The list is copied before being handed to the viewer.
             List list = kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) kotlin.collections.CollectionsKt.filterNotNull(data));
-            PhotoViewActivity.Companion companion = PhotoViewActivity.Companion;
+            PhotoViewActivity.Launcher companion = PhotoViewActivity.Launcher;
             Context requireContext = this.fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             // The viewer always opens at index 0, not at the tapped position i.

@@ -21,7 +21,7 @@ public final class ListObserver extends BaseErrorObserver<List<? extends Integer
     public void onNext(List<? extends Integer> list) {
         // A null list is published as an empty one, so observers of userIds never see null.
         List<? extends Integer> userIds = list == null ? new ArrayList<Integer>() : list;
-        presenter.userIds.setValue(userIds);
+        presenter.userIds.setValue((List<Integer>) userIds);
     }
 
     public ListObserver(LivePlanViewModel presenter) {
