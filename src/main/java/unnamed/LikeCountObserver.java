@@ -26,7 +26,7 @@ public final class LikeCountObserver<T> implements Observer {
         int i = this.id;
         if (i == 0) {
             Integer num = (Integer) obj;
-            TextView textView = LiveLandscapeFragment.getBinding((LiveLandscapeFragment) this.target).tvLikeCount;
+            TextView textView = ((LiveLandscapeFragment) this.target).binding.tvLikeCount;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.tvLikeCount");
             // Unlike the portrait observer, zero and negative counts are shown as well.
             textView.setText(String.valueOf(num.intValue()));

@@ -47,7 +47,7 @@ public final class LiveLandscapeVisibilityObserver<T> implements Observer {
             }
         } else if (i == 1) {
             Boolean bool2 = (Boolean) t2;
-            View btnShopping = LiveLandscapeFragment.getBinding((LiveLandscapeFragment) this.target).btnShopping;
+            View btnShopping = ((LiveLandscapeFragment) this.target).binding.btnShopping;
             Intrinsics.checkNotNullExpressionValue(btnShopping, "binding.btnShopping");
             Intrinsics.checkNotNullExpressionValue(bool2, "it");
             // true shows the button and false removes it from layout (GONE, not INVISIBLE).

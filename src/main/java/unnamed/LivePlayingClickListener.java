@@ -82,7 +82,7 @@ public final class LivePlayingClickListener implements View.OnClickListener {
             if (liveRoomActivity != null) {
                 // Switching to the empty source is how the player is stopped. If the fragment is
                 // not attached to a LiveRoomActivity, nothing happens.
-                liveRoomActivity.changeSource(EmptySource.INSTANCE);
+                liveRoomActivity.handleMediaSource(EmptySource.INSTANCE);
             }
         } else {
             throw null;

@@ -37,17 +37,17 @@ public final class NotificationPermissionClickListener implements View.OnClickLi
             case 0:
                 LiveWaitingFragment liveWaitingFragment = (LiveWaitingFragment) this.owner;
                 Context requireContext = liveWaitingFragment.requireContext();
-                androidx.core.app.NotificationManagerCompat notificationManager = new androidx.core.app.NotificationManagerCompat(requireContext);
+                androidx.core.app.NotificationManagerCompat notificationManager = androidx.core.app.NotificationManagerCompat.from(requireContext);
                 Intrinsics.checkNotNullExpressionValue(notificationManager, "NotificationManagerCompat.from(requireContext())");
                 boolean enabled = false;
                 // From API 24 on, the compat manager's areNotificationsEnabled is used directly.
                 if (Build.VERSION.SDK_INT >= 24) {
-                    enabled = notificationManager.b.areNotificationsEnabled();
+                    enabled = notificationManager.areNotificationsEnabled();
                 } else {
                     // 低版本系统通过反射查询通知权限
-                    AppOpsManager appOpsManager = (AppOpsManager) notificationManager.a.getSystemService("appops");
-                    ApplicationInfo applicationInfo = notificationManager.a.getApplicationInfo();
-                    String packageName = notificationManager.a.getApplicationContext().getPackageName();
+                    AppOpsManager appOpsManager = (AppOpsManager) requireContext.getSystemService("appops");
+                    ApplicationInfo applicationInfo = requireContext.getApplicationInfo();
+                    String packageName = requireContext.getApplicationContext().getPackageName();
                     int uid = applicationInfo.uid;
                     try {
                         Class<?> appOpsClass = Class.forName(AppOpsManager.class.getName());

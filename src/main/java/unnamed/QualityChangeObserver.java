@@ -34,7 +34,7 @@ public final class QualityChangeObserver implements Observer {
             // is still shown.
             if (serviceBinder != null) {
                 Intrinsics.checkNotNullParameter(videoQuality, "quality");
-                LivePlayerService livePlayerService = serviceBinder.reference.get();
+                LivePlayerService livePlayerService = serviceBinder.getReference().get();
                 if (livePlayerService != null) {
                     LivePlayerService service = livePlayerService;
                     // Queues message 16 on statisticsHandler 900000 ms later, which is 15 minutes.

@@ -25,7 +25,7 @@ public final class RoomPlayerClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 LiveRoomBaseFragment liveRoomBaseFragment = (PlaybackLandscapeFragment) this.owner;
-                RoomLiveViewModel uiEventViewModel = liveRoomBaseFragment.uiEventViewModel;
+                RoomLiveViewModel uiEventViewModel = liveRoomBaseFragment.getUiEventViewModel();
                 if (uiEventViewModel != null) {
                     uiEventViewModel.setMode(ScreenMode.WINDOW);
                     return;

@@ -26,7 +26,7 @@ public final class VideoControlToggleListener implements View.OnClickListener {
         if (this.id == 0) {
             VideoUiLayout.OnVideoUiListener onVideoUiUiListener = ((VideoUiLayout) this.target).getOnVideoUiUiListener();
             if (onVideoUiUiListener != null) {
-                onVideoUiUiListener.onBackClick();
+                onVideoUiUiListener.onControlClick();
             }
         } else if (this.id == 1) {
             VideoUiLayout.OnVideoUiListener onVideoUiUiListener2 = ((VideoUiLayout) this.target).getOnVideoUiUiListener();
@@ -43,7 +43,7 @@ public final class VideoControlToggleListener implements View.OnClickListener {
                     group.setVisibility(0);
                     VideoUiLayout.OnVideoUiListener onVideoUiUiListener3 = videoUiLayout.getOnVideoUiUiListener();
                     if (onVideoUiUiListener3 != null) {
-                        onVideoUiUiListener3.onControlsShown();
+                        onVideoUiUiListener3.onHolderClick();
                     }
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("groupVideoControl");
@@ -56,7 +56,7 @@ public final class VideoControlToggleListener implements View.OnClickListener {
                     group2.setVisibility(4);
                     VideoUiLayout.OnVideoUiListener onVideoUiUiListener4 = videoUiLayout.getOnVideoUiUiListener();
                     if (onVideoUiUiListener4 != null) {
-                        onVideoUiUiListener4.onControlsHidden();
+                        onVideoUiUiListener4.onHolderClick();
                     }
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("groupVideoControl");

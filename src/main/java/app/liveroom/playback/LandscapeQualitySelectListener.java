@@ -30,7 +30,7 @@ public final class LandscapeQualitySelectListener implements OnPlanSelectListene
         LiveRoomActivity liveRoomActivity = playbackLandscapeFragment.getLiveRoomActivity();
         if (liveRoomActivity != null) {
             // The new source is always of type VOD, since this listener serves playback.
-            liveRoomActivity.changeStreamSource(new StreamSource(StreamType.VOD, videoQuality));
+            liveRoomActivity.handleMediaSource(new StreamSource(StreamType.VOD, videoQuality));
         }
     }
 }

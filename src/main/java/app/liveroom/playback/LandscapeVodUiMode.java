@@ -39,7 +39,7 @@ public final class LandscapeVodUiMode extends PlaybackControls {
     @Override
     public void onPointClick() {
         int i = PlaybackLandscapeFragment.NO_VALUE;
-        VideoPointResp resp = this.fragment.getPlanViewModel().videoPoint.getValue();
+        VideoPointResp resp = this.fragment.getPlanViewModel().getVideoPoint().getValue();
         List<VideoPointBean> items;
         // A missing response or item list becomes an empty list, so the point panel still opens,
         // just with no entries.
@@ -49,7 +49,7 @@ public final class LandscapeVodUiMode extends PlaybackControls {
         PlaybackLandscapeFragment playbackLandscapeFragment = this.fragment;
         Objects.requireNonNull(playbackLandscapeFragment);
         Intrinsics.checkNotNullParameter(items, "points");
-        VodPlayState state = playbackLandscapeFragment.getVodEventViewModel().playState.getValue();
+        VodPlayState state = playbackLandscapeFragment.getVodEventViewModel().getPlayState().getValue();
         // With no playback state yet, the click does nothing.
         if (state != null) {
             Intrinsics.checkNotNullExpressionValue(state, "vmVodEvent.state.value ?: return");
@@ -59,7 +59,7 @@ public final class LandscapeVodUiMode extends PlaybackControls {
                         "\u89c6\u9891\u5df2\u64ad\u653e\u5b8c\u6210,\u8bf7\u5728\u89c6\u9891\u8fc7\u7a0b\u4e2d\u4f7f\u7528\u8282\u70b9\u529f\u80fd",
                         0, 2);
             } else {
-                Integer progress = playbackLandscapeFragment.getVodEventViewModel().position.getValue();
+                Integer progress = playbackLandscapeFragment.getVodEventViewModel().getPosition().getValue();
                 // With no progress reported yet, -1 is passed to the panel.
                 if (progress == null) {
                     progress = -1;
@@ -73,9 +73,9 @@ public final class LandscapeVodUiMode extends PlaybackControls {
                 LandscapePointDialog pointDialog = new LandscapePointDialog();
                 pointDialog.setArguments(bundle);
                 // The fragment keeps a reference to the open point panel.
-                playbackLandscapeFragment.pointDialog = pointDialog;
+                playbackLandscapeFragment.playerBinding = pointDialog;
                 // Selecting a point seeks the player through the fragment's activity.
-                pointDialog.listener = new LandscapePointSelectListener(playbackLandscapeFragment);
+                pointDialog.setAdapter(new LandscapePointSelectListener(playbackLandscapeFragment));
                 // Shown inside the landscape panel container
                 app.util.ViewUtils.showFragment(playbackLandscapeFragment, pointDialog, 2131231156, null, 4);
             }
@@ -89,11 +89,11 @@ public final class LandscapeVodUiMode extends PlaybackControls {
     @Override
     public void onQualityClick() {
         PlaybackLandscapeFragment playbackLandscapeFragment = this.fragment;
-        List<VideoQuality> qualities = playbackLandscapeFragment.getVodEventViewModel().pointList.getValue();
+        List<VideoQuality> qualities = playbackLandscapeFragment.getVodEventViewModel().getPointList().getValue();
         if (qualities == null) {
             qualities = new ArrayList<>();
         }
-        VideoQuality current = playbackLandscapeFragment.getVodEventViewModel().currentBean.getValue();
+        VideoQuality current = playbackLandscapeFragment.getVodEventViewModel().getCurrentBean().getValue();
         if (!qualities.isEmpty() && current != null) {
             Intrinsics.checkNotNullParameter(qualities, "qualities");
             Intrinsics.checkNotNullParameter(current, "current");
@@ -124,10 +124,10 @@ public final class LandscapeVodUiMode extends PlaybackControls {
         }
         LandscapeSpeedDialog speedDialog = new LandscapeSpeedDialog();
         if (playSpeed != null) {
-            SpeedAdapter adapter = speedDialog.adapter;
+            SpeedAdapter adapter = speedDialog.speedAdapter;
             Objects.requireNonNull(adapter);
             Intrinsics.checkNotNullParameter(playSpeed, "speed");
-            adapter.selectedSpeed = playSpeed;
+            adapter.current = playSpeed;
             // The adapter is notified after the selection changes so it redraws the marked speed.
             adapter.notifyDataSetChanged();
         }

@@ -32,7 +32,7 @@ public final class PlaybackBeanListener implements OnPlanSelectListener {
         // The fragment may not be inside a live room activity, and then the selection is ignored.
         if (liveRoomActivity2 != null) {
             // The stream type is always VOD here. Only the quality comes from the selection.
-            liveRoomActivity2.changeStreamSource(new StreamSource(StreamType.VOD, videoQuality));
+            liveRoomActivity2.handleMediaSource(new StreamSource(StreamType.VOD, videoQuality));
         }
     }
 }

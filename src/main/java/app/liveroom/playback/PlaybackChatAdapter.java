@@ -48,11 +48,11 @@ public final class PlaybackChatAdapter extends BaseQuickAdapter {
         }
         // The nickname gets the red colour, and the message body below gets the white one. For
         // example, "Ann" and "hi" render as "Ann:  hi".
-        TextSpan textSpan = new TextSpan(StringHelper.concatStrings(nickname, ":  "), new ForegroundColorSpan(t.h.a.a.b.b.s(getContext(), R.color.red_ff4b7f)), 0, 4);
+        TextSpan textSpan = new TextSpan(StringHelper.concatStrings(nickname, ":  "), new ForegroundColorSpan(app.util.ViewUtils.getColor(getContext(), R.color.red_ff4b7f)), 0, 4);
         String msgContent = playbackChatItem.getMsgContent();
         // A null message becomes empty and is then dropped by the filter below.
         String content = msgContent != null ? msgContent : "";
-        ForegroundColorSpan contentSpan = new ForegroundColorSpan(t.h.a.a.b.b.s(getContext(), R.color.character_ffffff));
+        ForegroundColorSpan contentSpan = new ForegroundColorSpan(app.util.ViewUtils.getColor(getContext(), R.color.character_ffffff));
         Iterable options = CollectionsKt.listOf(new TextSpan[]{textSpan, new TextSpan(content, contentSpan, 0, 4)});
         Intrinsics.checkNotNullParameter(options, "options");
         // Skip segments with empty text

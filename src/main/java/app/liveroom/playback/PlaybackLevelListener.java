@@ -22,7 +22,7 @@ public final class PlaybackLevelListener implements LevelChangeListener {
     }
 
     @Override
-    public void onLevelChanged(LevelChangeBean levelChangeBean) {
+    public void onSpeedSelected(LevelChangeBean levelChangeBean) {
         Intrinsics.checkNotNullParameter(levelChangeBean, "bean");
         PlaybackPortraitFragment playbackChatFragment2 = this.owner;
         // The level must be non-null, which is checked below before use.

@@ -54,7 +54,7 @@ public final class PortraitVodUiMode extends PlaybackControls {
     @Override
     public void onPointClick() {
         int i = PlaybackPortraitFragment.NO_VALUE;
-        VideoPointResp resp = this.fragment.getPlanViewModel().videoPoint.getValue();
+        VideoPointResp resp = this.fragment.getPlanViewModel().getVideoPoint().getValue();
         List<VideoPointBean> items;
         // A missing response or item list becomes an empty list, so the point dialog still opens,
         // just with no entries.
@@ -64,7 +64,7 @@ public final class PortraitVodUiMode extends PlaybackControls {
         PlaybackPortraitFragment playbackPortraitFragment = this.fragment;
         Objects.requireNonNull(playbackPortraitFragment);
         Intrinsics.checkNotNullParameter(items, "points");
-        VodPlayState state = playbackPortraitFragment.getVodEventViewModel().playState.getValue();
+        VodPlayState state = playbackPortraitFragment.getVodEventViewModel().getPlayState().getValue();
         // With no playback state yet, the click does nothing.
         if (state != null) {
             Intrinsics.checkNotNullExpressionValue(state, "vmVodEvent.state.value ?: return");
@@ -74,7 +74,7 @@ public final class PortraitVodUiMode extends PlaybackControls {
                         "\u89c6\u9891\u5df2\u64ad\u653e\u5b8c\u6210,\u8bf7\u5728\u89c6\u9891\u8fc7\u7a0b\u4e2d\u4f7f\u7528\u8282\u70b9\u529f\u80fd",
                         0, 2);
             } else {
-                Integer progress = playbackPortraitFragment.getVodEventViewModel().position.getValue();
+                Integer progress = playbackPortraitFragment.getVodEventViewModel().getPosition().getValue();
                 // With no progress reported yet, -1 is passed to the dialog.
                 if (progress == null) {
                     progress = -1;
@@ -102,11 +102,11 @@ public final class PortraitVodUiMode extends PlaybackControls {
     @Override
     public void onQualityClick() {
         PlaybackPortraitFragment playbackPortraitFragment = this.fragment;
-        List<VideoQuality> d = playbackPortraitFragment.getVodEventViewModel().pointList.getValue();
+        List<VideoQuality> d = playbackPortraitFragment.getVodEventViewModel().getPointList().getValue();
         if (d == null) {
             d = new ArrayList<>();
         }
-        VideoQuality d2 = playbackPortraitFragment.getVodEventViewModel().currentBean.getValue();
+        VideoQuality d2 = playbackPortraitFragment.getVodEventViewModel().getCurrentBean().getValue();
         // Opens only when at least one quality is known and a current quality is set; otherwise
         // the click is ignored.
         if (!d.isEmpty() && d2 != null) {

@@ -16,7 +16,7 @@ class LandscapeSpeedDialog: SlideOutFragment() {
     /**
      * The highlighted speed is fixed at SPEED_NORMAL here, whatever the player is running at.
      */
-    private val speedAdapter = SpeedAdapter(ScreenMode.FULLSCREEN,PlaySpeed.SPEED_NORMAL)
+    @JvmField val speedAdapter = SpeedAdapter(ScreenMode.FULLSCREEN,PlaySpeed.SPEED_NORMAL)
 
     companion object{
         const val DEFAULT_INDEX = 0

@@ -29,7 +29,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class ChatMessageList extends BaseMultiItemQuickAdapter<RoomChatBean, BaseViewHolder> {
     public ChatMessageList() {
-        super(null, 1);
+        super(null);
         addItemType(1, R.layout.item_room_chat_message);
         addItemType(2, R.layout.item_room_chat_record);
     }

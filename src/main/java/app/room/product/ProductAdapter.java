@@ -31,7 +31,7 @@ public final class ProductAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void v(BaseViewHolder holder, Object item) {
+    public void convert(BaseViewHolder holder, Object item) {
         ProductInfoBean data = (ProductInfoBean) item;
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(data, "item");

@@ -44,7 +44,7 @@ public final class HomeworkSelectListener implements ReviewIndicateLayout.Homewo
             throw null;
         }
         ReviewIndicateLayout indicateLayout = roomReviewBinding.indicateLayout;
-        int defaultIndex = ReviewIndicateLayout.DEFAULT_INDEX;
+        int defaultIndex = 0;
         // The false flag keeps this programmatic selection separate from user selection.
         indicateLayout.selectHomework(selectHomeworkId, false);
         //更新选择Id

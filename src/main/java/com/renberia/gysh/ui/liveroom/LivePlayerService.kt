@@ -78,7 +78,7 @@ class LivePlayerService: Service() {
     }
 
     // 定时上报直播观看时长
-    private val statisticsHandler: Handler = object : Handler(Looper.getMainLooper()) {
+    @JvmField val statisticsHandler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             // Message 16 runs every 15 minutes: it reports only while playing with a known room
