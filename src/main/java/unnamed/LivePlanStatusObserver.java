@@ -104,7 +104,7 @@ public final class LivePlanStatusObserver implements androidx.lifecycle.Observer
                         Bundle bundle = new Bundle();
                         RoomHintDialog roomHintDialog = new RoomHintDialog();
                         roomHintDialog.setArguments(bundle);
-                        roomHintDialog.listener = new LivePlanStatusCallback(liveRoomActivity, livePlanStatusResp);
+                        roomHintDialog.setListener(new LivePlanStatusCallback(liveRoomActivity, livePlanStatusResp));
                         FragmentManager supportFragmentManager = liveRoomActivity.getSupportFragmentManager();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                         roomHintDialog.showSafely(supportFragmentManager);
@@ -121,8 +121,8 @@ public final class LivePlanStatusObserver implements androidx.lifecycle.Observer
                         if (extra != null && (activeQrCode = extra.getActiveQrCode()) == null) {
                             activeQrCode = "";
                         }
-                        CourseExpireDialog companion = CourseExpireDialog.newInstance(livePlanStatusResp.getStatus(), activeQrCode);
-                        companion.listener = new ExitLiveRoomCallback(liveRoomActivity);
+                        CourseExpireDialog companion = CourseExpireDialog.Companion.newInstance(livePlanStatusResp.getStatus(), activeQrCode);
+                        companion.setListener(new ExitLiveRoomCallback(liveRoomActivity));
                         FragmentManager supportFragmentManager2 = liveRoomActivity.getSupportFragmentManager();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "supportFragmentManager");
                         companion.showSafely(supportFragmentManager2);
@@ -179,8 +179,8 @@ public final class LivePlanStatusObserver implements androidx.lifecycle.Observer
                         if (extra3 != null && (activeQrCode2 = extra3.getActiveQrCode()) == null) {
                             activeQrCode2 = "";
                         }
-                        CourseExpireDialog companion2 = CourseExpireDialog.newInstance(livePlanStatusResp.getStatus(), activeQrCode2);
-                        companion2.listener = new ExitLiveRoomCallback2(liveRoomActivity);
+                        CourseExpireDialog companion2 = CourseExpireDialog.Companion.newInstance(livePlanStatusResp.getStatus(), activeQrCode2);
+                        companion2.setListener(new ExitLiveRoomCallback2(liveRoomActivity));
                         FragmentManager supportFragmentManager3 = liveRoomActivity.getSupportFragmentManager();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager3, "supportFragmentManager");
                         companion2.showSafely(supportFragmentManager3);

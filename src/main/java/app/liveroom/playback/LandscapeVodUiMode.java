@@ -39,7 +39,7 @@ public final class LandscapeVodUiMode extends PlaybackControls {
     @Override
     public void onPointClick() {
         int i = PlaybackLandscapeFragment.NO_VALUE;
-        VideoPointResp resp = this.fragment.getPlanViewModel().getVideoPoint().getValue();
+        VideoPointResp resp = this.fragment.getPlanViewModel().videoPoint.getValue();
         List<VideoPointBean> items;
         // A missing response or item list becomes an empty list, so the point panel still opens,
         // just with no entries.
@@ -105,7 +105,7 @@ public final class LandscapeVodUiMode extends PlaybackControls {
             // Choosing a quality switches the stream source to that quality.
             LandscapeQualitySelectListener listener = new LandscapeQualitySelectListener(playbackLandscapeFragment);
             Intrinsics.checkNotNullParameter(listener, "listener");
-            qualityDialog.listener = listener;
+            qualityDialog.setListener(listener);
             app.util.ViewUtils.showFragment(playbackLandscapeFragment, qualityDialog, 2131231156, null, 4);
         }
     }

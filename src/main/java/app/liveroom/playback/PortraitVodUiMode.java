@@ -54,7 +54,7 @@ public final class PortraitVodUiMode extends PlaybackControls {
     @Override
     public void onPointClick() {
         int i = PlaybackPortraitFragment.NO_VALUE;
-        VideoPointResp resp = this.fragment.getPlanViewModel().getVideoPoint().getValue();
+        VideoPointResp resp = this.fragment.getPlanViewModel().videoPoint.getValue();
         List<VideoPointBean> items;
         // A missing response or item list becomes an empty list, so the point dialog still opens,
         // just with no entries.
@@ -119,7 +119,7 @@ public final class PortraitVodUiMode extends PlaybackControls {
             portraitQualityDialog.setArguments(bundle);
             PlaybackBeanListener playbackBeanListener = new PlaybackBeanListener(playbackPortraitFragment);
             Intrinsics.checkNotNullParameter(playbackBeanListener, "listener");
-            portraitQualityDialog.listener = playbackBeanListener;
+            portraitQualityDialog.setListener(playbackBeanListener);
             androidx.fragment.app.FragmentManager childFragmentManager = playbackPortraitFragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
             portraitQualityDialog.showSafely(childFragmentManager);
@@ -149,7 +149,7 @@ public final class PortraitVodUiMode extends PlaybackControls {
         PlaybackLevelListener playbackLevelListener = new PlaybackLevelListener(playbackPortraitFragment);
         Intrinsics.checkNotNullParameter(playbackLevelListener, "listener");
         // The listener receives the speed picked in the dialog.
-        portraitSpeedDialog.speedCallback = playbackLevelListener;
+        portraitSpeedDialog.setSpeedCallback(playbackLevelListener);
         androidx.fragment.app.FragmentManager childFragmentManager = playbackPortraitFragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         portraitSpeedDialog.showSafely(childFragmentManager);

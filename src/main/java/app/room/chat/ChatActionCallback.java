@@ -19,7 +19,7 @@ public final class ChatActionCallback implements LikeButtonController.LikeListen
     @Override
     public void onLikeClicked() {
         // Records the tap as user interaction before the like is forwarded.
-        LiveRoomBaseFragment.onUserInteraction(this.fragment, 0, 1, null);
+        this.fragment.sendOrientation(1);
         LiveRoomBaseFragment baseFragment = this.fragment;
         int initialState = RoomChatFragment.INITIAL_STATE;
         baseFragment.getUiEventViewModel().onLikeClicked();

@@ -75,17 +75,7 @@ class RoomChatFragment: LiveRoomBaseFragment()  {
         // Bound to the fragment, not to viewLifecycleOwner, so the controller follows the
         // fragment's lifecycle rather than the view's.
         likeController!!.bindLifecycleOwner(this)
-        likeController?.listener = object: LikeButtonController.LikeListener {
-            override fun onLikeClicked() {
-                // The like goes to the room and into the shown count.
-                sendOrientation()
-                uiEventViewModel.incrementLikeCount()
-            }
-
-            override fun onLikeAnimationEnd() {
-                uiEventViewModel.decrementLikeCache()
-            }
-        }
+        likeController?.listener = ChatActionCallback(this)
         binding.btnLike.setOnClickListener(LikeClickListener(likeController!!))
 
         binding.btnGetWelfare.setOnClickListener(LiveRoomClickListener(DEFAULT_VALUE, this))
