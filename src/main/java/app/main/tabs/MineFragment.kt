@@ -17,7 +17,7 @@ import hx.account.User
 
 class MineFragment : BindingFragment() {
 
-    companion object
+    companion object {}
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -66,7 +66,7 @@ class MineFragment : BindingFragment() {
             View.GONE
         } else {
             requireActivity().getRequestManager()
-                .builder()
+                .asDrawable()
                 .load(user?.avatarUrl ?: "")
                 .placeholder(R.drawable.shape_placeholder_avatar)
                 .error(R.drawable.shape_placeholder_avatar)

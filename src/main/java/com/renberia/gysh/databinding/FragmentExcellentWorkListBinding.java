@@ -20,10 +20,15 @@ public final class FragmentExcellentWorkListBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
+  /** The name ExcellentWorkFragment reads: the same list. */
+  @NonNull
+  public final RecyclerView rvList;
+
   public FragmentExcellentWorkListBinding(@NonNull RecyclerView rootView,
       @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
+    this.rvList = recyclerView;
   }
 
   @Override

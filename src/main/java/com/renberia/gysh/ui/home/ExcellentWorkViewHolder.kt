@@ -3,6 +3,7 @@ package com.renberia.gysh.ui.home
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.util.color as colorOf
+import app.core.AppUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.renberia.gysh.R
 import com.renberia.gysh.bean.ExcellentWorkBean
@@ -51,13 +52,13 @@ class ExcellentWorkViewHolder(view: View) : BaseViewHolder(view) {
                 "1:1"
             }
         }
-        t.j.a.g.l(binding.ivWorkContent).v(item.photoUrl).r(2131165494).g(2131165494).J(binding.ivWorkContent)
+        AppUtils.getViewRequestManager(binding.ivWorkContent).load(item.photoUrl).placeholder(2131165494).error(2131165494).into(binding.ivWorkContent)
         binding.tvStudyDays.text = binding.tvStudyDays.resources.getString(
             R.string.home_excellent_work_author_txt_content,
             item.days
         )
         binding.tvTitle.text = item.livePlanName
-        t.j.a.g.l(binding.coverImage).v(item.avatarUrl).r(2131165494).g(2131165494).J(binding.coverImage)
+        AppUtils.getViewRequestManager(binding.coverImage).load(item.avatarUrl).placeholder(2131165494).error(2131165494).into(binding.coverImage)
         binding.tvAnchor.text = item.studentName
         updateLikeState(item)
     }
