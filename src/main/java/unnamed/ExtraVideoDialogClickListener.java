@@ -35,7 +35,7 @@ public final class ExtraVideoDialogClickListener implements View.OnClickListener
                     }
                     // The play is recorded only after the URL has been dispatched.
                     ((ExtraVideoDialog) this.target).dispatchUrl(videoUrl);
-                    ((ExtraVideoDialog) this.target).getCourseViewModel().triggerScrollReset();
+                    ((ExtraVideoDialog) this.target).getCourseViewModel().onVideoPlayed();
                 }
             }
         } else if (i == 1) {

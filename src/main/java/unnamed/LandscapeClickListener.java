@@ -58,7 +58,7 @@ public final class LandscapeClickListener implements View.OnClickListener {
                     AppUtils.startScaleSpringAnim(imageView);
                     FragmentLiveLandscapeUiBinding fragmentLiveLandscapeUiBinding2 = liveLandscapeFragment3.binding;
                     if (fragmentLiveLandscapeUiBinding2 != null) {
-                        fragmentLiveLandscapeUiBinding2.likeView.playAnimation();
+                        fragmentLiveLandscapeUiBinding2.likeView.tryAddLike();
                         liveLandscapeFragment3.getUiEventViewModel().incrementLikeCount();
                         return;
                     }
@@ -79,7 +79,7 @@ public final class LandscapeClickListener implements View.OnClickListener {
                 ViewUtils.showFragment(liveLandscapeFragment4, new LandscapeProductDialog(), 2131231156, null, 4);
                 return;
             case 6:
-                PushProductBean bean = LiveLandscapeFragment.getBinding((LiveLandscapeFragment) this.target).pushProductView.getBean();
+                PushProductBean bean = ((LiveLandscapeFragment) this.target).binding.pushProductView.getBean();
                 // With no pushed product bean the click does nothing. A null gh id or path is sent
                 // as an empty string, and the open event is sent before the tertiary event.
                 if (bean != null) {
@@ -96,7 +96,7 @@ public final class LandscapeClickListener implements View.OnClickListener {
                 int i4 = LiveLandscapeFragment.DEFAULT_INDEX;
                 LiveRoomActivity liveRoomActivity = liveLandscapeFragment5.getLiveRoomActivity();
                 if (liveRoomActivity != null) {
-                    liveRoomActivity.changeSource(EmptySource.INSTANCE);
+                    liveRoomActivity.handleMediaSource(EmptySource.INSTANCE);
                     return;
                 }
                 return;

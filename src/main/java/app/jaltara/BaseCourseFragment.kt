@@ -12,7 +12,6 @@ abstract class BaseCourseFragment : VodBaseFragment() {
 
   lateinit var vmComment: CommentViewModel
 
-  @JvmField
   var courseId = 0L
 
   /**

@@ -16,6 +16,6 @@ public final class CommentLoadMoreListener implements com.chad.library.adapter.b
   public final void onLoadMore() {
     // Every load-more request passes the same course id; the view model decides which page comes
     // next.
-    presenter.getCommentViewModel().loadComments(presenter.courseId);
+    presenter.getCommentViewModel().loadComments(presenter.getCourseId());
   }
 }

@@ -27,7 +27,7 @@ public final class CommentSendClickListener implements View.OnClickListener {
     // guard against empty content.
     String content = editText.getText().toString();
     CommentViewModel viewModel = fragment.getCommentViewModel();
-    long id = fragment.courseId;
+    long id = fragment.getCourseId();
     Objects.requireNonNull(viewModel);
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "content");
     io.reactivex.rxjava3.core.Observable parsed = viewModel.getApiService().submitLessonComment(new SubmitCommentReq(id, content)).compose(SubmitCommentUnwrapper.INSTANCE);

@@ -31,7 +31,7 @@ public final class CourseVideoUrlObserver<T> implements androidx.lifecycle.Obser
       kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vmCourse");
       throw null;
     }
-    vmCourse.triggerScrollReset();
+    vmCourse.onVideoPlayed();
     // A new portrait fragment replaces the content container each time the detail is emitted.
     PortraitCourseFragment newFragment = new PortraitCourseFragment();
     app.util.ViewUtils.replaceFragment(activity, newFragment, R.id.player_holder);

@@ -18,7 +18,7 @@ class CourseViewModel : BaseViewModel() {
      */
     val commentCount = MutableLiveData(0)
 
-    fun triggerScrollReset() {
+    fun onVideoPlayed() {
         // true marks a reset back to the top, unlike item clicks, which send false with their
         // position.
         scrollEvent.value = Pair(true, 0)

@@ -25,7 +25,7 @@ public final class HomeworkUploadObserver<T> implements androidx.lifecycle.Obser
     // With no course detail loaded yet, the course id falls back to 0.
     long courseId = existing != null ? existing.getCourseId() : 0L;
     // The first argument is the detail's course id and the second is this fragment's own id.
-    SubmitHomeworkParams params = new SubmitHomeworkParams(courseId, target.courseId, 3);
+    SubmitHomeworkParams params = new SubmitHomeworkParams(courseId, target.getCourseId(), 3);
     Bundle bundle = new Bundle();
     // The picker is asked to crop the selected image.
     bundle.putBoolean("need_crop", true);

@@ -17,6 +17,7 @@ import com.renberia.gysh.bean.ExtendedVideoBean
 import com.renberia.gysh.databinding.FragmentJaltaRaDescBinding
 import com.renberia.gysh.dialog.LoadingDialog
 import app.homework.SubmitLimitViewModel
+import unnamed.CourseClickListener
 import app.util.ViewUtils as UiUtils
 
 /**

@@ -14,9 +14,12 @@ import com.renberia.gysh.bean.LessonGuideBean
 import com.renberia.gysh.databinding.LayoutLabelBinding
 
 class LabelLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
+    @JvmField
     val cornerRadius: Float
+    @JvmField
     val binding: LayoutLabelBinding
     var onLabelClickListener: LabelClickListener? = null
+    @JvmField
     val labelViews = mutableListOf<View>()
 
     init {
