@@ -12,8 +12,8 @@ import java.util.Map;
  * upload), WeChat info and binding by auth code, and the interest tags. A request's user is the
  * one whose token its Authorization header carries. Seed keys: "tags" (id, name, type) and
  * "wxProfiles" (openId, nickname, headImgUrl, sex: what WeChat tells about its user). State:
- * "avatarUploads" (url, project, bytes) and "userTags" (userId, tagIds). Auth codes are WeChat's
- * ("wxAuthCodes": code, openId, used), each good once.
+ * "avatarUploads" (url, project, bytes; the file itself is served back from url) and "userTags"
+ * (userId, tagIds). Auth codes are WeChat's ("wxAuthCodes": code, openId, used), each good once.
  */
 final class AppRoutes {
     static final int BAD_REQUEST = 40001;
@@ -27,7 +27,11 @@ final class AppRoutes {
         s.route("POST", "/gyservice/api/storage/user/avatarUrl", r -> {
             Map<String, String> parts = r.formParts();
             if (!parts.containsKey("file")) return StubServer.fail(PARAM_ERROR, "no file");
-            String url = "https://static.example/avatar/" + store.newId() + ".jpg";
+            // The file is kept and served back from the URL answered, on this server.
+            String path = "/files/" + store.newId() + ".jpg";
+            byte[] file = r.files.get("file");
+            s.route("GET", path, q -> file);
+            String url = "http://" + r.header("host") + path;
             JsonObject upload = new JsonObject();
             upload.addProperty("url", url);
             upload.addProperty("project", parts.get("project"));

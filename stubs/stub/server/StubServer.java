@@ -35,6 +35,8 @@ public final class StubServer {
         public final Map<String, String> query = new HashMap<>();
         public final Map<String, String> headers = new HashMap<>();
         public final byte[] body;
+        /** The file parts formParts() found: name -> bytes. */
+        public final Map<String, byte[]> files = new HashMap<>();
 
         Request(HttpExchange ex, byte[] body) {
             method = ex.getRequestMethod();
@@ -73,6 +75,7 @@ public final class StubServer {
                 java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
                 if (!m.find()) continue;
                 parts.put(m.group(1), head.contains("filename=") ? String.valueOf(value.length()) : value);
+                if (head.contains("filename=")) files.put(m.group(1), value.getBytes(StandardCharsets.ISO_8859_1));
             }
             return parts;
         }
@@ -86,7 +89,7 @@ public final class StubServer {
     public static final Gson GSON = new Gson();
 
     public final Store store;
-    private final Map<String, Route> routes = new HashMap<>();
+    private final Map<String, Route> routes = new java.util.concurrent.ConcurrentHashMap<>();
     /** Every request received, "METHOD path", oldest first (for tests). */
     public final List<String> received = new ArrayList<>();
     private HttpServer server;

@@ -99,7 +99,7 @@ class CropActivity : BaseActivity(), CropImageView.OnCropImageCompleteListener,
         binding.cropImageView.apply {
             setOnCropImageCompleteListener(this@CropActivity)
             setOnSetImageUriCompleteListener(this@CropActivity)
-            setImageUriAsync(imageUri)
+            setImageUriAsync(this@CropActivity.imageUri)
         }
 
         //事件监听

@@ -8,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,7 +26,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import account.session.UserSession;
 import app.homework.HomeworkTabFragment;
-import app.homework.SubmitLimitViewModel;
 import app.homework.ui.ShareHomeworkDialog;
 import app.review.TeacherReviewFragment;
 import com.google.gson.JsonArray;
@@ -38,6 +40,7 @@ import com.renberia.gysh.ui.review.ReviewDetailActivity;
 import com.renberia.gysh.ui.work.TeacherWorkFragment;
 import hx.account.User;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -165,26 +168,66 @@ public class HomeworkJobsTest {
     }
 
     @Test
-    public void submitAsksForTheCoursesAndLessonsAndTheLimitRefusesAFullLesson() throws Exception {
+    public void submitsAPickedAndCroppedImageAsHomeworkAndRefusesALessonPastItsLimit() throws Exception {
         String id = login();
         for (int i = 0; i < 3; i++) homework(id, 601, 7002, 1);
         MyHomeworkActivity screen = open(MyHomeworkActivity.class, null);
+        FragmentManager fm = screen.getSupportFragmentManager();
         MyHomeworkActivity.getBinding(screen).linearLayout.performClick();
-        await(() -> screen.getViewModel().courseItems.getValue() != null && screen.getViewModel().courseItems.getValue().size() == 2);
-        assertEquals(601, screen.getViewModel().courseItems.getValue().get(0).getCourseId());
-        screen.getViewModel().loadLessons(601, 1);
-        await(() -> screen.getViewModel().getLessonList().getValue() != null);
-        assertEquals(2, screen.getViewModel().getLessonList().getValue().getList().size());
-        assertTrue(screen.getViewModel().getLessonList().getValue().getList().get(1).getHaveSubmit());
+        await(() -> fm.findFragmentByTag("SelectCourseDialogFragment") != null
+                && row(fm.findFragmentByTag("SelectCourseDialogFragment").requireView().findViewById(R.id.recycler_view_course), 1) != null);
+        row(fm.findFragmentByTag("SelectCourseDialogFragment").requireView().findViewById(R.id.recycler_view_course), 0).performClick();
+        await(() -> fm.findFragmentByTag("SelectLessonDialogFragment") != null
+                && row(fm.findFragmentByTag("SelectLessonDialogFragment").requireView().findViewById(R.id.recycler_view_lesson), 1) != null);
+        RecyclerView lessons = fm.findFragmentByTag("SelectLessonDialogFragment").requireView().findViewById(R.id.recycler_view_lesson);
 
-        // Lesson 7002 already has the three works the limit allows; 7001 has none.
-        SubmitLimitViewModel full = new SubmitLimitViewModel();
-        full.checkSubmitLimit(601, 7002);
-        await(() -> full.getError().getValue() != null);
-        assertEquals("本节课作业提交次数已满", ((app.api.ApiCodeException) full.getError().getValue()).message);
-        SubmitLimitViewModel open = new SubmitLimitViewModel();
-        open.checkSubmitLimit(601, 7001);
-        await(() -> open.getCheckResult().getValue() != null);
+        // Lesson 7002 already has the three works the limit allows.
+        row(lessons, 1).findViewById(R.id.btn_submit).performClick();
+        await(() -> toast().equals("本节课作业提交次数已满"));
+        assertEquals(null, fm.findFragmentByTag("SelectImageDialog"));
+
+        row(lessons, 0).findViewById(R.id.btn_submit).performClick();
+        await(() -> fm.findFragmentByTag("SelectImageDialog") != null && fm.findFragmentByTag("SelectImageDialog").getView() != null);
+        fm.findFragmentByTag("SelectImageDialog").requireView().findViewById(R.id.first_text_view).performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        File picked = image("picked.png", 300, 200);
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        Intent toCrop = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CropActivity.class.getName(), toCrop.getComponent().getClassName());
+
+        // FileProvider keeps the roots of the first data dir it saw; each test here has its own.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        CropActivity crop = open(CropActivity.class, toCrop);
+        await(() -> crop.findViewById(R.id.crop_image_view) != null
+                && ((com.canhub.cropper.CropImageView) crop.findViewById(R.id.crop_image_view)).getImageUri() != null);
+        int before = server.store.list("homeworks").size();
+        crop.findViewById(R.id.confirm_button).performClick();
+        await(() -> server.store.list("homeworks").size() == before + 1);
+        JsonObject made = server.store.list("homeworks").get(before).getAsJsonObject();
+        assertEquals(id, made.get("userId").getAsString());
+        assertEquals(7001, made.get("livePlanId").getAsLong());
+        assertTrue(made.get("photoWidth").getAsInt() > made.get("photoHeight").getAsInt() && made.get("photoHeight").getAsInt() > 0);
+        assertNotNull(server.store.find("avatarUploads", "url", made.get("photoUrl").getAsString()));
+        await(() -> crop.isFinishing());
+        Intent toDetail = shadowOf(crop).getNextStartedActivity();
+        assertEquals(ReviewDetailActivity.class.getName(), toDetail.getComponent().getClassName());
+        assertEquals(made.get("homeworkId").getAsLong(), toDetail.getLongExtra("key_homework_id", 0));
+        ReviewDetailActivity detail = open(ReviewDetailActivity.class, toDetail);
+        await(() -> "第一课 几何体".equals(ReviewDetailActivity.getBinding(detail).tvWorkTitle.getText().toString()));
+
+        // The new work heads my homework with its image, served back from the URL the upload
+        // answered: landscape, where the placeholder is square.
+        MyHomeworkActivity again = open(MyHomeworkActivity.class, null);
+        FragmentManager fm2 = again.getSupportFragmentManager();
+        await(() -> {
+            HomeworkTabFragment tab = (HomeworkTabFragment) fm2.findFragmentByTag("f0");
+            View card = tab == null || tab.getBinding() == null ? null : row(tab.<FragmentHomeworkTabBinding>binding().rvList, 0);
+            android.graphics.drawable.Drawable cover = card == null ? null : ((android.widget.ImageView) card.findViewById(R.id.cover_image_2)).getDrawable();
+            return cover != null && cover.getIntrinsicWidth() > cover.getIntrinsicHeight();
+        });
+        assertTrue(server.received.contains("GET " + Uri.parse(made.get("photoUrl").getAsString()).getPath()));
     }
 
     @Test
@@ -224,7 +267,7 @@ public class HomeworkJobsTest {
     }
 
     @Test
-    public void imageViewerPagesThroughTheImagesAndRejectsAnEmptyList() throws Exception {
+    public void imageViewerPagesAndSavesTheShownImageAndRejectsAnEmptyList() throws Exception {
         login();
         List<String> images = Arrays.asList(Uri.fromFile(image("a.png", 40, 30)).toString(), Uri.fromFile(image("b.png", 30, 40)).toString());
         AppCompatActivity host = open(AppCompatActivity.class, null);
@@ -236,6 +279,16 @@ public class HomeworkJobsTest {
         androidx.viewpager2.widget.ViewPager2 pager = viewer.findViewById(R.id.view_pager);
         pager.setCurrentItem(0, false);
         assertEquals("1/2", count.getText().toString());
+
+        // Saving writes the page shown (a.png, 40x30) into the gallery's DCIM/gyxt.
+        ByteArrayOutputStream saved = new ByteArrayOutputStream();
+        shadowOf(viewer.getContentResolver()).setNextDatabaseIdForInserts(0);
+        shadowOf(viewer.getContentResolver()).registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), saved);
+        viewer.findViewById(R.id.image_view).performClick();
+        await(() -> toast().equals("保存成功"));
+        ContentValues row = shadowOf(viewer.getContentResolver()).getInsertStatements().get(0).getContentValues();
+        assertEquals("DCIM/gyxt", row.getAsString("relative_path"));
+        assertEquals(40, BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size()).getWidth());
 
         PhotoViewActivity empty = open(PhotoViewActivity.class, new Intent(app, PhotoViewActivity.class)
                 .putStringArrayListExtra("extra_img_list", new ArrayList<>()));
