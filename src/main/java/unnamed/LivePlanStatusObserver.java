@@ -78,7 +78,7 @@ public final class LivePlanStatusObserver implements androidx.lifecycle.Observer
                     throw null;
                 }
                 
-                ScreenMode modeLiveData = playerViewModel.getModeLiveData().getValue();
+                ScreenMode modeLiveData = playerViewModel.modeLiveData.getValue();
                 // An unset mode is treated as WINDOW, so no mode change is made in that case.
                 if (modeLiveData == null) {
                     modeLiveData = defaultFlag;

@@ -49,7 +49,7 @@ public final class LandscapeVodUiMode extends PlaybackControls {
         PlaybackLandscapeFragment playbackLandscapeFragment = this.fragment;
         Objects.requireNonNull(playbackLandscapeFragment);
         Intrinsics.checkNotNullParameter(items, "points");
-        VodPlayState state = playbackLandscapeFragment.getVodEventViewModel().getPlayState().getValue();
+        VodPlayState state = playbackLandscapeFragment.getVodEventViewModel().playState.getValue();
         // With no playback state yet, the click does nothing.
         if (state != null) {
             Intrinsics.checkNotNullExpressionValue(state, "vmVodEvent.state.value ?: return");
@@ -59,7 +59,7 @@ public final class LandscapeVodUiMode extends PlaybackControls {
                         "\u89c6\u9891\u5df2\u64ad\u653e\u5b8c\u6210,\u8bf7\u5728\u89c6\u9891\u8fc7\u7a0b\u4e2d\u4f7f\u7528\u8282\u70b9\u529f\u80fd",
                         0, 2);
             } else {
-                Integer progress = playbackLandscapeFragment.getVodEventViewModel().getPosition().getValue();
+                Integer progress = playbackLandscapeFragment.getVodEventViewModel().position.getValue();
                 // With no progress reported yet, -1 is passed to the panel.
                 if (progress == null) {
                     progress = -1;
@@ -89,11 +89,11 @@ public final class LandscapeVodUiMode extends PlaybackControls {
     @Override
     public void onQualityClick() {
         PlaybackLandscapeFragment playbackLandscapeFragment = this.fragment;
-        List<VideoQuality> qualities = playbackLandscapeFragment.getVodEventViewModel().getPointList().getValue();
+        List<VideoQuality> qualities = playbackLandscapeFragment.getVodEventViewModel().pointList.getValue();
         if (qualities == null) {
             qualities = new ArrayList<>();
         }
-        VideoQuality current = playbackLandscapeFragment.getVodEventViewModel().getCurrentBean().getValue();
+        VideoQuality current = playbackLandscapeFragment.getVodEventViewModel().currentBean.getValue();
         if (!qualities.isEmpty() && current != null) {
             Intrinsics.checkNotNullParameter(qualities, "qualities");
             Intrinsics.checkNotNullParameter(current, "current");

@@ -43,7 +43,7 @@ public final class PortraitVodUiMode extends PlaybackControls {
         int i = PlaybackPortraitFragment.NO_VALUE;
         // Throws if the UI-event view model was never set, instead of silently leaving full screen
         // unchanged.
-        RoomLiveViewModel roomLiveViewModel = playbackPortraitFragment.uiEventViewModel;
+        RoomLiveViewModel roomLiveViewModel = playbackPortraitFragment.getUiEventViewModel();
         if (roomLiveViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("vmUIEvent");
             throw null;
@@ -64,7 +64,7 @@ public final class PortraitVodUiMode extends PlaybackControls {
         PlaybackPortraitFragment playbackPortraitFragment = this.fragment;
         Objects.requireNonNull(playbackPortraitFragment);
         Intrinsics.checkNotNullParameter(items, "points");
-        VodPlayState state = playbackPortraitFragment.getVodEventViewModel().getPlayState().getValue();
+        VodPlayState state = playbackPortraitFragment.getVodEventViewModel().playState.getValue();
         // With no playback state yet, the click does nothing.
         if (state != null) {
             Intrinsics.checkNotNullExpressionValue(state, "vmVodEvent.state.value ?: return");
@@ -74,7 +74,7 @@ public final class PortraitVodUiMode extends PlaybackControls {
                         "\u89c6\u9891\u5df2\u64ad\u653e\u5b8c\u6210,\u8bf7\u5728\u89c6\u9891\u8fc7\u7a0b\u4e2d\u4f7f\u7528\u8282\u70b9\u529f\u80fd",
                         0, 2);
             } else {
-                Integer progress = playbackPortraitFragment.getVodEventViewModel().getPosition().getValue();
+                Integer progress = playbackPortraitFragment.getVodEventViewModel().position.getValue();
                 // With no progress reported yet, -1 is passed to the dialog.
                 if (progress == null) {
                     progress = -1;
@@ -102,11 +102,11 @@ public final class PortraitVodUiMode extends PlaybackControls {
     @Override
     public void onQualityClick() {
         PlaybackPortraitFragment playbackPortraitFragment = this.fragment;
-        List<VideoQuality> d = playbackPortraitFragment.getVodEventViewModel().getPointList().getValue();
+        List<VideoQuality> d = playbackPortraitFragment.getVodEventViewModel().pointList.getValue();
         if (d == null) {
             d = new ArrayList<>();
         }
-        VideoQuality d2 = playbackPortraitFragment.getVodEventViewModel().getCurrentBean().getValue();
+        VideoQuality d2 = playbackPortraitFragment.getVodEventViewModel().currentBean.getValue();
         // Opens only when at least one quality is known and a current quality is set; otherwise
         // the click is ignored.
         if (!d.isEmpty() && d2 != null) {

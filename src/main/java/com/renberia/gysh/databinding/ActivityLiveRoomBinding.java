@@ -10,13 +10,15 @@ import androidx.viewbinding.ViewBinding;
 import com.renberia.gysh.R;
 import com.renberia.gysh.widget.LiveVideoLayout;
 
-/** A view binding. The player area is reached as videoView and as playerLayout. */
+/** A view binding. The player area is reached as videoView, playerLayout and loadingView. */
 public final class ActivityLiveRoomBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final LiveVideoLayout videoView;
 
   public final LiveVideoLayout playerLayout;
+
+  public final LiveVideoLayout loadingView;
 
   public final FrameLayout layerContainer;
 
@@ -25,6 +27,7 @@ public final class ActivityLiveRoomBinding implements ViewBinding {
     this.rootView = rootView;
     this.videoView = videoView;
     this.playerLayout = videoView;
+    this.loadingView = videoView;
     this.layerContainer = layerContainer;
   }
 

@@ -96,6 +96,10 @@ public final class FragmentLiveLandscapeUiBinding implements ViewBinding {
 
   public final View vTipsHolder;
 
+  public final TextView btnSendMessage;
+
+  public final FrameLayout flInputLayout;
+
     /**
      * The layout is inflated without a parent. The caller attaches getRoot(), so any root layout
      * params are interpreted only after that attach.
@@ -125,6 +129,8 @@ public final class FragmentLiveLandscapeUiBinding implements ViewBinding {
                                            final RoomAuditoriumView auditoriumView, final View view4, final RoomLikeView likeView, final RoomPushProductView pushProductView,
                                            final RoomTipsLayout tipsLayout) {
         this.rootView = rootView;
+    this.btnSendMessage = rootView.findViewById(R.id.btn_send_message);
+    this.flInputLayout = rootView.findViewById(R.id.fl_input_layout);
     this.vTipsHolder = rootView.findViewById(R.id.v_tips_holder);
     this.btnSwitchQuality = rootView.findViewById(R.id.btn_switch_quality);
     this.tvLikeCount = rootView.findViewById(R.id.tv_like_count);

@@ -10,8 +10,8 @@ import com.renberia.gysh.R
 import com.renberia.gysh.databinding.ViewAnchorLayoutBinding
 
 class AnchorDescLayout(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs, 0) {
-    val binding: ViewAnchorLayoutBinding
-    var collapsed: Boolean
+    @JvmField val binding: ViewAnchorLayoutBinding
+    @JvmField var collapsed: Boolean
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_anchor_layout, this)

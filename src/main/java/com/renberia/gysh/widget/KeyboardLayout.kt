@@ -10,7 +10,7 @@ import kotlin.math.absoluteValue
 
 class KeyboardLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0),
     ViewTreeObserver.OnGlobalLayoutListener {
-    var fullHeight = 0
+    @JvmField var fullHeight = 0
     private var keyboardShown = false
 
     /** Whether the soft keyboard is taken as shown; set by the layout on each size change. */

@@ -43,15 +43,15 @@ class RoomTipsLayout @JvmOverloads constructor(
     )
 
     // 事件回调
-    var listener: TipActionListener = RoomTipsListener(context)
+    @JvmField var listener: TipActionListener = RoomTipsListener(context)
 
-    private val handler = Handler(Looper.getMainLooper())
+    @JvmField val handler = Handler(Looper.getMainLooper())
 
     private val tipQueue = mutableListOf<Tips>() // 待展示的提示队列
 
     private var isTipShowing: Boolean = false // 当前是否有提示在展示
 
-    private var quitAnimator: ObjectAnimator? = null
+    @JvmField var quitAnimator: ObjectAnimator? = null
 
     private var hideAnimator: ObjectAnimator? = null // 提示消失动画
 

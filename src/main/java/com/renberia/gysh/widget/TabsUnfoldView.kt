@@ -35,7 +35,7 @@ class TabsUnfoldView @JvmOverloads constructor(
 
     private var clickCallback: ((Int) -> Unit)? = null
 
-    private var closeCallback: (() -> Unit)? = null
+    @JvmField var closeCallback: (() -> Unit)? = null
 
     init {
         // 加载布局

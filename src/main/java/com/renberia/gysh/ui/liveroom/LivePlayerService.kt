@@ -32,7 +32,7 @@ import java.lang.ref.WeakReference
 class LivePlayerService: Service() {
 
     class ServiceBinder(service: LivePlayerService) : Binder() {
-        var connection: ExtendedListener? = null
+        @JvmField var connection: ExtendedListener? = null
         /**
          * Weak reference, so a binder held by a client does not keep a destroyed service alive.
          */
@@ -47,7 +47,7 @@ class LivePlayerService: Service() {
     var floatView: FloatWindowVideoView? = null  // 悬浮窗视图
     var layoutParams: WindowManager.LayoutParams? = null  // 悬浮窗布局参数
     private val receiver = LivePlayerReceiver(this)
-    private val binder = ServiceBinder(this)
+    @JvmField val binder = ServiceBinder(this)
     lateinit var controller: LivePlayer
 
     companion object {

@@ -522,6 +522,9 @@ class LiveRoomActivity : BaseVideoActivity() {
         }
     }
 
+    /** The VOD player is prepared: it plays on only while the room is in front. */
+    fun onPlayerReady() = resumePlaybackIfNeeded()
+
     /**
      * 显示直播推广
      */
