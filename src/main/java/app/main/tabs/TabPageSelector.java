@@ -8,7 +8,7 @@ import com.renberia.gysh.databinding.ActivityMainBinding;
  * Moves the main pager to the position it is given; the value must be a Number within the pager's
  * range.
  */
-public final class TabPageSelector extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
+public final class TabPageSelector extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
 
     public final ActivityMainBinding $binding;
 

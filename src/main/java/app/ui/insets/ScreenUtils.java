@@ -29,6 +29,10 @@ public final class ScreenUtils {
         return screenWidth(view);
     }
 
+    public static int getScreenHeight(View view) {
+        return screenHeight(view);
+    }
+
     public static final int screenWidth(View view) {
         Intrinsics.checkNotNullParameter(view, "$this$getScreenWidth");
         Resources resources = view.getResources();
