@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Reacts to like-count changes on a LiveLandscapeFragment; id 0 shows the count, id 1 plays the
  * animation.
  */
-public final class LikeCountObserver<T> implements Observer {
+public final class LikeCountObserver implements Observer {
     // Selects which handler this shared observer runs.
     public final int id;
     public final Object target;
@@ -26,7 +26,7 @@ public final class LikeCountObserver<T> implements Observer {
         int i = this.id;
         if (i == 0) {
             Integer num = (Integer) obj;
-            TextView textView = LiveLandscapeFragment.getBinding((LiveLandscapeFragment) this.target).tvLikeCount;
+            TextView textView = ((LiveLandscapeFragment) this.target).binding.tvLikeCount;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.tvLikeCount");
             // Unlike the portrait observer, zero and negative counts are shown as well.
             textView.setText(String.valueOf(num.intValue()));

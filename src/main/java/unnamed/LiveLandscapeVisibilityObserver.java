@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shared Boolean observer for the landscape live fragment. kind 0 drives the network error tip,
  * kind 1 drives the shopping button.
  */
-public final class LiveLandscapeVisibilityObserver<T> implements Observer {
+public final class LiveLandscapeVisibilityObserver implements Observer {
     public final int kind;
     public final Object target;
 
@@ -47,7 +47,7 @@ public final class LiveLandscapeVisibilityObserver<T> implements Observer {
             }
         } else if (i == 1) {
             Boolean bool2 = (Boolean) t2;
-            View btnShopping = LiveLandscapeFragment.getBinding((LiveLandscapeFragment) this.target).btnShopping;
+            View btnShopping = ((LiveLandscapeFragment) this.target).binding.btnShopping;
             Intrinsics.checkNotNullExpressionValue(btnShopping, "binding.btnShopping");
             Intrinsics.checkNotNullExpressionValue(bool2, "it");
             // true shows the button and false removes it from layout (GONE, not INVISIBLE).
