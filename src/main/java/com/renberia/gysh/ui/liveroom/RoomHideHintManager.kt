@@ -22,8 +22,8 @@ import app.util.ViewUtils
 class RoomHideHintManager(
     owner: LifecycleOwner,
     private val displayMode: ScreenMode,
-    val hintView: TextView,
-    val anchorView: View?
+    @JvmField val hintView: TextView,
+    @JvmField val anchorView: View?
 ) {
 
     private var fadeAnimator: ObjectAnimator? = null
