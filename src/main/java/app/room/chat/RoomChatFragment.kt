@@ -68,7 +68,7 @@ class RoomChatFragment: LiveRoomBaseFragment()  {
         // Indices 0 to 2 here tell ParentFragmentClickListener which view was clicked; reordering
         // them changes which action each view triggers.
         binding.titleText.setOnClickListener(ParentFragmentClickListener(DEFAULT_VALUE, this))
-        binding.btnBanChat.setOnClickListener(ParentFragmentClickListener(DEFAULT_VALUE + 1, this))
+        binding.closeButton.setOnClickListener(ParentFragmentClickListener(DEFAULT_VALUE + 1, this))
         binding.btnShopping.setOnClickListener(ParentFragmentClickListener(DEFAULT_VALUE + 2, this))
 
         likeController = LikeButtonController(binding.btnLike, binding.viewRoomLike)

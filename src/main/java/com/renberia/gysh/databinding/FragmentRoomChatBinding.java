@@ -26,6 +26,9 @@ public final class FragmentRoomChatBinding implements ViewBinding {
 
   public final TextView tvLikeCount;
 
+  public final ImageView closeButton;
+
+  /** The ban list button, shown to moderators only (the same view as firstIcon). */
   public final ImageView btnBanChat;
 
   public final ImageView firstIcon;
@@ -67,7 +70,8 @@ public final class FragmentRoomChatBinding implements ViewBinding {
     this.btnLike = barrage;
     this.titleText = aboutText;
     this.btnShopping = flipCard;
-    this.btnBanChat = dialogImage;
+    this.closeButton = dialogImage;
+    this.btnBanChat = wall;
     this.groupRoomPushProduct = pullImage;
     this.animationView = borderView;
     this.rvRoomChat = iconImage;

@@ -1,0 +1,287 @@
+package com.renberia.gysh.ui.liveroom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import account.session.UserSession;
+import app.dialog.TipDialog;
+import app.live.status.LivePortraitFragment;
+import app.room.chat.RoomChatFragment;
+import app.ui.dialog.banchat.adapter.BanChatDialog;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.renberia.gysh.R;
+import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMGroupMemberInfo;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMSimpleMsgListener;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+import hx.account.User;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import stub.server.StubServer;
+
+/** Jobs inside a live room: J24 chat, mute and the ban list. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomJobsTest {
+    private static final long PLAN = 8111;
+    private static final String GROUP = "room-8111";
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private StubServer server;
+    private String userId;
+
+    @After
+    public void closeRooms() {
+        for (ActivityController<?> room : opened) room.pause().stop().destroy();
+    }
+
+    /** A fresh user of course 601 with these roles, signed in; the live lesson 8111 is seeded once. */
+    private void login(int... roles) throws Exception {
+        server = StubServer.shared();
+        userId = addUser("Stu");
+        server.store.find("courses", "courseId", "601").getAsJsonArray("students").add(userId);
+        JsonObject role = new JsonObject();
+        role.addProperty("userId", userId);
+        role.add("roles", StubServer.GSON.toJsonTree(roles));
+        server.store.list("roomRoles").add(role);
+        UserSession.instance.setToken("tk-" + userId).setUser(new User("tk-" + userId, userId, null, "Stu" + userId, "", 0, null, null, null, null));
+        if (server.store.find("liveRooms", "livePlanId", String.valueOf(PLAN)) != null) return;
+        JsonObject room = new JsonObject();
+        room.addProperty("livePlanId", PLAN);
+        room.addProperty("courseId", 601);
+        room.addProperty("stage", 6);
+        room.addProperty("roomId", GROUP);
+        room.addProperty("title", "第七课 明暗");
+        room.addProperty("subTitle", "素描基础");
+        room.addProperty("expectLiveAt", System.currentTimeMillis() / 1000 - 600);
+        room.addProperty("expectEndAt", System.currentTimeMillis() / 1000 + 3000);
+        JsonObject anchor = new JsonObject();
+        anchor.addProperty("name", "王老师");
+        room.add("anchor", anchor);
+        JsonObject urls = new JsonObject();
+        for (String q : new String[]{"540", "720", "1080"}) urls.addProperty("Url" + q, "rtmp://live.example/gysh/8111_" + q);
+        room.add("pullUrls", urls);
+        for (String f : new String[]{"likeNum", "messageNum", "liveDuration"}) room.addProperty(f, 0);
+        room.add("members", new JsonArray());
+        room.add("chat", new JsonArray());
+        server.store.list("liveRooms").add(room);
+    }
+
+    private String addUser(String name) {
+        String id = String.valueOf(server.store.newId());
+        JsonObject user = new JsonObject();
+        user.addProperty("userId", id);
+        user.addProperty("token", "tk-" + id);
+        user.addProperty("nickname", name + id);
+        server.store.list("users").add(user);
+        return id;
+    }
+
+    /** Another member of the room's chat, as the chat service sees him (his own IM session). */
+    private static V2TIMManager member(String id, List<String> heard) {
+        V2TIMManager session = new V2TIMManager() {
+        };
+        session.initSDK(RuntimeEnvironment.getApplication(), 1, null);
+        session.login(id, "sig-" + id, new Done());
+        session.addSimpleMsgListener(new V2TIMSimpleMsgListener() {
+            @Override
+            public void onRecvGroupTextMessage(String msgID, String groupID, V2TIMGroupMemberInfo sender, String text) {
+                heard.add(text);
+            }
+        });
+        session.joinGroup(GROUP, "", new Done());
+        return session;
+    }
+
+    private static final class Done implements V2TIMCallback {
+        @Override
+        public void onSuccess() {
+        }
+
+        @Override
+        public void onError(int code, String desc) {
+            throw new AssertionError(desc);
+        }
+    }
+
+    /** Enters the room as the app does and waits for the chat panel and the chat group. */
+    private LiveRoomActivity enter() throws Exception {
+        LiveRoomActivity.start(app, PLAN);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        ActivityController<LiveRoomActivity> room = Robolectric.buildActivity(LiveRoomActivity.class, intent).setup();
+        opened.add(room);
+        LiveRoomActivity activity = room.get();
+        await(() -> activity.isGroupJoined && chat(activity) != null && chat(activity).isResumed());
+        return activity;
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T child = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (child != null) return child;
+        }
+        return null;
+    }
+
+    private static RoomChatFragment chat(LiveRoomActivity room) {
+        return find(room.getSupportFragmentManager(), RoomChatFragment.class);
+    }
+
+    /** The texts of the chat rows the room shows. */
+    private static List<String> rows(LiveRoomActivity room) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        RecyclerView list = chat(room).binding.rvRoomChat;
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(R.id.tvMsg);
+            if (text != null) texts.add(text.getText().toString());
+        }
+        return texts;
+    }
+
+    private int received(String request) {
+        int n = 0;
+        synchronized (server.received) {
+            for (String r : server.received) if (r.equals(request)) n++;
+        }
+        return n;
+    }
+
+    @Test
+    public void studentChatsWithTheTeacherAndCannotMuteOrSendOverLongText() throws Exception {
+        login();
+        List<String> teacherHeard = new ArrayList<>();
+        V2TIMManager teacher = member("200" + userId, teacherHeard);
+        LiveRoomActivity room = enter();
+        teacher.sendGroupTextMessage("同学们好", GROUP, 0, null);
+        String teacherName = "用户" + ("200" + userId).substring(("200" + userId).length() - 6);
+        assertTrue(rows(room).contains(teacherName + ":  同学们好"));
+
+        LivePortraitFragment portrait = find(room.getSupportFragmentManager(), LivePortraitFragment.class);
+        assertFalse(portrait.binding.textView.isEnabled());
+        portrait.binding.etSendContent.setText("老师好");
+        assertTrue(portrait.binding.textView.isEnabled());
+        portrait.binding.textView.performClick();
+        assertEquals(List.of("老师好"), teacherHeard);
+        assertTrue(rows(room).contains("Stu" + userId + ":  老师好"));
+        assertEquals("", portrait.binding.etSendContent.getText().toString());
+
+        // Over 50 characters the input takes nothing and says why.
+        portrait.binding.etSendContent.setText("很".repeat(51));
+        assertEquals("", portrait.binding.etSendContent.getText().toString());
+        assertEquals("最多输入50个字", ShadowToast.getTextOfLatestToast());
+
+        // A student has no ban list button, and a click on a message mutes nobody.
+        RoomChatFragment chat = chat(room);
+        assertEquals(View.GONE, chat.binding.btnBanChat.getVisibility());
+        chat.binding.rvRoomChat.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(find(room.getSupportFragmentManager(), TipDialog.class));
+        teacher.logout(null);
+    }
+
+    @Test
+    public void teacherMutesAStudentSeesHimInTheBanListAndAllowsHimAgain() throws Exception {
+        login(1);
+        LiveRoomActivity room = enter();
+        String studentId = addUser("Lin");
+        List<String> heard = new ArrayList<>();
+        V2TIMManager student = member(studentId, heard);
+        student.sendGroupTextMessage("老师我有问题", GROUP, 0, null);
+        List<String> rows = rows(room);
+        String name = "用户" + studentId.substring(studentId.length() - 6);
+        assertTrue(rows.contains(name + "  进入了直播间"));
+        assertTrue(rows.contains(name + ":  老师我有问题"));
+
+        // A click on the student's message asks, and the answer mutes him.
+        RecyclerView list = chat(room).binding.rvRoomChat;
+        list.getChildAt(rows.indexOf(name + ":  老师我有问题")).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TipDialog tip = find(room.getSupportFragmentManager(), TipDialog.class);
+        tip.getView().findViewById(R.id.confirm_button).performClick();
+        await(() -> server.store.find("roomBans", "userId", studentId) != null);
+        int[] refused = {0};
+        student.sendGroupTextMessage("还能说话吗", GROUP, 0, new Refused(refused));
+        assertTrue(refused[0] != 0);
+        assertFalse(rows(room).contains(name + ":  还能说话吗"));
+
+        // The ban list shows him; allowing him lets him speak again.
+        RoomChatFragment chat = chat(room);
+        assertEquals(View.VISIBLE, chat.binding.btnBanChat.getVisibility());
+        chat.binding.btnBanChat.performClick();
+        await(() -> find(room.getSupportFragmentManager(), BanChatDialog.class) != null
+                && banRow(find(room.getSupportFragmentManager(), BanChatDialog.class)) != null);
+        View row = banRow(find(room.getSupportFragmentManager(), BanChatDialog.class));
+        assertEquals("Lin" + studentId, ((TextView) row.findViewById(R.id.ban_chat_user_name)).getText().toString());
+        row.findViewById(R.id.ban_chat_allow).performClick();
+        await(() -> server.store.find("roomBans", "userId", studentId) == null);
+        assertEquals(1, received("POST /gyservice/api/im/gAllowSendMsg"));
+        student.sendGroupTextMessage("谢谢老师", GROUP, 0, null);
+        assertTrue(rows(room).contains(name + ":  谢谢老师"));
+        student.logout(null);
+    }
+
+    /** The first row of the ban list with a muted user. */
+    private static View banRow(BanChatDialog dialog) {
+        RecyclerView list = dialog.binding.rvBanChatList;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(R.id.ban_chat_allow) != null) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    private static final class Refused implements V2TIMValueCallback<V2TIMMessage> {
+        private final int[] code;
+
+        Refused(int[] code) {
+            this.code = code;
+        }
+
+        @Override
+        public void onSuccess(V2TIMMessage message) {
+        }
+
+        @Override
+        public void onError(int code, String desc) {
+            this.code[0] = code;
+        }
+    }
+}
