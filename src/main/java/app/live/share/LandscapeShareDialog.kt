@@ -81,6 +81,7 @@ class LandscapeShareDialog : SlideOutFragment() {
          * Turns on both WeChat share buttons; call it only after binding is set in onCreateView,
          * or the lateinit access throws.
          */
+        @JvmStatic
         fun enableShareButtons(dialog: LandscapeShareDialog) {
             dialog.binding.ivWxFriendShare.isEnabled = true
             dialog.binding.ivWxTimelineShare.isEnabled = true

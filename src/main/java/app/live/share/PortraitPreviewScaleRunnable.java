@@ -29,7 +29,7 @@ public final class PortraitPreviewScaleRunnable implements Runnable {
         {
             final var win = owner;
 
-            ViewGroup root = win.binding.getRoot();
+            ViewGroup root = (ViewGroup) win.binding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             int h = root.getHeight();
 
@@ -50,13 +50,13 @@ public final class PortraitPreviewScaleRunnable implements Runnable {
             }
         }
         {
-            ViewGroup root = owner.binding.includeSharePreviewLayout.getRoot();
+            ViewGroup root = (ViewGroup) owner.binding.includeSharePreviewLayout.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "binding.includeSharePreviewLayout.root");
             // The same factor is used on both axes to keep the aspect ratio.
             root.setScaleX(f);
         }
         {
-            ViewGroup root = owner.binding.includeSharePreviewLayout.getRoot();
+            ViewGroup root = (ViewGroup) owner.binding.includeSharePreviewLayout.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "binding.includeSharePreviewLayout.root");
             root.setScaleY(f);
         }

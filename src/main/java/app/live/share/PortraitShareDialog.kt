@@ -105,6 +105,7 @@ class PortraitShareDialog : BottomDialog() {
 
         fun getBinding(dialog: PortraitShareDialog): DialogRoomPortraitShareBinding = dialog.binding
 
+        @JvmStatic
         fun enableShareButtons(dialog: PortraitShareDialog) {
             dialog.binding.ivWxFriendShare.isEnabled = true
             dialog.binding.ivWxTimelineShare.isEnabled = true

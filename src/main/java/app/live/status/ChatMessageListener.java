@@ -103,6 +103,6 @@ public final class ChatMessageListener implements ChatMessageList.ChatMessageLis
 
     @Override // app.live.room.handler.ChatMessageList.ChatMessageListener
     public List<RoomChatBean> getPendingChats() {
-        return this.fragment.getUiEventViewModel().getPendingChats();
+        return this.fragment.getUiEventViewModel().getChatList();
     }
 }

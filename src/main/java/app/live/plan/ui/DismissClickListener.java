@@ -16,7 +16,7 @@ public final class DismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View unused) {
         // The clicked view is ignored, so one instance can serve several views.
-        owner.dismiss();
+        owner.slideOutAndRemove();
     }
 
 }

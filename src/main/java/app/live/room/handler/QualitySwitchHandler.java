@@ -75,7 +75,7 @@ public final class QualitySwitchHandler implements LagDetector.LagListener {
             tipsCallback = tipsCallback3;
             tipItem = new RoomTipsLayout.Tips.TipItem(streamType2, nextQuality2);
         }
-        tipsCallback.showTips(tipItem);
+        tipsCallback.onTipSelected(tipItem);
     }
 
     public QualitySwitchHandler(LiveRoomActivity activity) {

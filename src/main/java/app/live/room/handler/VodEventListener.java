@@ -39,7 +39,7 @@ public final class VodEventListener implements SizeListener {
     @Override
     public void onReady() {
         LiveRoomActivity liveRoomActivity = this.activity;
-        liveRoomActivity.onPlayerReady();
+        liveRoomActivity.resumePlaybackIfNeeded();
     }
 
     @Override
@@ -66,12 +66,12 @@ public final class VodEventListener implements SizeListener {
         // behaviour. Ordinal 1 also clears the network error.
         if (i != 1) {
             if (i == 2 || i == 3) {
-                LiveRoomActivity.getBinding(this.activity).loadingView.showLoading();
+                LiveRoomActivity.getBinding(this.activity).videoView.showLoading();
             } else if (i == 4) {
-                LiveRoomActivity.getBinding(this.activity).loadingView.hideLoading();
+                LiveRoomActivity.getBinding(this.activity).videoView.hideLoading();
             }
         } else {
-            LiveRoomActivity.getBinding(this.activity).loadingView.hideLoading();
+            LiveRoomActivity.getBinding(this.activity).videoView.hideLoading();
             LiveRoomActivity.getUiEventViewModel(this.activity).setNetError(false);
         }
 

@@ -36,6 +36,7 @@ public final class DialogRoomPortraitShareBinding implements ViewBinding {
   public final IncludeRoomPreviewShareBinding includeSharePreviewLayout;
   public final ImageView ivWxFriendShare;
   public final ImageView ivWxTimelineShare;
+  public final LinearLayout llShareButtonLayout;
 
   /**
    * textView1 and textView2 are accepted but not stored, so they are only checked for presence.
@@ -56,6 +57,7 @@ public final class DialogRoomPortraitShareBinding implements ViewBinding {
     this.includeSharePreviewLayout = previewShareBinding;
     this.ivWxFriendShare = firstImage;
     this.ivWxTimelineShare = secondImage;
+    this.llShareButtonLayout = container;
   }
 
   @Override
