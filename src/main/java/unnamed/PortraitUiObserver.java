@@ -20,7 +20,7 @@ public final class PortraitUiObserver implements Observer {
         switch (this.kind) {
             case 0: {
                 Integer integer = (Integer) o;
-                VideoUiLayout videoUiLayout = VideoFragmentPortrait.requireBinding((VideoFragmentPortrait) this.owner).videoUi;
+                VideoUiLayout videoUiLayout = VideoFragmentPortrait.bindingOf((VideoFragmentPortrait) this.owner).videoUi;
                 Intrinsics.checkNotNullExpressionValue(integer, "it");
                 videoUiLayout.updateDuration(integer.intValue());
                 return;
@@ -29,7 +29,7 @@ public final class PortraitUiObserver implements Observer {
                 Integer integer = (Integer) o;
                 // Progress is ignored while isProgressLocked is set, so the observer does not
                 // overwrite the seek bar.
-                if (!((VideoFragmentPortrait) this.owner).isProgressLocked) {
+                if (!((VideoFragmentPortrait) this.owner).isSeeking) {
                     FragmentBasicCoursePortraitUiBinding fragmentBasicCoursePortraitUiBinding = ((VideoFragmentPortrait) this.owner).binding;
                     if (fragmentBasicCoursePortraitUiBinding != null) {
                         VideoUiLayout videoUiLayout2 = fragmentBasicCoursePortraitUiBinding.videoUi;

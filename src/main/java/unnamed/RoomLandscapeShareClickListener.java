@@ -82,7 +82,7 @@ public final class RoomLandscapeShareClickListener implements View.OnClickListen
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View view = dialogRoomLandscapeShareBinding.includeShareLayout.llShareContentLayout;
+                    View view = dialogRoomLandscapeShareBinding.includeShareLayout.getRoot();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "binding.includeShareLayout.llShareContentLayout");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
                     // 创建位图并绘制视图

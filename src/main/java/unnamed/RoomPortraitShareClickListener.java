@@ -77,7 +77,7 @@ public final class RoomPortraitShareClickListener implements View.OnClickListene
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View view = dialogRoomPortraitShareBinding.realShareBinding.llShareContentLayout;
+                    View view = dialogRoomPortraitShareBinding.realShareBinding.getRoot();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "binding.includeShareReal…yout.llShareContentLayout");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
                     // 创建位图并绘制视图

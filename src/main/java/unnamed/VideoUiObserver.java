@@ -20,7 +20,7 @@ public final class VideoUiObserver implements Observer {
         switch (this.kind) {
             case 0: {
                 Integer integer = (Integer) o;
-                VideoUiLayout videoUiLayout3 = VideoFragmentLandscape.requireBinding((VideoFragmentLandscape) this.owner).videoUi;
+                VideoUiLayout videoUiLayout3 = VideoFragmentLandscape.bindingOf((VideoFragmentLandscape) this.owner).videoUi;
                 Intrinsics.checkNotNullExpressionValue(integer, "it");
                 videoUiLayout3.updateDuration(integer.intValue());
                 return;
@@ -29,7 +29,7 @@ public final class VideoUiObserver implements Observer {
                 Integer integer = (Integer) o;
                 // Progress updates are dropped while isProgressLocked is set, so the observer does
                 // not overwrite the seek bar during that time.
-                if (!((VideoFragmentLandscape) this.owner).isProgressLocked) {
+                if (!((VideoFragmentLandscape) this.owner).isSeeking) {
                     FragmentBasicCourseLandscapeUiBinding fragmentBasicCourseLandscapeUiBinding = ((VideoFragmentLandscape) this.owner).binding;
                     if (fragmentBasicCourseLandscapeUiBinding != null) {
                         VideoUiLayout videoUiLayout4 = fragmentBasicCourseLandscapeUiBinding.videoUi;
