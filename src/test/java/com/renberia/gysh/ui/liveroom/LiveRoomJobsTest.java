@@ -1,0 +1,223 @@
+package com.renberia.gysh.ui.liveroom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import account.session.UserSession;
+import app.MmkvStore;
+import app.course.points.viewmodel.RoomLiveViewModel;
+import app.dialog.TipDialog;
+import app.live.status.LiveCompleteFragment;
+import app.live.status.LiveWaitingFragment;
+import app.ui.dialog.banchat.listener.ContactTeacherDialogFragment;
+import app.ui.dialog.banchat.listener.CourseExpireDialog;
+import app.ui.dialog.banchat.listener.RoomHintDialog;
+import app.ui.dialog.banchat.listener.TeacherWechatInfoFragment;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.tencent.imsdk.v2.V2TIMManager;
+import hx.account.User;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import stub.server.StubServer;
+
+/** J22 enter the room, J23 watch live, J29 playback, J30 waiting, J31 ended, J32 teacher / expired / hint dialogs. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveRoomJobsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StubServer server;
+    private String userId;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @After
+    public void closeRooms() {
+        for (ActivityController<?> room : opened) room.pause().stop().destroy();
+    }
+
+    /** A fresh student of course 601 (the seeded rooms' course), signed in. */
+    private void login() throws Exception {
+        server = StubServer.shared();
+        userId = String.valueOf(server.store.newId());
+        JsonObject user = new JsonObject();
+        user.addProperty("userId", userId);
+        user.addProperty("token", "tk-" + userId);
+        user.addProperty("nickname", "Stu" + userId);
+        server.store.list("users").add(user);
+        course().getAsJsonArray("students").add(userId);
+        UserSession.instance.setToken("tk-" + userId).setUser(new User("tk-" + userId, userId, null, "Stu" + userId, "", 0, null, null, null, null));
+    }
+
+    private JsonObject course() {
+        return server.store.find("courses", "courseId", "601");
+    }
+
+    /** Enters a room as the app does (LiveRoomActivity.start) and waits for its status. */
+    private LiveRoomActivity enter(long livePlanId) throws Exception {
+        LiveRoomActivity.start(app, livePlanId);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        ActivityController<LiveRoomActivity> room = Robolectric.buildActivity(LiveRoomActivity.class, intent).setup();
+        opened.add(room);
+        LiveRoomActivity activity = room.get();
+        await(() -> LiveRoomActivity.getLivePlanViewModel(activity).livePlanStatus.getValue() != null);
+        return activity;
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The first fragment of this type anywhere in the screen's fragment tree. */
+    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T child = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (child != null) return child;
+        }
+        return null;
+    }
+
+    private int received(String path) {
+        int n = 0;
+        synchronized (server.received) {
+            for (String r : server.received) if (r.equals("GET " + path)) n++;
+        }
+        return n;
+    }
+
+    @Test
+    public void enteringAnEndedRoomJoinsItsGroupShowsTheTeacherOnceAWeekAndTheEndScreen() throws Exception {
+        login();
+        LiveRoomActivity room = enter(8103);
+        FragmentManager fm = room.getSupportFragmentManager();
+        await(() -> find(fm, LiveCompleteFragment.class) != null && room.isGroupJoined);
+        assertEquals(7, LiveRoomActivity.getLivePlanViewModel(room).livePlanStatus.getValue().getStatus());
+        assertEquals("room-8103", room.groupId);
+        assertEquals(V2TIMManager.V2TIM_STATUS_LOGINED, V2TIMManager.getInstance().getLoginStatus());
+        assertFalse(find(fm, LiveCompleteFragment.class).canPlayback);
+        assertNotNull(find(fm, ContactTeacherDialogFragment.class));
+        assertTrue(MmkvStore.getMmkv().getLong("key_contact_teacher_expire_" + userId + "_601", 0) > System.currentTimeMillis());
+        assertTrue(received("/gyservice/api/live/getBaseInfo") > 0);
+
+        // Within the week the teacher's QR code is not shown again.
+        LiveRoomActivity again = enter(8103);
+        await(() -> find(again.getSupportFragmentManager(), LiveCompleteFragment.class) != null);
+        assertNull(find(again.getSupportFragmentManager(), ContactTeacherDialogFragment.class));
+    }
+
+    @Test
+    public void anExpiredCourseAnUnboughtCourseAndARoomNotOpenShowADialogThatLeaves() throws Exception {
+        login();
+        if (!course().has("expired")) course().add("expired", new JsonArray());
+        course().getAsJsonArray("expired").add(userId);
+        int roomInfos = received("/gyservice/api/live/getBaseInfo");
+        LiveRoomActivity expired = enter(8102);
+        CourseExpireDialog dialog = find(expired.getSupportFragmentManager(), CourseExpireDialog.class);
+        assertEquals("课程已过期，请联系老师", dialog.binding.expireText.getText().toString());
+        assertEquals(roomInfos, received("/gyservice/api/live/getBaseInfo"));
+        dialog.binding.coverImage.performClick();
+        assertTrue(expired.isFinishing());
+
+        course().getAsJsonArray("students").remove(new JsonPrimitive(userId));
+        LiveRoomActivity unbought = enter(8102);
+        assertEquals(9, LiveRoomActivity.getLivePlanViewModel(unbought).livePlanStatus.getValue().getStatus());
+        assertEquals("该课程需购买后观看，请联系老师",
+                find(unbought.getSupportFragmentManager(), CourseExpireDialog.class).binding.expireText.getText().toString());
+
+        course().getAsJsonArray("students").add(userId);
+        LiveRoomActivity notOpen = enter(8105);
+        RoomHintDialog hint = find(notOpen.getSupportFragmentManager(), RoomHintDialog.class);
+        assertEquals("直播还未开始，请稍后再来", hint.binding.messageText.getText().toString());
+        hint.binding.iconImage.performClick();
+        assertTrue(notOpen.isFinishing());
+    }
+
+    @Test
+    public void waitingRoomSwitchesTheReminderOnOrAsksForNotifications() throws Exception {
+        login();
+        LiveRoomActivity room = enter(8101);
+        await(() -> find(room.getSupportFragmentManager(), LiveWaitingFragment.class) != null);
+        LiveWaitingFragment waiting = find(room.getSupportFragmentManager(), LiveWaitingFragment.class);
+        waiting.binding.btnPlayHint.performClick();
+        assertTrue(MmkvStore.getMmkv().getBoolean("key_live_remind_status_" + userId + "_8101", false));
+        assertEquals("提醒已开启", waiting.binding.btnPlayHint.getText().toString());
+        assertFalse(waiting.binding.btnPlayHint.isEnabled());
+
+        // With notifications off the switch asks to open the app's notification settings.
+        login();
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        shadowOf(nm).setNotificationsEnabled(false);
+        LiveRoomActivity other = enter(8101);
+        await(() -> find(other.getSupportFragmentManager(), LiveWaitingFragment.class) != null);
+        LiveWaitingFragment second = find(other.getSupportFragmentManager(), LiveWaitingFragment.class);
+        assertTrue(second.binding.btnPlayHint.isEnabled());
+        second.binding.btnPlayHint.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(MmkvStore.getMmkv().getBoolean("key_live_remind_status_" + userId + "_8101", false));
+        TipDialog tip = find(other.getSupportFragmentManager(), TipDialog.class);
+        tip.getView().findViewById(com.renberia.gysh.R.id.confirm_button).performClick();
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
+        shadowOf(nm).setNotificationsEnabled(true);
+    }
+
+    @Test
+    public void endedRoomShowsTheLiveStatistics() throws Exception {
+        login();
+        LiveRoomActivity room = enter(8103);
+        await(() -> find(room.getSupportFragmentManager(), LiveCompleteFragment.class) != null
+                && LiveRoomActivity.getLivePlanViewModel(room).statisticInfo.getValue() != null);
+        LiveCompleteFragment end = find(room.getSupportFragmentManager(), LiveCompleteFragment.class);
+        JsonArray members = server.store.find("liveRooms", "livePlanId", "8103").getAsJsonArray("members");
+        assertTrue(members.contains(new JsonPrimitive(userId)));
+        assertEquals(String.valueOf(members.size()), end.binding.tvWatchCount.getText().toString());
+        assertEquals("40", end.binding.tvCommentCount.getText().toString());
+        assertEquals("128", end.binding.tvLikeCount.getText().toString());
+        assertEquals(1, received("/gyservice/api/live/getStatisticInfo"));
+    }
+
+    @Test
+    public void teacherDialogShowsTheQrCodeAndClosesBackToTheRoom() throws Exception {
+        login();
+        LiveRoomActivity room = enter(8103);
+        FragmentManager fm = room.getSupportFragmentManager();
+        await(() -> find(fm, TeacherWechatInfoFragment.class) != null);
+        ContactTeacherDialogFragment dialog = find(fm, ContactTeacherDialogFragment.class);
+        assertEquals("https://static.example/qr/teacher-wang.png", dialog.activeQrCode);
+        dialog.binding.contactImage.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(find(fm, ContactTeacherDialogFragment.class));
+        RoomLiveViewModel ui = LiveRoomActivity.getUiEventViewModel(room);
+        assertEquals(Boolean.TRUE, ui.showLiveData.getValue());
+        assertFalse(room.isFinishing());
+    }
+}
