@@ -115,6 +115,7 @@ public final class StubServer {
         AccountRoutes.register(this);
         SettingsRoutes.register(this);
         HomeworkRoutes.register(this);
+        LiveRoutes.register(this);
         RoomRoutes.register(this);
     }
 
