@@ -344,5 +344,9 @@ class LiveLandscapeFragment : LiveRoomBaseFragment(), ChatPanelCallback {
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /** The page's binding, for the room's Java listeners. */
+        @JvmStatic
+        fun getBinding(fragment: LiveLandscapeFragment): FragmentLiveLandscapeUiBinding = fragment.binding
     }
 }

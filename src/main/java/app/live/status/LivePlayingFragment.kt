@@ -21,7 +21,8 @@ class LivePlayingFragment : LiveRoomBaseFragment() {
 
     lateinit var binding: FragmentLivePlayingBinding
     private var hideHintManager: RoomHideHintManager? = null
-    private var hideHintActive: Boolean = false
+    @JvmField
+    var hideHintActive: Boolean = false
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

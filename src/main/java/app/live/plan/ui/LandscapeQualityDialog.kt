@@ -18,6 +18,7 @@ class LandscapeQualityDialog : SlideOutFragment() {
     override fun getCloseButton(): View = binding.root
     override fun getContentView(): View = binding.panelLayout
 
+    @JvmField
     var listener: OnPlanSelectListener? = null
 
     private val adapter = PlanListAdapter(ScreenMode.FULLSCREEN)
