@@ -73,9 +73,9 @@ public final class LandscapeVodUiMode extends PlaybackControls {
                 LandscapePointDialog pointDialog = new LandscapePointDialog();
                 pointDialog.setArguments(bundle);
                 // The fragment keeps a reference to the open point panel.
-                playbackLandscapeFragment.pointDialog = pointDialog;
+                playbackLandscapeFragment.playerBinding = pointDialog;
                 // Selecting a point seeks the player through the fragment's activity.
-                pointDialog.listener = new LandscapePointSelectListener(playbackLandscapeFragment);
+                pointDialog.setAdapter(new LandscapePointSelectListener(playbackLandscapeFragment));
                 // Shown inside the landscape panel container
                 app.util.ViewUtils.showFragment(playbackLandscapeFragment, pointDialog, 2131231156, null, 4);
             }
@@ -105,7 +105,7 @@ public final class LandscapeVodUiMode extends PlaybackControls {
             // Choosing a quality switches the stream source to that quality.
             LandscapeQualitySelectListener listener = new LandscapeQualitySelectListener(playbackLandscapeFragment);
             Intrinsics.checkNotNullParameter(listener, "listener");
-            qualityDialog.listener = listener;
+            qualityDialog.setListener(listener);
             app.util.ViewUtils.showFragment(playbackLandscapeFragment, qualityDialog, 2131231156, null, 4);
         }
     }
@@ -124,10 +124,10 @@ public final class LandscapeVodUiMode extends PlaybackControls {
         }
         LandscapeSpeedDialog speedDialog = new LandscapeSpeedDialog();
         if (playSpeed != null) {
-            SpeedAdapter adapter = speedDialog.adapter;
+            SpeedAdapter adapter = speedDialog.speedAdapter;
             Objects.requireNonNull(adapter);
             Intrinsics.checkNotNullParameter(playSpeed, "speed");
-            adapter.selectedSpeed = playSpeed;
+            adapter.current = playSpeed;
             // The adapter is notified after the selection changes so it redraws the marked speed.
             adapter.notifyDataSetChanged();
         }

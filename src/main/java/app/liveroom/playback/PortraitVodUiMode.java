@@ -43,7 +43,7 @@ public final class PortraitVodUiMode extends PlaybackControls {
         int i = PlaybackPortraitFragment.NO_VALUE;
         // Throws if the UI-event view model was never set, instead of silently leaving full screen
         // unchanged.
-        RoomLiveViewModel roomLiveViewModel = playbackPortraitFragment.uiEventViewModel;
+        RoomLiveViewModel roomLiveViewModel = playbackPortraitFragment.getUiEventViewModel();
         if (roomLiveViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("vmUIEvent");
             throw null;
@@ -119,7 +119,7 @@ public final class PortraitVodUiMode extends PlaybackControls {
             portraitQualityDialog.setArguments(bundle);
             PlaybackBeanListener playbackBeanListener = new PlaybackBeanListener(playbackPortraitFragment);
             Intrinsics.checkNotNullParameter(playbackBeanListener, "listener");
-            portraitQualityDialog.listener = playbackBeanListener;
+            portraitQualityDialog.setListener(playbackBeanListener);
             androidx.fragment.app.FragmentManager childFragmentManager = playbackPortraitFragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
             portraitQualityDialog.showSafely(childFragmentManager);
@@ -149,7 +149,7 @@ public final class PortraitVodUiMode extends PlaybackControls {
         PlaybackLevelListener playbackLevelListener = new PlaybackLevelListener(playbackPortraitFragment);
         Intrinsics.checkNotNullParameter(playbackLevelListener, "listener");
         // The listener receives the speed picked in the dialog.
-        portraitSpeedDialog.speedCallback = playbackLevelListener;
+        portraitSpeedDialog.setSpeedCallback(playbackLevelListener);
         androidx.fragment.app.FragmentManager childFragmentManager = playbackPortraitFragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         portraitSpeedDialog.showSafely(childFragmentManager);

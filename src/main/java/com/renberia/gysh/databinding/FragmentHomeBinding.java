@@ -41,6 +41,19 @@ public final class FragmentHomeBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
+  // The names the home tab reads: the same views as above, named after their roles.
+  @NonNull
+  public final ImageView ivScrollTop;
+
+  @NonNull
+  public final View viewTopBg;
+
+  @NonNull
+  public final AppCompatTextView tvSubmitWorkCount;
+
+  @NonNull
+  public final ViewPager2 vpWork;
+
   public FragmentHomeBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppBarLayout appBarLayout, @NonNull AppCompatImageView backImage,
       @NonNull ImageView avatarImage, @NonNull SmartRefreshLayout refreshLayout,
@@ -55,6 +68,10 @@ public final class FragmentHomeBinding implements ViewBinding {
     this.tv1 = textView;
     this.contentView = contentView;
     this.viewPager = viewPager;
+    this.ivScrollTop = this.imageView;
+    this.viewTopBg = this.contentView;
+    this.tvSubmitWorkCount = this.tv1;
+    this.vpWork = this.viewPager;
   }
 
   @Override

@@ -72,6 +72,43 @@ public final class LayoutEveryPaintingBinding implements ViewBinding {
   @NonNull
   public final View viewFive;
 
+  // The names the home tab reads: the same views as above, named after their roles.
+  @NonNull
+  public final Group groupEveryPainting;
+
+  @NonNull
+  public final AppCompatImageView ivChangeOnePainting;
+
+  @NonNull
+  public final AppCompatTextView tvChangeOnePainting;
+
+  @NonNull
+  public final AppCompatTextView tvDate;
+
+  @NonNull
+  public final AppCompatTextView tvDateDay;
+
+  @NonNull
+  public final AppCompatTextView tvWorkCreatePersonCount;
+
+  @NonNull
+  public final AppCompatTextView tvWorkTime;
+
+  @NonNull
+  public final AppCompatTextView tvWorkCountPrefix;
+
+  @NonNull
+  public final AppCompatTextView tvWorkCountNumber;
+
+  @NonNull
+  public final AppCompatTextView tvPair;
+
+  @NonNull
+  public final AppCompatTextView tvWorkEveryRightName;
+
+  @NonNull
+  public final View viewClickRefresh;
+
   /**
    * The constructor takes every view that bind() found, in the same order, but stores only some of
    * them. Space, text_view_0 and two of the three image views are dropped after the check.
@@ -107,6 +144,18 @@ public final class LayoutEveryPaintingBinding implements ViewBinding {
     this.viewThree = viewThree;
     this.viewFour = viewFour;
     this.viewFive = viewFive;
+    this.groupEveryPainting = this.group;
+    this.ivChangeOnePainting = this.imageView;
+    this.tvChangeOnePainting = this.textView1;
+    this.tvDate = this.textView2;
+    this.tvDateDay = this.textView3;
+    this.tvWorkCreatePersonCount = this.textView4;
+    this.tvWorkTime = this.textView5;
+    this.tvWorkCountPrefix = this.textView6;
+    this.tvWorkCountNumber = this.textView7;
+    this.tvPair = this.textView8;
+    this.tvWorkEveryRightName = this.textView9;
+    this.viewClickRefresh = this.viewTwo;
   }
 
   @Override

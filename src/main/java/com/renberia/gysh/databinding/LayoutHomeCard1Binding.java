@@ -43,6 +43,19 @@ public final class LayoutHomeCard1Binding implements ViewBinding {
   @NonNull
   public final AppCompatTextView textView3;
 
+  // The names the home tab reads: the same views as above, named after their roles.
+  @NonNull
+  public final Group groupLivePlan;
+
+  @NonNull
+  public final AppCompatTextView tvCard1TypeTitle;
+
+  @NonNull
+  public final AppCompatTextView tvCard1Title;
+
+  @NonNull
+  public final AppCompatTextView tvCard1Desc;
+
   /**
    * layoutImages and imageView are needed for the call to succeed but are not stored.
    */
@@ -59,6 +72,10 @@ public final class LayoutHomeCard1Binding implements ViewBinding {
     this.textView1 = textView1;
     this.textView2 = textView2;
     this.textView3 = textView3;
+    this.groupLivePlan = this.group;
+    this.tvCard1TypeTitle = this.textView1;
+    this.tvCard1Title = this.textView2;
+    this.tvCard1Desc = this.textView3;
   }
 
   @Override
