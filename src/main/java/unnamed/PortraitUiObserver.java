@@ -27,9 +27,9 @@ public final class PortraitUiObserver implements Observer {
             }
             case 1: {
                 Integer integer = (Integer) o;
-                // Progress is ignored while isProgressLocked is set, so the observer does not
+                // Progress is ignored while isSeeking is set, so the observer does not
                 // overwrite the seek bar.
-                if (!((VideoFragmentPortrait) this.owner).isProgressLocked) {
+                if (!((VideoFragmentPortrait) this.owner).isSeeking) {
                     FragmentBasicCoursePortraitUiBinding fragmentBasicCoursePortraitUiBinding = ((VideoFragmentPortrait) this.owner).binding;
                     if (fragmentBasicCoursePortraitUiBinding != null) {
                         VideoUiLayout videoUiLayout2 = fragmentBasicCoursePortraitUiBinding.videoUi;

@@ -29,7 +29,7 @@ public final class VideoUiObserver implements Observer {
                 Integer integer = (Integer) o;
                 // Progress updates are dropped while isProgressLocked is set, so the observer does
                 // not overwrite the seek bar during that time.
-                if (!((VideoFragmentLandscape) this.owner).isProgressLocked) {
+                if (!((VideoFragmentLandscape) this.owner).isSeeking) {
                     FragmentBasicCourseLandscapeUiBinding fragmentBasicCourseLandscapeUiBinding = ((VideoFragmentLandscape) this.owner).binding;
                     if (fragmentBasicCourseLandscapeUiBinding != null) {
                         VideoUiLayout videoUiLayout4 = fragmentBasicCourseLandscapeUiBinding.videoUi;

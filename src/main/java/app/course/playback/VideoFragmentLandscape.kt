@@ -18,6 +18,7 @@ class VideoFragmentLandscape : BaseLivePlanFragment() {
         const val DEFAULT_CODE = DEFAULT_INDEX
 
         @JvmStatic fun bindingOf(fragment: VideoFragmentLandscape) = fragment.binding
+        @JvmStatic fun requireBinding(fragment: VideoFragmentLandscape) = fragment.binding
 
     }
 

@@ -25,6 +25,7 @@ class VideoFragmentPortrait : BaseLivePlanFragment() {
         const val DEFAULT_CODE = DEFAULT_INDEX
 
         @JvmStatic fun bindingOf(fragment: VideoFragmentPortrait) = fragment.binding
+        @JvmStatic fun requireBinding(fragment: VideoFragmentPortrait) = fragment.binding
 
     }
 
