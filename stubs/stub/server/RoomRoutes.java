@@ -14,7 +14,8 @@ import com.tencent.imsdk.v2.V2TIMManager;
  * (livePlanId, title, guideType, url), "videoPoints" (livePlanId, id, title, startTime, endTime);
  * lesson 8111 of course 601 in "livePlans" carries the room's homework. Muting reaches the chat
  * service as the backend's admin account does: the user is muted in the group of every room in
- * "liveRooms" (same process only).
+ * "liveRooms" (same process only). Lesson 8111's live room is added to "liveRooms" (registered after
+ * LiveRoutes, which seeds that collection when absent).
  */
 final class RoomRoutes {
     /** The main backend's code for a caller without the right (ForbiddenException). */
@@ -151,12 +152,39 @@ final class RoomRoutes {
     }
 
     private static void seed(Store store) {
+        // The live room of lesson 8111 (LiveRoutes' "liveRooms", seeded before this).
+        long now = System.currentTimeMillis() / 1000;
+        JsonObject room = new JsonObject();
+        room.addProperty("livePlanId", PLAN);
+        room.addProperty("courseId", 601);
+        room.addProperty("stage", 6);
+        room.addProperty("roomId", "room-" + PLAN);
+        room.addProperty("title", "第七课 明暗");
+        room.addProperty("subTitle", "素描基础");
+        room.addProperty("expectLiveAt", now - 600);
+        room.addProperty("expectEndAt", now + 3000);
+        JsonObject anchor = new JsonObject();
+        anchor.addProperty("name", "王老师");
+        anchor.addProperty("desc", "素描讲师");
+        anchor.addProperty("avatarUrl", "https://static.example/anchor/wang.jpg");
+        room.add("anchor", anchor);
+        JsonObject urls = new JsonObject();
+        for (String q : new String[]{"540", "720", "1080"}) urls.addProperty("Url" + q, "rtmp://live.example/gysh/" + PLAN + "_" + q);
+        room.add("pullUrls", urls);
+        for (String f : new String[]{"likeNum", "messageNum", "liveDuration"}) room.addProperty(f, 0);
+        room.addProperty("qrCode", "https://static.example/qr/teacher-wang.png");
+        room.addProperty("wechatId", "wang-teacher");
+        room.addProperty("staffName", "王老师");
+        room.add("members", new JsonArray());
+        room.add("chat", new JsonArray());
+        store.list("liveRooms").add(room);
+
         JsonObject lesson = new JsonObject();
         lesson.addProperty("livePlanId", PLAN);
         lesson.addProperty("courseId", 601);
         lesson.addProperty("name", "第七课 明暗");
         lesson.addProperty("anchorName", "王老师");
-        lesson.addProperty("startAt", System.currentTimeMillis() / 1000 - 600);
+        lesson.addProperty("startAt", now - 600);
         lesson.addProperty("cover", "https://static.example/plan/8111.jpg");
         lesson.addProperty("homeworkRequirement", "画一个球体的明暗");
         JsonArray examples = new JsonArray();

@@ -35,6 +35,11 @@ class RoomLiveViewModel : BaseViewModel() {
         likeCount.value = value + 1
     }
 
+    /** The user's own like adds one to the count; a played like animation takes one from the cache. */
+    fun onLikeClicked() = incrementLikeCount()
+
+    fun onLikeAnimationEnd() = decrementLikeCache()
+
     @JvmField val chatListLiveData = MutableLiveData<List<RoomChatBean>>()
 
     fun getChatList(): List<RoomChatBean> {

@@ -21,8 +21,8 @@ import account.session.UserSession;
 import app.dialog.TipDialog;
 import app.live.status.LivePortraitFragment;
 import app.room.chat.RoomChatFragment;
+import app.room.product.PortraitProductDialog;
 import app.ui.dialog.banchat.adapter.BanChatDialog;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.renberia.gysh.R;
 import com.tencent.imsdk.v2.V2TIMCallback;
@@ -33,6 +33,7 @@ import com.tencent.imsdk.v2.V2TIMSimpleMsgListener;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import hx.account.User;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stub.server.StubServer;
 
-/** Jobs inside a live room: J24 chat, mute and the ban list. */
+/** Jobs inside a live room: J24 chat, mute and the ban list, J25 likes, J26 products. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomJobsTest {
     private static final long PLAN = 8111;
@@ -64,7 +65,7 @@ public class RoomJobsTest {
         for (ActivityController<?> room : opened) room.pause().stop().destroy();
     }
 
-    /** A fresh user of course 601 with these roles, signed in; the live lesson 8111 is seeded once. */
+    /** A fresh user of course 601 with these roles, signed in. */
     private void login(int... roles) throws Exception {
         server = StubServer.shared();
         userId = addUser("Stu");
@@ -74,26 +75,6 @@ public class RoomJobsTest {
         role.add("roles", StubServer.GSON.toJsonTree(roles));
         server.store.list("roomRoles").add(role);
         UserSession.instance.setToken("tk-" + userId).setUser(new User("tk-" + userId, userId, null, "Stu" + userId, "", 0, null, null, null, null));
-        if (server.store.find("liveRooms", "livePlanId", String.valueOf(PLAN)) != null) return;
-        JsonObject room = new JsonObject();
-        room.addProperty("livePlanId", PLAN);
-        room.addProperty("courseId", 601);
-        room.addProperty("stage", 6);
-        room.addProperty("roomId", GROUP);
-        room.addProperty("title", "第七课 明暗");
-        room.addProperty("subTitle", "素描基础");
-        room.addProperty("expectLiveAt", System.currentTimeMillis() / 1000 - 600);
-        room.addProperty("expectEndAt", System.currentTimeMillis() / 1000 + 3000);
-        JsonObject anchor = new JsonObject();
-        anchor.addProperty("name", "王老师");
-        room.add("anchor", anchor);
-        JsonObject urls = new JsonObject();
-        for (String q : new String[]{"540", "720", "1080"}) urls.addProperty("Url" + q, "rtmp://live.example/gysh/8111_" + q);
-        room.add("pullUrls", urls);
-        for (String f : new String[]{"likeNum", "messageNum", "liveDuration"}) room.addProperty(f, 0);
-        room.add("members", new JsonArray());
-        room.add("chat", new JsonArray());
-        server.store.list("liveRooms").add(room);
     }
 
     private String addUser(String name) {
@@ -116,6 +97,11 @@ public class RoomJobsTest {
             @Override
             public void onRecvGroupTextMessage(String msgID, String groupID, V2TIMGroupMemberInfo sender, String text) {
                 heard.add(text);
+            }
+
+            @Override
+            public void onRecvGroupCustomMessage(String msgID, String groupID, V2TIMGroupMemberInfo sender, byte[] data) {
+                heard.add(new String(data, StandardCharsets.UTF_8));
             }
         });
         session.joinGroup(GROUP, "", new Done());
@@ -257,6 +243,75 @@ public class RoomJobsTest {
         student.sendGroupTextMessage("谢谢老师", GROUP, 0, null);
         assertTrue(rows(room).contains(name + ":  谢谢老师"));
         student.logout(null);
+    }
+
+    @Test
+    public void likesCountOnTheButtonAndTheRoomsCountOnlyGrows() throws Exception {
+        login();
+        List<String> heard = new ArrayList<>();
+        V2TIMManager bot = member("300" + userId, heard);
+        LiveRoomActivity room = enter();
+        RoomChatFragment chat = chat(room);
+        chat.binding.btnLike.performClick();
+        chat.binding.btnLike.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2", chat.binding.tvLikeCount.getText().toString());
+
+        // The room's count arrives as a command; a smaller count than shown changes nothing.
+        bot.sendGroupCustomMessage("{\"command\":\"likeCount\",\"count\":40}".getBytes(StandardCharsets.UTF_8), GROUP, 0, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("40", chat.binding.tvLikeCount.getText().toString());
+        bot.sendGroupCustomMessage("{\"command\":\"likeCount\",\"count\":12}".getBytes(StandardCharsets.UTF_8), GROUP, 0, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("40", chat.binding.tvLikeCount.getText().toString());
+        bot.logout(null);
+    }
+
+    @Test
+    public void pushedProductShowsAndTheShopListOpensTheProductAndTellsTheRoom() throws Exception {
+        login();
+        List<String> heard = new ArrayList<>();
+        V2TIMManager teacher = member("400" + userId, heard);
+        LiveRoomActivity room = enter();
+        JsonObject push = new JsonObject();
+        push.addProperty("command", "pushProduct");
+        JsonObject shop = new JsonObject();
+        shop.addProperty("shopTitle", "素描铅笔套装");
+        shop.addProperty("shopNewPrice", 3900);
+        shop.addProperty("shopOldPrice", 5900);
+        shop.addProperty("ghId", "gh_shop");
+        shop.addProperty("path", "pages/product/detail?id=501");
+        shop.addProperty("productId", 501);
+        push.add("shopInfo", shop);
+        teacher.sendGroupCustomMessage(push.toString().getBytes(StandardCharsets.UTF_8), GROUP, 0, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        RoomChatFragment chat = chat(room);
+        assertEquals(View.VISIBLE, chat.binding.groupRoomPushProduct.getVisibility());
+        assertEquals("素描铅笔套装", chat.binding.productView.binding.secondtext.getText().toString());
+        assertEquals("¥39.00", chat.binding.productView.binding.thirdtext.getText().toString());
+
+        // The shop lists the lesson's products; one opens its mini-program (no WeChat here: the
+        // app says so) and the room hears that the user goes buying.
+        chat.binding.btnShopping.performClick();
+        FragmentManager fm = room.getSupportFragmentManager();
+        await(() -> find(fm, PortraitProductDialog.class) != null && productRows(find(fm, PortraitProductDialog.class)).size() == 2);
+        List<View> rows = productRows(find(fm, PortraitProductDialog.class));
+        assertEquals("素描纸 8开", ((TextView) rows.get(1).findViewById(R.id.tvProductTitle)).getText().toString());
+        rows.get(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(find(fm, PortraitProductDialog.class));
+        assertEquals("请安装微信客户端", ShadowToast.getTextOfLatestToast());
+        assertTrue(heard.get(heard.size() - 1).contains("\"command\":\"buy\""));
+        teacher.logout(null);
+    }
+
+    private static List<View> productRows(PortraitProductDialog dialog) {
+        RecyclerView list = dialog.getView().findViewById(R.id.recycler_view_product);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(R.id.tvProductTitle) != null) rows.add(list.getChildAt(i));
+        }
+        return rows;
     }
 
     /** The first row of the ban list with a muted user. */
