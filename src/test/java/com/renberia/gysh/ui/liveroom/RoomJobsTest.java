@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -121,6 +122,8 @@ public class RoomJobsTest {
 
     /** Enters the room as the app does and waits for the chat panel and the chat group. */
     private LiveRoomActivity enter() throws Exception {
+        LivePlayerService service = Robolectric.buildService(LivePlayerService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, LivePlayerService.class), service.onBind(new Intent()));
         LiveRoomActivity.start(app, PLAN);
         Intent intent = shadowOf(app).getNextStartedActivity();
         ActivityController<LiveRoomActivity> room = Robolectric.buildActivity(LiveRoomActivity.class, intent).setup();
@@ -182,13 +185,13 @@ public class RoomJobsTest {
         assertTrue(rows(room).contains(teacherName + ":  同学们好"));
 
         LivePortraitFragment portrait = find(room.getSupportFragmentManager(), LivePortraitFragment.class);
-        assertFalse(portrait.binding.textView.isEnabled());
         portrait.binding.etSendContent.setText("老师好");
         assertTrue(portrait.binding.textView.isEnabled());
         portrait.binding.textView.performClick();
         assertEquals(List.of("老师好"), teacherHeard);
         assertTrue(rows(room).contains("Stu" + userId + ":  老师好"));
         assertEquals("", portrait.binding.etSendContent.getText().toString());
+        assertFalse(portrait.binding.textView.isEnabled());
 
         // Over 50 characters the input takes nothing and says why.
         portrait.binding.etSendContent.setText("很".repeat(51));
@@ -287,8 +290,8 @@ public class RoomJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         RoomChatFragment chat = chat(room);
         assertEquals(View.VISIBLE, chat.binding.groupRoomPushProduct.getVisibility());
-        assertEquals("素描铅笔套装", chat.binding.productView.binding.secondtext.getText().toString());
-        assertEquals("¥39.00", chat.binding.productView.binding.thirdtext.getText().toString());
+        assertEquals("素描铅笔套装", chat.binding.productView.getBinding().secondtext.getText().toString());
+        assertEquals("¥39.00", chat.binding.productView.getBinding().thirdtext.getText().toString());
 
         // The shop lists the lesson's products; one opens its mini-program (no WeChat here: the
         // app says so) and the room hears that the user goes buying.
