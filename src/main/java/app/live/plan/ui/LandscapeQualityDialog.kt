@@ -18,7 +18,6 @@ class LandscapeQualityDialog : SlideOutFragment() {
     override fun getCloseButton(): View = binding.root
     override fun getContentView(): View = binding.panelLayout
 
-    @JvmField
     var listener: OnPlanSelectListener? = null
 
     private val adapter = PlanListAdapter(ScreenMode.FULLSCREEN)

@@ -15,7 +15,6 @@ class PortraitQualityDialog : BottomDialog() {
 
     private lateinit var binding: DialogRoomPortraitQualityBinding
 
-    @JvmField
     var listener: OnPlanSelectListener? = null
 
     private lateinit var adapter: PlanListAdapter

@@ -47,6 +47,8 @@ public final class IncludeRoomRealShareBinding implements ViewBinding {
     public final RoundedImageView ivLivePlanCover;
     public final TextView tvShareUserNickname;
     public final TextView tvLivePlanTitle;
+    /** The whole card, captured as the share poster. */
+    public final ConstraintLayout llShareContentLayout;
 
     public IncludeRoomRealShareBinding(@NonNull ConstraintLayout rootView,
                                        @NonNull RoundedImageView ivBottomCover,
@@ -73,6 +75,7 @@ public final class IncludeRoomRealShareBinding implements ViewBinding {
         this.ivLivePlanCover = ivCover;
         this.tvShareUserNickname = tvNickName;
         this.tvLivePlanTitle = tvTitle;
+        this.llShareContentLayout = rootView;
     }
 
     @Override
