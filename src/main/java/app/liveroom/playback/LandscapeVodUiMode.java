@@ -105,7 +105,7 @@ public final class LandscapeVodUiMode extends PlaybackControls {
             // Choosing a quality switches the stream source to that quality.
             LandscapeQualitySelectListener listener = new LandscapeQualitySelectListener(playbackLandscapeFragment);
             Intrinsics.checkNotNullParameter(listener, "listener");
-            qualityDialog.listener = listener;
+            qualityDialog.setListener(listener);
             app.util.ViewUtils.showFragment(playbackLandscapeFragment, qualityDialog, 2131231156, null, 4);
         }
     }

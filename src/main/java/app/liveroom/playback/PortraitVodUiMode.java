@@ -119,7 +119,7 @@ public final class PortraitVodUiMode extends PlaybackControls {
             portraitQualityDialog.setArguments(bundle);
             PlaybackBeanListener playbackBeanListener = new PlaybackBeanListener(playbackPortraitFragment);
             Intrinsics.checkNotNullParameter(playbackBeanListener, "listener");
-            portraitQualityDialog.listener = playbackBeanListener;
+            portraitQualityDialog.setListener(playbackBeanListener);
             androidx.fragment.app.FragmentManager childFragmentManager = playbackPortraitFragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
             portraitQualityDialog.showSafely(childFragmentManager);
