@@ -47,8 +47,8 @@ public final class IncludeRoomRealShareBinding implements ViewBinding {
     public final RoundedImageView ivLivePlanCover;
     public final TextView tvShareUserNickname;
     public final TextView tvLivePlanTitle;
-    /** The poster's whole content, drawn into the shared bitmap. */
-    public final View llShareContentLayout;
+    /** The whole card, captured as the share poster. */
+    public final ConstraintLayout llShareContentLayout;
 
     public IncludeRoomRealShareBinding(@NonNull ConstraintLayout rootView,
                                        @NonNull RoundedImageView ivBottomCover,
