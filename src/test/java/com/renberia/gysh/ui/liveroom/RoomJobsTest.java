@@ -17,15 +17,19 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import account.session.UserSession;
 import app.dialog.TipDialog;
 import app.live.status.LivePortraitFragment;
+import app.course.points.ui.CoursePointsFragment;
 import app.room.chat.RoomChatFragment;
 import app.room.product.PortraitProductDialog;
 import app.ui.dialog.banchat.adapter.BanChatDialog;
 import com.google.gson.JsonObject;
 import com.renberia.gysh.R;
+import com.renberia.gysh.ui.liveroom.ui.work.RoomReviewFragment;
+import com.renberia.gysh.ui.review.ReviewDetailActivity;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMGroupMemberInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -51,7 +55,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stub.server.StubServer;
 
-/** Jobs inside a live room: J24 chat, mute and the ban list, J25 likes, J26 products. */
+/** Jobs inside a live room: J24 chat, mute and the ban list, J25 likes, J26 products, J33 lesson tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomJobsTest {
     private static final long PLAN = 8111;
@@ -306,6 +310,48 @@ public class RoomJobsTest {
         assertEquals("请安装微信客户端", ShadowToast.getTextOfLatestToast());
         assertTrue(heard.get(heard.size() - 1).contains("\"command\":\"buy\""));
         teacher.logout(null);
+    }
+
+    @Test
+    public void lessonTabsShowTheGuideAndOpenTheStudentsHomework() throws Exception {
+        login();
+        JsonObject homework = new JsonObject();
+        long homeworkId = server.store.newId();
+        homework.addProperty("homeworkId", homeworkId);
+        homework.addProperty("userId", userId);
+        homework.addProperty("courseId", 601);
+        homework.addProperty("livePlanId", PLAN);
+        homework.addProperty("photoUrl", "https://static.example/work/" + homeworkId + ".jpg");
+        homework.addProperty("photoWidth", 800);
+        homework.addProperty("photoHeight", 600);
+        homework.addProperty("status", 1);
+        homework.addProperty("createdAt", System.currentTimeMillis() / 1000);
+        homework.add("likes", new com.google.gson.JsonArray());
+        homework.addProperty("hasRead", 0);
+        homework.addProperty("title", "第七课 明暗");
+        homework.add("reviews", new com.google.gson.JsonArray());
+        server.store.list("homeworks").add(homework);
+        LiveRoomActivity room = enter();
+        FragmentManager fm = room.getSupportFragmentManager();
+        LivePortraitFragment portrait = find(fm, LivePortraitFragment.class);
+        portrait.binding.tabLayout.getTabAt(1).select();
+        await(() -> find(fm, CoursePointsFragment.class) != null && find(fm, CoursePointsFragment.class).binding.groupCoursePrepare.getVisibility() == View.VISIBLE);
+        CoursePointsFragment points = find(fm, CoursePointsFragment.class);
+        assertEquals("第七课 明暗", points.binding.tvTitle.getText().toString());
+        assertEquals("王老师", points.binding.tvAnchorName.getText().toString());
+        ViewPager2 guides = points.binding.courseLabelLayout.findViewById(R.id.pager);
+        assertEquals(2, guides.getAdapter().getItemCount());
+
+        // The homework tab shows the student's work; its review button opens the review page.
+        portrait.binding.tabLayout.getTabAt(2).select();
+        await(() -> find(fm, RoomReviewFragment.class) != null && find(fm, RoomReviewFragment.class).homeworkId == homeworkId);
+        RoomReviewFragment review = find(fm, RoomReviewFragment.class);
+        assertEquals(View.VISIBLE, review.binding.countText.getVisibility());
+        review.binding.countText.performClick();
+        Intent next = shadowOf(room).getNextStartedActivity();
+        assertEquals(ReviewDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(homeworkId, next.getLongExtra("key_homework_id", 0));
+        assertEquals(PLAN, next.getLongExtra("key_live_plan_id", 0));
     }
 
     private static List<View> productRows(PortraitProductDialog dialog) {
