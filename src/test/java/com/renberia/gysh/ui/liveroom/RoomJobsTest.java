@@ -21,6 +21,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import account.session.UserSession;
 import app.dialog.TipDialog;
+import app.MmkvStore;
+import app.live.plan.ui.PortraitQualityDialog;
+import app.live.status.LivePlayingFragment;
 import app.live.status.LivePortraitFragment;
 import app.course.points.ui.CoursePointsFragment;
 import app.room.chat.RoomChatFragment;
@@ -37,6 +40,7 @@ import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMSimpleMsgListener;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import hx.account.User;
+import media.model.player.LivePlayer;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -55,7 +59,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stub.server.StubServer;
 
-/** Jobs inside a live room: J24 chat, mute and the ban list, J25 likes, J26 products, J33 lesson tabs. */
+/** Jobs inside a live room: J24 chat, mute and the ban list, J25 likes, J26 products, J28 quality, J33 lesson tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomJobsTest {
     private static final long PLAN = 8111;
@@ -352,6 +356,41 @@ public class RoomJobsTest {
         assertEquals(ReviewDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(homeworkId, next.getLongExtra("key_homework_id", 0));
         assertEquals(PLAN, next.getLongExtra("key_live_plan_id", 0));
+    }
+
+    @Test
+    public void liveQualityStartsAtTheStoredDefaultAndTheDialogSwitchesTheStream() throws Exception {
+        login();
+        MmkvStore.getMmkv().encode("key_video_default_quality", "标清");
+        LiveRoomActivity room = enter();
+        await(() -> room.playerBinder != null && LivePlayerService.getController(room.playerBinder.getReference().get()).url != null);
+        LivePlayer player = LivePlayerService.getController(room.playerBinder.getReference().get());
+        assertEquals("rtmp://live.example/gysh/8111_720", player.url);
+
+        LivePlayingFragment playing = find(room.getSupportFragmentManager(), LivePlayingFragment.class);
+        playing.binding.textView2.performClick();
+        FragmentManager fm = room.getSupportFragmentManager();
+        await(() -> find(fm, PortraitQualityDialog.class) != null && qualityRow(find(fm, PortraitQualityDialog.class), "流畅") != null);
+        qualityRow(find(fm, PortraitQualityDialog.class), "流畅").performClick();
+        await(() -> "rtmp://live.example/gysh/8111_540".equals(player.url));
+
+        // A stored quality this room lacks starts at the list's first one.
+        closeRooms();
+        opened.clear();
+        MmkvStore.getMmkv().encode("key_video_default_quality", "蓝光");
+        LiveRoomActivity other = enter();
+        await(() -> other.playerBinder != null && LivePlayerService.getController(other.playerBinder.getReference().get()).url != null);
+        assertEquals("rtmp://live.example/gysh/8111_1080", LivePlayerService.getController(other.playerBinder.getReference().get()).url);
+        MmkvStore.getMmkv().encode("key_video_default_quality", "高清");
+    }
+
+    private static View qualityRow(PortraitQualityDialog dialog, String name) {
+        RecyclerView list = dialog.getView().findViewById(R.id.recycler_view_quality);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(R.id.tv_plan_name);
+            if (text != null && name.equals(text.getText().toString())) return list.getChildAt(i);
+        }
+        return null;
     }
 
     private static List<View> productRows(PortraitProductDialog dialog) {
