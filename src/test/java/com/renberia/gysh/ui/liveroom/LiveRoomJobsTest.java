@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -16,6 +17,7 @@ import android.provider.Settings;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import account.session.UserSession;
 import app.MmkvStore;
@@ -23,6 +25,7 @@ import app.course.points.viewmodel.RoomLiveViewModel;
 import app.dialog.TipDialog;
 import app.live.status.LiveCompleteFragment;
 import app.live.status.LiveWaitingFragment;
+import app.player.model.PlayState;
 import app.ui.dialog.banchat.listener.ContactTeacherDialogFragment;
 import app.ui.dialog.banchat.listener.CourseExpireDialog;
 import app.ui.dialog.banchat.listener.RoomHintDialog;
@@ -30,10 +33,14 @@ import app.ui.dialog.banchat.listener.TeacherWechatInfoFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import com.renberia.gysh.bean.PlaybackChatItem;
 import com.tencent.imsdk.v2.V2TIMManager;
 import hx.account.User;
+import media.model.player.LivePlayer;
 
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -44,6 +51,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSettings;
 
 import stub.server.StubServer;
 
@@ -136,8 +144,14 @@ public class LiveRoomJobsTest {
     }
 
     @Test
-    public void anExpiredCourseAnUnboughtCourseAndARoomNotOpenShowADialogThatLeaves() throws Exception {
+    public void aRoomNotOpenAnExpiredCourseAndAnUnboughtCourseShowADialogThatLeaves() throws Exception {
         login();
+        LiveRoomActivity notOpen = enter(8105);
+        RoomHintDialog hint = find(notOpen.getSupportFragmentManager(), RoomHintDialog.class);
+        assertEquals("直播还未开始，请稍后再来", hint.binding.messageText.getText().toString());
+        hint.binding.iconImage.performClick();
+        assertTrue(notOpen.isFinishing());
+
         if (!course().has("expired")) course().add("expired", new JsonArray());
         course().getAsJsonArray("expired").add(userId);
         int roomInfos = received("/gyservice/api/live/getBaseInfo");
@@ -153,13 +167,6 @@ public class LiveRoomJobsTest {
         assertEquals(9, LiveRoomActivity.getLivePlanViewModel(unbought).livePlanStatus.getValue().getStatus());
         assertEquals("该课程需购买后观看，请联系老师",
                 find(unbought.getSupportFragmentManager(), CourseExpireDialog.class).binding.expireText.getText().toString());
-
-        course().getAsJsonArray("students").add(userId);
-        LiveRoomActivity notOpen = enter(8105);
-        RoomHintDialog hint = find(notOpen.getSupportFragmentManager(), RoomHintDialog.class);
-        assertEquals("直播还未开始，请稍后再来", hint.binding.messageText.getText().toString());
-        hint.binding.iconImage.performClick();
-        assertTrue(notOpen.isFinishing());
     }
 
     @Test
@@ -219,5 +226,63 @@ public class LiveRoomJobsTest {
         RoomLiveViewModel ui = LiveRoomActivity.getUiEventViewModel(room);
         assertEquals(Boolean.TRUE, ui.showLiveData.getValue());
         assertFalse(room.isFinishing());
+    }
+
+    @Test
+    public void liveRoomPlaysThroughTheServiceAndLeavesIntoTheFloatWindow() throws Exception {
+        login();
+        LivePlayerService service = Robolectric.buildService(LivePlayerService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, LivePlayerService.class), service.onBind(new Intent()));
+        LiveRoomActivity room = enter(8102);
+        LivePlayer player = LivePlayerService.getController(service);
+        await(() -> room.playerBinder != null && player.state == PlayState.PLAYING);
+        assertEquals("rtmp://live.example/gysh/8102_1080", player.url);
+        assertEquals("room-8102", shadowOf(app).peekNextStartedService().getStringExtra("key_live_room_id"));
+
+        ShadowSettings.setCanDrawOverlays(true);
+        room.onBackPressed();
+        assertTrue(room.isFinishing());
+        assertNotNull(service.getFloatView());
+        LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("action_close_float_window"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(service.getFloatView());
+        ShadowSettings.setCanDrawOverlays(false);
+    }
+
+    @Test
+    public void withoutOverlayPermissionLeavingAsksOnceAndARefusalIsKept() throws Exception {
+        login();
+        LivePlayerService service = Robolectric.buildService(LivePlayerService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, LivePlayerService.class), service.onBind(new Intent()));
+        MmkvStore.getMmkv().encode("key_reject_float_window_expire", 0L);
+        LiveRoomActivity room = enter(8102);
+        await(() -> LivePlayerService.getController(service).state == PlayState.PLAYING);
+        room.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(room.isFinishing());
+        TipDialog ask = find(room.getSupportFragmentManager(), TipDialog.class);
+        ask.getView().findViewById(com.renberia.gysh.R.id.cancel_button).performClick();
+        assertTrue(room.isFinishing());
+        assertTrue(MmkvStore.getMmkv().getLong("key_reject_float_window_expire", 0) > System.currentTimeMillis());
+        assertNull(service.getFloatView());
+    }
+
+    @Test
+    public void replayPlaysTheRecordingAndShowsItsChatAsThePositionPassesIt() throws Exception {
+        login();
+        LiveRoomActivity room = enter(8104);
+        await(() -> room.player != null && room.player.url != null
+                && LiveRoomActivity.getLivePlanViewModel(room).chatHistory.getValue() != null);
+        assertEquals("https://vod.example/gysh/8104_1080.m3u8?duration=3600", room.player.url);
+        RoomLiveViewModel ui = LiveRoomActivity.getUiEventViewModel(room);
+        for (int second = 0; second < 11; second++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Thread.sleep(150);
+        }
+        await(() -> ui.playbackChatLiveData.getValue() != null && !ui.playbackChatLiveData.getValue().isEmpty());
+        List<String> shown = new ArrayList<>();
+        for (PlaybackChatItem item : ui.playbackChatLiveData.getValue()) shown.add(item.getMsgContent());
+        assertEquals(Arrays.asList("老师好", "这里的阴影怎么处理"), shown);
+        assertEquals(1, received("/im/record"));
     }
 }
