@@ -38,6 +38,11 @@ public class StartApp {
             name = found.isEmpty() ? null : found.get(0).activityInfo.name;
         }
         Intent intent = name == null ? null : new Intent().setClassName(app, name);
+        if (intent != null && Long.getLong("start.live_plan_id") != null) {
+            // A live room (-Dstart.live_plan_id=N) needs a signed-in student: the seed's user 10001, as after a login.
+            account.session.UserSession.instance.setToken("token-10001").setUser(new hx.account.User("token-10001", "10001", null, "Xiaoming", "", 0, null, null, null, null));
+            intent.putExtra("key_live_plan_id", Long.getLong("start.live_plan_id").longValue());
+        }
         for (int hop = 0; intent != null && hop < 4; hop++) {
             Class<? extends Activity> cls;
             try {
