@@ -78,6 +78,9 @@ public class LiveRoomJobsTest {
         user.addProperty("nickname", "Stu" + userId);
         server.store.list("users").add(user);
         course().getAsJsonArray("students").add(userId);
+        // The settings this user chose (SettingActivity): the middle quality, the float window allowed.
+        MmkvStore.getMmkv().encode("key_video_default_quality", "标清");
+        MmkvStore.getMmkv().encode("key_allow_float_window_play", true);
         UserSession.instance.setToken("tk-" + userId).setUser(new User("tk-" + userId, userId, null, "Stu" + userId, "", 0, null, null, null, null));
     }
 
@@ -236,7 +239,7 @@ public class LiveRoomJobsTest {
         LiveRoomActivity room = enter(8102);
         LivePlayer player = LivePlayerService.getController(service);
         await(() -> room.playerBinder != null && player.state == PlayState.PLAYING);
-        assertEquals("rtmp://live.example/gysh/8102_1080", player.url);
+        assertEquals("rtmp://live.example/gysh/8102_720", player.url);
         assertEquals("room-8102", shadowOf(app).peekNextStartedService().getStringExtra("key_live_room_id"));
 
         ShadowSettings.setCanDrawOverlays(true);
@@ -273,7 +276,7 @@ public class LiveRoomJobsTest {
         LiveRoomActivity room = enter(8104);
         await(() -> room.player != null && room.player.url != null
                 && LiveRoomActivity.getLivePlanViewModel(room).chatHistory.getValue() != null);
-        assertEquals("https://vod.example/gysh/8104_1080.m3u8?duration=3600", room.player.url);
+        assertEquals("https://vod.example/gysh/8104_720.m3u8?duration=3600", room.player.url);
         RoomLiveViewModel ui = LiveRoomActivity.getUiEventViewModel(room);
         for (int second = 0; second < 11; second++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
