@@ -12,8 +12,10 @@ import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -24,6 +26,7 @@ import app.MmkvStore;
 import app.course.points.viewmodel.RoomLiveViewModel;
 import app.dialog.TipDialog;
 import app.live.status.LiveCompleteFragment;
+import app.live.status.LivePlayingFragment;
 import app.live.status.LiveWaitingFragment;
 import app.player.model.PlayState;
 import app.ui.dialog.banchat.listener.ContactTeacherDialogFragment;
@@ -33,7 +36,9 @@ import app.ui.dialog.banchat.listener.TeacherWechatInfoFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import com.renberia.gysh.R;
 import com.renberia.gysh.bean.PlaybackChatItem;
+import com.renberia.gysh.widget.RoomTipsLayout;
 import com.tencent.imsdk.v2.V2TIMManager;
 import hx.account.User;
 import media.model.player.LivePlayer;
@@ -195,7 +200,7 @@ public class LiveRoomJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(MmkvStore.getMmkv().getBoolean("key_live_remind_status_" + userId + "_8101", false));
         TipDialog tip = find(other.getSupportFragmentManager(), TipDialog.class);
-        tip.getView().findViewById(com.renberia.gysh.R.id.confirm_button).performClick();
+        tip.getView().findViewById(R.id.confirm_button).performClick();
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
         shadowOf(nm).setNotificationsEnabled(true);
     }
@@ -242,6 +247,14 @@ public class LiveRoomJobsTest {
         assertEquals("rtmp://live.example/gysh/8102_720", player.url);
         assertEquals("room-8102", shadowOf(app).peekNextStartedService().getStringExtra("key_live_room_id"));
 
+        // The player reports a lag (PLAY_WARNING_VIDEO_PLAY_LAG): the room suggests the next quality down, a tap plays it.
+        player.onPlayEvent(2105, new Bundle());
+        shadowOf(Looper.getMainLooper()).idle();
+        RoomTipsLayout tips = find(room.getSupportFragmentManager(), LivePlayingFragment.class).binding.tipsLayout;
+        assertEquals("网络不佳，建议切换到流畅", ((TextView) tips.findViewById(R.id.tv_tips_content)).getText().toString());
+        tips.findViewById(R.id.btn_tips_button).performClick();
+        await(() -> "rtmp://live.example/gysh/8102_540".equals(player.url) && player.state == PlayState.PLAYING);
+
         ShadowSettings.setCanDrawOverlays(true);
         room.onBackPressed();
         assertTrue(room.isFinishing());
@@ -264,7 +277,7 @@ public class LiveRoomJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(room.isFinishing());
         TipDialog ask = find(room.getSupportFragmentManager(), TipDialog.class);
-        ask.getView().findViewById(com.renberia.gysh.R.id.cancel_button).performClick();
+        ask.getView().findViewById(R.id.cancel_button).performClick();
         assertTrue(room.isFinishing());
         assertTrue(MmkvStore.getMmkv().getLong("key_reject_float_window_expire", 0) > System.currentTimeMillis());
         assertNull(service.getFloatView());
