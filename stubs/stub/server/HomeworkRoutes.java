@@ -37,7 +37,7 @@ final class HomeworkRoutes {
                 JsonObject info = new JsonObject();
                 info.addProperty("courseId", c.get("courseId").getAsLong());
                 info.addProperty("name", c.get("name").getAsString());
-                info.addProperty("type", 1);
+                info.addProperty("type", ScheduleRoutes.type(c));
                 info.add("covers", covers(c.get("cover").getAsString()));
                 info.addProperty("subjectId", c.get("subjectId").getAsLong());
                 info.addProperty("subjectName", subjectName(s, c.get("subjectId").getAsLong()));
@@ -47,6 +47,7 @@ final class HomeworkRoutes {
             }
             JsonObject data = new JsonObject();
             data.add("courseList", courses);
+            data.add("subjectList", ScheduleRoutes.subjectsOf(s, userId));
             return StubServer.ok(data);
         });
 

@@ -34,6 +34,20 @@ final class MainRoutes {
             data.put("courseNum", count);
             return StubServer.ok(data);
         });
+
+        // The user has seen their new basic courses: the badge count drops to 0.
+        s.route("GET", "/gyservice/api/course/delNewBaseNum", r -> {
+            JsonObject user = userOf(s, r);
+            String userId = r.query.get("userId");
+            if (user == null || !user.get("userId").getAsString().equals(userId)) {
+                return StubServer.fail(LOGIN_INVALID, "login invalid");
+            }
+            for (JsonElement e : s.store.list("baseCourses")) {
+                JsonObject course = e.getAsJsonObject();
+                if (course.get("userId").getAsString().equals(userId)) course.addProperty("seen", true);
+            }
+            return StubServer.ok(null);
+        });
     }
 
     /** The user whose token the request carries in its Authorization header, or null. */
