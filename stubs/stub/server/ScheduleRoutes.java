@@ -16,7 +16,7 @@ import java.util.Locale;
  * the user's ended (status 1) and upcoming (status 3) plans, a subject's courses and a course's
  * lessons. They read the shared "subjects", "courses" (optional type: 1 basic, 2 experience,
  * 3 system; recorded: true for lessons without a live) and "livePlans" (startAt and optional endAt
- * in seconds; optional displayOrder) collections. A plan's status follows the clock: 0 waiting,
+ * in seconds; displayOrder, by default the plan's place in its course) collections. A plan's status follows the clock: 0 waiting,
  * 1 live, 2 ended. The user is the one whose token the Authorization header carries.
  */
 final class ScheduleRoutes {
@@ -157,7 +157,12 @@ final class ScheduleRoutes {
         item.add("livePlanId", p.get("livePlanId"));
         item.add("title", p.get("name"));
         item.add("name", p.get("name"));
-        item.addProperty("displayOrder", p.has("displayOrder") ? p.get("displayOrder").getAsInt() : 1);
+        int order = 1;
+        for (JsonElement e : s.store.list("livePlans")) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("courseId").equals(p.get("courseId")) && startMs(o) < startMs(p)) order++;
+        }
+        item.addProperty("displayOrder", p.has("displayOrder") ? p.get("displayOrder").getAsInt() : order);
         item.add("covers", covers(p.get("cover").getAsString()));
         item.addProperty("startAt", start);
         item.addProperty("endAt", end);

@@ -27,9 +27,10 @@ import com.renberia.gysh.databinding.FragmentScheduleBinding;
 import com.renberia.gysh.databinding.FragmentScheduleTabBinding;
 import com.renberia.gysh.ui.everydaycourse.JaltaRaActivity;
 import com.renberia.gysh.ui.liveroom.LiveRoomActivity;
-import hx.account.LoginActivity;
+import hx.account.page.LoginActivity;
 import hx.account.User;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -110,7 +111,7 @@ public class ScheduleJobsTest {
         assertEquals(View.VISIBLE, tab.empty.getVisibility());
         assertTrue(texts(tab.empty).contains(app.getString(com.renberia.gysh.R.string.str_login_after_wonderful)));
         assertEquals(View.GONE, schedule.<FragmentScheduleBinding>binding().tvBadge.getVisibility());
-        tab.empty.findViewById(com.renberia.gysh.R.id.btn_empty_reload).performClick();
+        tab.empty.findViewById(com.renberia.gysh.R.id.empty_button).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         for (String request : server.received.subList(before, server.received.size())) assertFalse(request, request.contains("livePlan"));
     }
@@ -169,6 +170,11 @@ public class ScheduleJobsTest {
         AppCompatActivity host = open(AppCompatActivity.class, null);
         ScheduleFragment schedule = new ScheduleFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, schedule).commitNow();
+        // MainActivity's pager lays the tab out in the pass that creates it, before the date pager's first frame.
+        View content = host.findViewById(android.R.id.content);
+        content.measure(View.MeasureSpec.makeMeasureSpec(content.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(content.getHeight(), View.MeasureSpec.EXACTLY));
+        content.layout(content.getLeft(), content.getTop(), content.getRight(), content.getBottom());
         return schedule;
     }
 
@@ -220,7 +226,8 @@ public class ScheduleJobsTest {
 
     private static void awaitTrue(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // Layout passes wait for the next frame of the paused clock.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
