@@ -9,7 +9,6 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.renberia.gysh.R
 import com.renberia.gysh.bean.BaseListItem
-import com.renberia.gysh.bean.CommonListItemType
 import com.renberia.gysh.bean.ScheduleCourseItem
 import com.renberia.gysh.bean.TitleItem
 
@@ -26,9 +25,9 @@ class CourseListAdapter : BaseProviderMultiAdapter<BaseListItem>(null) {
 
     override fun getItemType(data: List<BaseListItem>, position: Int): Int = data[position].itemType
 
-    /** The row above the courses, with their number. */
+    /** The row above the courses, with their number (the view models post it as TitleItem(count, 0)). */
     class CountProvider : BaseItemProvider<BaseListItem>() {
-        override val itemViewType: Int = CommonListItemType.TITLE
+        override val itemViewType: Int = 0
         override val layoutId: Int = R.layout.rv_item_all_course_top
 
         override fun convert(helper: BaseViewHolder, item: BaseListItem) {
