@@ -31,8 +31,10 @@ import hx.account.page.LoginActivity;
 import hx.account.User;
 
 import java.time.Duration;
+import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -53,9 +55,9 @@ public class ScheduleJobsTest {
     private StubServer server;
     private String userId;
     /** What this test adds to the shared store, taken out again after it. */
-    private final List<JsonObject[]> added = new ArrayList<>();
+    private final List<Map.Entry<String, JsonObject>> added = new ArrayList<>();
     private final List<ActivityController<?>> opened = new ArrayList<>();
-    private long live, upcoming, sketch, colour, lesson;
+    private long live, sketch, colour, lesson;
 
     /** A student of a live sketch course (subject 1: a plan yesterday, one on now, one in two days) and a recorded colour course (subject 2), with two new basic courses. */
     @Before
@@ -69,8 +71,8 @@ public class ScheduleJobsTest {
         add("courses", course(colour, "色彩小品", 2, 2, true));
         long now = System.currentTimeMillis() / 1000;
         plan(sketch, "昨天的静物", now - 86400, 1);
-        live = plan(sketch, "正在直播的石膏像", now - 600, 2);
-        upcoming = plan(sketch, "后天的风景", now + 2 * 86400, 3);
+        live = plan(sketch, "正在直播的石膏像", now - 60, 2);
+        plan(sketch, "后天的风景", now + 2 * 86400, 3);
         lesson = plan(colour, "调色", now - 3 * 86400, 1);
         plan(colour, "冷暖", now - 3 * 86400, 2);
         for (int i = 0; i < 2; i++) add("baseCourses", obj("userId", userId, "courseId", sketch + i, "seen", false));
@@ -80,7 +82,7 @@ public class ScheduleJobsTest {
     @After
     public void clean() {
         for (ActivityController<?> screen : opened) screen.pause().stop().destroy();
-        for (JsonObject[] entry : added) server.store.list(entry[0].get("list").getAsString()).remove(entry[1]);
+        for (Map.Entry<String, JsonObject> entry : added) server.store.list(entry.getKey()).remove(entry.getValue());
     }
 
     @Test
@@ -124,7 +126,7 @@ public class ScheduleJobsTest {
         badge.performClick();
         assertEquals(AllCourseActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         awaitTrue(() -> badge.getVisibility() == View.GONE);
-        for (JsonObject[] entry : added) if (entry[1].has("seen")) assertTrue(entry[1].get("seen").getAsBoolean());
+        for (Map.Entry<String, JsonObject> entry : added) if (entry.getKey().equals("baseCourses")) assertTrue(entry.getValue().get("seen").getAsBoolean());
     }
 
     @Test
@@ -200,7 +202,7 @@ public class ScheduleJobsTest {
 
     private void add(String list, JsonObject o) {
         server.store.list(list).add(o);
-        added.add(new JsonObject[]{obj("list", list), o});
+        added.add(new AbstractMap.SimpleEntry<>(list, o));
     }
 
     private JsonObject course(long id, String name, long subjectId, int type, boolean recorded) {
