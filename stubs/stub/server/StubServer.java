@@ -116,6 +116,7 @@ public final class StubServer {
         SettingsRoutes.register(this);
         HomeworkRoutes.register(this);
         LiveRoutes.register(this);
+        ScheduleRoutes.register(this);
     }
 
     /** Adds a route; method is GET or POST, path starts with '/'. */
