@@ -20,7 +20,7 @@ public final class VideoUiObserver implements Observer {
         switch (this.kind) {
             case 0: {
                 Integer integer = (Integer) o;
-                VideoUiLayout videoUiLayout3 = VideoFragmentLandscape.requireBinding((VideoFragmentLandscape) this.owner).videoUi;
+                VideoUiLayout videoUiLayout3 = VideoFragmentLandscape.bindingOf((VideoFragmentLandscape) this.owner).videoUi;
                 Intrinsics.checkNotNullExpressionValue(integer, "it");
                 videoUiLayout3.updateDuration(integer.intValue());
                 return;
