@@ -115,6 +115,7 @@ public final class StubServer {
         AccountRoutes.register(this);
         SettingsRoutes.register(this);
         HomeworkRoutes.register(this);
+        CourseRoutes.register(this);
     }
 
     /** Adds a route; method is GET or POST, path starts with '/'. */
