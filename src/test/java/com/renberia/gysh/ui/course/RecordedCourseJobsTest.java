@@ -19,7 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import account.session.UserSession;
 import app.course.playback.VideoFragmentLandscape;
 import app.course.playback.VideoFragmentPortrait;
+import app.jaltara.ExtraVideoDialog;
 import app.jaltara.JaltaRaDescFragment;
+import app.jaltara.LandscapeCourseFragment;
 import app.jaltara.PaintingCommentFragment;
 import app.jaltara.PortraitCourseFragment;
 import app.ui.dialog.banchat.listener.CourseExpireDialog;
@@ -42,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import stub.server.StubServer;
 
@@ -124,6 +127,18 @@ public class RecordedCourseJobsTest {
         desc.binding.firstTextView.performClick();
         await(() -> desc.getChildFragmentManager().findFragmentByTag("SelectImageDialog") != null);
         assertTrue(server.received.contains("GET /gyservice/api/homework/submitLimitCheck"));
+
+        // Sharing asks for WeChat (not on this device); full screen lists the extra videos in a side panel.
+        PortraitCourseFragment portrait = (PortraitCourseFragment) shown(screen);
+        portrait.binding.linearLayout.performClick();
+        assertEquals("请安装微信客户端", ShadowToast.getTextOfLatestToast());
+        portrait.binding.videoUiLayout.findViewWithTag("key_fullscreen_action").performClick();
+        await(() -> shown(screen) instanceof LandscapeCourseFragment && shown(screen).getView() != null);
+        LandscapeCourseFragment landscape = (LandscapeCourseFragment) shown(screen);
+        landscape.binding.videoUiLayout.findViewWithTag("key_video_list").performClick();
+        await(() -> child(landscape, ExtraVideoDialog.class) != null && row(child(landscape, ExtraVideoDialog.class).binding.videoList, 0) != null);
+        row(child(landscape, ExtraVideoDialog.class).binding.videoList, 0).performClick();
+        assertEquals("https://vod.example/day/7001-extra1.mp4?duration=120", screen.getPlayer().url);
     }
 
     @Test
