@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer
 import app.player.model.VodPlayState
 import com.renberia.gysh.R
 import com.renberia.gysh.databinding.FragmentBasicCourseLandscapeUiBinding
+import unnamed.VideoUiObserver
 import com.renberia.gysh.widget.VideoUiLayout as VideoUi
 
 class VideoFragmentLandscape : BaseLivePlanFragment() {
@@ -163,6 +164,11 @@ class VideoFragmentLandscape : BaseLivePlanFragment() {
                 binding.videoUi.setVisibilityCenterEdgePart(View.VISIBLE)
             }
         )
+        // The play/pause control, its icon and the time row follow the player.
+        binding.videoUi.onVideoUiUiListener = LandscapeControlListener(this)
+        vodEventViewModel.playState.observe(viewLifecycleOwner, LandscapePlayerStateObserver<VodPlayState>(this))
+        vodEventViewModel.duration.observe(viewLifecycleOwner, VideoUiObserver(0, this))
+        vodEventViewModel.position.observe(viewLifecycleOwner, VideoUiObserver(1, this))
     }
 
 

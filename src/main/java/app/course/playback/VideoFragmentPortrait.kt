@@ -13,6 +13,7 @@ import app.video.FullscreenControl
 import app.player.model.VodPlayState
 import com.renberia.gysh.R
 import com.renberia.gysh.databinding.FragmentBasicCoursePortraitUiBinding
+import unnamed.PortraitUiObserver
 import com.renberia.gysh.widget.VideoUiLayout as VideoUi
 
 // 竖屏播放界面
@@ -220,6 +221,11 @@ class VideoFragmentPortrait : BaseLivePlanFragment() {
             }
         )
 
+        // The play/pause control, its icon and the time row follow the player.
+        binding.viewVideoUi.onVideoUiUiListener = PortraitControlListener(this)
+        vodEventViewModel.playState.observe(viewLifecycleOwner, PortraitPlayerStateObserver<VodPlayState>(this))
+        vodEventViewModel.duration.observe(viewLifecycleOwner, PortraitUiObserver(0, this))
+        vodEventViewModel.position.observe(viewLifecycleOwner, PortraitUiObserver(1, this))
     }
 
 

@@ -24,6 +24,7 @@ import app.jaltara.JaltaRaDescFragment;
 import app.jaltara.LandscapeCourseFragment;
 import app.jaltara.PaintingCommentFragment;
 import app.jaltara.PortraitCourseFragment;
+import app.player.model.VodPlayState;
 import app.ui.dialog.banchat.listener.CourseExpireDialog;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -33,6 +34,7 @@ import com.renberia.gysh.ui.basecourse.BasicCourseActivity;
 import com.renberia.gysh.ui.everydaycourse.JaltaRaActivity;
 import hx.account.User;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -205,6 +207,11 @@ public class RecordedCourseJobsTest {
         VideoFragmentPortrait portrait = (VideoFragmentPortrait) shown(screen);
         assertEquals("速写回放", portrait.binding.titleText.getText().toString());
         assertTrue(screen.getPlayer().url.contains("_1080"));
+        await(() -> screen.getPlayer().state == VodPlayState.PLAYING);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("00:30:00", ((TextView) portrait.binding.videoUi.findViewById(R.id.tv_video_duration)).getText().toString());
+        portrait.binding.videoUi.findViewById(R.id.btn_video_control).performClick();
+        assertEquals(VodPlayState.PAUSE, screen.getPlayer().state);
 
         portrait.binding.videoUi.findViewWithTag("key_fullscreen_action").performClick();
         await(() -> shown(screen) instanceof VideoFragmentLandscape && shown(screen).getView() != null);
