@@ -32,6 +32,7 @@ import com.renberia.gysh.R;
 import com.renberia.gysh.databinding.RvItemEveryPaintingCommentBinding;
 import com.renberia.gysh.ui.basecourse.BasicCourseActivity;
 import com.renberia.gysh.ui.everydaycourse.JaltaRaActivity;
+import com.renberia.gysh.widget.LabelLayout;
 import hx.account.User;
 
 import java.time.Duration;
@@ -130,7 +131,11 @@ public class RecordedCourseJobsTest {
         await(() -> desc.getChildFragmentManager().findFragmentByTag("SelectImageDialog") != null);
         assertTrue(server.received.contains("GET /gyservice/api/homework/submitLimitCheck"));
 
-        // Sharing asks for WeChat (not on this device); full screen lists the extra videos in a side panel.
+        // A label and sharing open WeChat mini programs (no WeChat on this device); full screen lists the extras in a panel.
+        await(() -> desc.binding.courseLabelLayout.<LabelLayout>findViewById(R.id.labelLayout).labelViews.size() == 3);
+        desc.binding.courseLabelLayout.<LabelLayout>findViewById(R.id.labelLayout).labelViews.get(2).performClick();
+        assertEquals("请安装微信客户端", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
         PortraitCourseFragment portrait = (PortraitCourseFragment) shown(screen);
         portrait.binding.linearLayout.performClick();
         assertEquals("请安装微信客户端", ShadowToast.getTextOfLatestToast());
