@@ -163,6 +163,8 @@ public class RecordedCourseJobsTest {
         // The newest comment heads the list; a like counts on the server and on the row, twice undoes it.
         JsonArray likes = server.store.find("lessonComments", "id", "5002").getAsJsonArray("likes");
         int likesBefore = likes.size();
+        list.scrollToPosition(before - 2);
+        await(() -> row(list, before - 2) != null);
         row(list, before - 2).findViewById(R.id.iv_share).performClick();
         await(() -> likes.size() == likesBefore + 1);
         await(() -> RvItemEveryPaintingCommentBinding.bind(row(list, before - 2)).tvLikeCount.getText().toString().equals(String.valueOf(likesBefore + 1)));
