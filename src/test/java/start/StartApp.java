@@ -27,8 +27,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        StubServer server = new StubServer();
-        String url = server.start(Integer.getInteger("stub.port", 0));
+        String url = new StubServer().start(Integer.getInteger("stub.port", 0));
         System.out.println("stub server: " + url);
         android.app.Application app = ApplicationProvider.getApplicationContext();
         System.out.println("application: " + app.getClass().getName());
@@ -39,11 +38,6 @@ public class StartApp {
             name = found.isEmpty() ? null : found.get(0).activityInfo.name;
         }
         Intent intent = name == null ? null : new Intent().setClassName(app, name);
-        // -Dstart.user=<a seeded userId> signs that user in; -Dstart.live_plan_id=<id> names the lesson or plan to open.
-        com.google.gson.JsonObject user = server.store.find("users", "userId", System.getProperty("start.user", ""));
-        if (user != null) account.session.UserSession.instance.setToken(user.get("token").getAsString()).setUser(new hx.account.User(
-                user.get("token").getAsString(), user.get("userId").getAsString(), null, user.get("nickname").getAsString(), "", 0, null, null, null, null));
-        if (intent != null && Long.getLong("start.live_plan_id") != null) intent.putExtra("live_plan_id", Long.getLong("start.live_plan_id"));
         for (int hop = 0; intent != null && hop < 4; hop++) {
             Class<? extends Activity> cls;
             try {
