@@ -115,6 +115,7 @@ public final class StubServer {
         AccountRoutes.register(this);
         SettingsRoutes.register(this);
         HomeworkRoutes.register(this);
+        ScheduleRoutes.register(this);
         CourseRoutes.register(this);
     }
 
