@@ -118,6 +118,7 @@ public final class StubServer {
         LiveRoutes.register(this);
         ScheduleRoutes.register(this);
         RoomRoutes.register(this);
+        CourseRoutes.register(this);
     }
 
     /** Adds a route; method is GET or POST, path starts with '/'. */
