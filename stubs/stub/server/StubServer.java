@@ -112,6 +112,7 @@ public final class StubServer {
         AccountRoutes.register(this);
         SettingsRoutes.register(this);
         HomeworkRoutes.register(this);
+        HomeRoutes.register(this);
     }
 
     /** Adds a route; method is GET or POST, path starts with '/'. */

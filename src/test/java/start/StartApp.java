@@ -47,15 +47,34 @@ public class StartApp {
                 return;
             }
             Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-            ShadowLooper.idleMainLooper();
+            settle();
             System.out.println("== " + cls.getName() + (activity.isFinishing() ? " (finished)" : ""));
             print(activity.getWindow().getDecorView(), "");
-            android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog != null && dialog.isShowing()) {
+            View agree = null;
+            for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (!dialog.isShowing()) continue;
                 System.out.println("== dialog " + dialog.getClass().getName());
                 print(dialog.getWindow().getDecorView(), "");
+                View found = dialog.findViewById(app.getResources().getIdentifier("tv_agree", "id", app.getPackageName()));
+                if (found != null) agree = found;
+            }
+            if (agree != null) {
+                // The first start's privacy dialog: agree, as a user would, and show the screen under it.
+                System.out.println("-- agreeing to the privacy protocol");
+                agree.performClick();
+                settle();
+                System.out.println("== " + cls.getName());
+                print(activity.getWindow().getDecorView(), "");
             }
             intent = Shadows.shadowOf(activity).getNextStartedActivity();
+        }
+    }
+
+    /** Runs the main looper for two seconds, so that answers from the stub server reach the screen. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
         }
     }
 
