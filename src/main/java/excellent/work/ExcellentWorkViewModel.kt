@@ -25,6 +25,8 @@ class ExcellentWorkViewModel : ListViewModel() {
      */
     val works = MutableLiveData<Pair<Boolean, List<ExcellentWorkBean>?>>()
     fun loadExcellentWorks() {
+        // Taken when asked: two first-page loads in flight both answer as the first page.
+        val first = lastPraiseTime == null
         AppUtils.switchIoToMain(apiService
             .getPraisedHomeworkList(lastPraiseTime, 20)
             .compose(ExcellentWorkTransformer.TRANSFORMER))
@@ -34,14 +36,14 @@ class ExcellentWorkViewModel : ListViewModel() {
                     todayTotal.postValue(null)
                     // The first-page flag is taken from the cursor before any change, so a failed
                     // reload still reports which page failed.
-                    works.postValue(Pair(lastPraiseTime == null, null))
+                    works.postValue(Pair(first, null))
                 }
 
                 override fun onNext(response: ExcellentWorkListResp?) {
                     todayTotal.postValue(response?.todayTotal?.toLong())
                     // The flag must be computed before lastPraiseTime is updated below, or every
                     // page after the first would read as first.
-                    works.postValue(Pair(lastPraiseTime == null, response?.list?.toList()))
+                    works.postValue(Pair(first, response?.list?.toList()))
                     // The next page's cursor is the last item's praiseTime; an empty or missing
                     // list resets it to null, so the next load starts again from the first page.
                     lastPraiseTime = response?.list?.lastOrNull()?.praiseTime

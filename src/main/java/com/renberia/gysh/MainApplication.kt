@@ -3,6 +3,7 @@ package com.renberia.gysh
 import account.session.UserSession
 import app.AppContext
 import app.AppModules
+import app.CommonRefreshViewFactory
 import app.LoginInvalidHandler
 import app.file.GroupMemberListener
 import app.file.GroupMessageListener
@@ -19,6 +20,7 @@ import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMSDKConfig
 import com.tencent.mmkv.MMKV
 import com.privenix.privacy.config.AppConfig
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.privenix.privacy.config.PermissionConfig
 import com.privenix.privacy.config.ThemeConfig
 import com.umeng.commonsdk.UMConfigure
@@ -64,6 +66,8 @@ class MainApplication : App() {
         PrivacyManager.callback = LoginInvalidHandler(this)
         // Analytics only pre-initialises until the user accepts the privacy protocol.
         initUmeng(!PrivacyManager.instance.isUserAgreed)
+        // Pull-to-refresh layouts without their own header get the app's.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(CommonRefreshViewFactory.INSTANCE)
     }
 
     /** Pre-initialises Umeng (allowed before the privacy protocol is accepted), or starts it. */

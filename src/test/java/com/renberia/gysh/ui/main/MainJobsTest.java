@@ -59,6 +59,10 @@ public class MainJobsTest {
     @Before
     public void guest() throws Exception {
         server = StubServer.shared();
+        // Local broadcasts go to this test's application, not to the one that first asked for them.
+        java.lang.reflect.Field local = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        local.setAccessible(true);
+        local.set(null, null);
         UserSession.instance.setToken("").setUser(User.GUEST);
     }
 
