@@ -119,6 +119,7 @@ public final class StubServer {
         ScheduleRoutes.register(this);
         RoomRoutes.register(this);
         CourseRoutes.register(this);
+        HomeRoutes.register(this);
     }
 
     /** Adds a route; method is GET or POST, path starts with '/'. */
