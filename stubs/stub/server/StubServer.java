@@ -116,7 +116,10 @@ public final class StubServer {
         SettingsRoutes.register(this);
         HomeworkRoutes.register(this);
         LiveRoutes.register(this);
+        ScheduleRoutes.register(this);
         RoomRoutes.register(this);
+        CourseRoutes.register(this);
+        HomeRoutes.register(this);
     }
 
     /** Adds a route; method is GET or POST, path starts with '/'. */
