@@ -225,7 +225,7 @@ public class RoomJobsTest {
         student.sendGroupTextMessage("老师我有问题", GROUP, 0, null);
         List<String> rows = rows(room);
         String name = "用户" + studentId.substring(studentId.length() - 6);
-        assertTrue(rows.contains(name + "  进入了直播间"));
+        assertTrue(rows.toString(), rows.contains(name + "  进入了直播间"));
         assertTrue(rows.contains(name + ":  老师我有问题"));
 
         // A click on the student's message asks, and the answer mutes him.
