@@ -162,16 +162,30 @@ public class RoomJobsTest {
         return find(room.getSupportFragmentManager(), RoomChatFragment.class);
     }
 
-    /** The texts of the chat rows the room shows. */
+    /** The texts of the chat rows the room shows, each row as the list binds it. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
     private static List<String> rows(LiveRoomActivity room) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         RecyclerView list = chat(room).binding.rvRoomChat;
+        RecyclerView.Adapter adapter = list.getAdapter();
         List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView text = list.getChildAt(i).findViewById(R.id.tvMsg);
-            if (text != null) texts.add(text.getText().toString());
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            TextView text = holder.itemView.findViewById(R.id.tvMsg);
+            texts.add(text == null ? "" : text.getText().toString());
         }
         return texts;
+    }
+
+    /** Clicks the chat row that shows this text. */
+    private static void clickRow(LiveRoomActivity room, String text) {
+        int position = rows(room).indexOf(text);
+        RecyclerView list = chat(room).binding.rvRoomChat;
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private int received(String request) {
@@ -209,8 +223,7 @@ public class RoomJobsTest {
         // A student has no ban list button, and a click on a message mutes nobody.
         RoomChatFragment chat = chat(room);
         assertEquals(View.GONE, chat.binding.btnBanChat.getVisibility());
-        chat.binding.rvRoomChat.getChildAt(1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        clickRow(room, teacherName + ":  同学们好");
         assertNull(find(room.getSupportFragmentManager(), TipDialog.class));
         teacher.logout(null);
     }
@@ -225,13 +238,11 @@ public class RoomJobsTest {
         student.sendGroupTextMessage("老师我有问题", GROUP, 0, null);
         List<String> rows = rows(room);
         String name = "用户" + studentId.substring(studentId.length() - 6);
-        assertTrue(rows.toString(), rows.contains(name + "  进入了直播间"));
+        assertTrue(rows.contains(name + "  进入了直播间"));
         assertTrue(rows.contains(name + ":  老师我有问题"));
 
         // A click on the student's message asks, and the answer mutes him.
-        RecyclerView list = chat(room).binding.rvRoomChat;
-        list.getChildAt(rows.indexOf(name + ":  老师我有问题")).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        clickRow(room, name + ":  老师我有问题");
         TipDialog tip = find(room.getSupportFragmentManager(), TipDialog.class);
         tip.getView().findViewById(R.id.confirm_button).performClick();
         await(() -> server.store.find("roomBans", "userId", studentId) != null);
@@ -252,6 +263,8 @@ public class RoomJobsTest {
         await(() -> server.store.find("roomBans", "userId", studentId) == null);
         assertEquals(1, received("POST /gyservice/api/im/gAllowSendMsg"));
         student.sendGroupTextMessage("谢谢老师", GROUP, 0, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        chat.binding.tvNewsChat.performClick(); // scrolled up to his message, the teacher taps "new messages"
         assertTrue(rows(room).contains(name + ":  谢谢老师"));
         student.logout(null);
     }
