@@ -24,6 +24,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import account.session.UserSession;
 import app.core.PrivacyManager;
+import app.push.callback.PushConfig;
 import com.alibaba.sdk.android.push.MessageReceiver;
 import com.google.gson.JsonObject;
 import com.privenix.privacy.protocol.ProtocolDialog;
@@ -131,6 +132,7 @@ public class MainJobsTest {
         for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof ProtocolDialog) privacy = (ProtocolDialog) d;
         privacy.findViewById(R.id.tv_agree).performClick();
         assertTrue(PrivacyManager.instance.isUserAgreed());
+        PushConfig.enabled = true; // push registers once a process; other tests start anew
         String[] titles = {"首页", "课表", "我的"};
         int[] tabs = {R.id.tab_home, R.id.tab_schedule, R.id.tab_mine};
         for (int i = 0; i < 3; i++) {
