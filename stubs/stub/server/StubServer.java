@@ -115,6 +115,10 @@ public final class StubServer {
         AccountRoutes.register(this);
         SettingsRoutes.register(this);
         HomeworkRoutes.register(this);
+        LiveRoutes.register(this);
+        ScheduleRoutes.register(this);
+        RoomRoutes.register(this);
+        CourseRoutes.register(this);
         HomeRoutes.register(this);
     }
 
