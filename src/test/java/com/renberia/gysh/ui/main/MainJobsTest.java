@@ -41,12 +41,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stub.server.StubServer;
@@ -56,6 +58,7 @@ import stub.server.StubServer;
 public class MainJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private StubServer server;
+    private final List<ActivityController<MainActivity>> opened = new ArrayList<>();
 
     @Before
     public void guest() throws Exception {
@@ -91,8 +94,15 @@ public class MainJobsTest {
         return user;
     }
 
-    private static MainActivity openMain(Intent intent) {
-        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    /** Opens the main screen; it is destroyed after the test, so it stops reacting to what later tests do. */
+    private MainActivity openMain(Intent intent) {
+        opened.add(Robolectric.buildActivity(MainActivity.class, intent).setup());
+        return opened.get(opened.size() - 1).get();
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<MainActivity> screen : opened) screen.pause().stop().destroy();
     }
 
     private static HomeFragment home(MainActivity main) {
