@@ -60,6 +60,7 @@ public class PrivacyCentreTest {
     @Before
     public void configure() {
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        app.push.callback.PushConfig.enabled = true; // a static flag: an earlier test class may have agreed already
     }
 
     private <T extends Activity> T next(Class<T> type) {
