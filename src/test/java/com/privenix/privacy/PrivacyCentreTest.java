@@ -28,6 +28,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import app.core.PrivacyManager;
 import app.main.tabs.PushProtocolCallback;
+import app.push.callback.PushConfig;
 
 import com.google.gson.JsonObject;
 import com.privenix.privacy.license.BusinessLicenseActivity;
@@ -60,7 +61,7 @@ public class PrivacyCentreTest {
     @Before
     public void configure() {
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        app.push.callback.PushConfig.enabled = true; // a static flag: an earlier test class may have agreed already
+        PushConfig.enabled = true; // a static flag: an earlier test class may have agreed already
     }
 
     private <T extends Activity> T next(Class<T> type) {
