@@ -26,6 +26,7 @@ import app.MmkvStore;
 import app.course.points.viewmodel.RoomLiveViewModel;
 import app.dialog.TipDialog;
 import app.live.status.LiveCompleteFragment;
+import app.liveroom.playback.PlaybackChatFragment;
 import app.live.status.LivePlayingFragment;
 import app.live.status.LiveWaitingFragment;
 import app.player.model.PlayState;
@@ -38,6 +39,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.renberia.gysh.R;
 import com.renberia.gysh.bean.PlaybackChatItem;
+import com.renberia.gysh.databinding.FragmentPlaybackChatBinding;
 import com.renberia.gysh.widget.RoomTipsLayout;
 import com.tencent.imsdk.v2.V2TIMManager;
 import hx.account.User;
@@ -299,6 +301,8 @@ public class LiveRoomJobsTest {
         List<String> shown = new ArrayList<>();
         for (PlaybackChatItem item : ui.playbackChatLiveData.getValue()) shown.add(item.getMsgContent());
         assertEquals(Arrays.asList("老师好", "这里的阴影怎么处理"), shown);
+        PlaybackChatFragment chat = find(room.getSupportFragmentManager(), PlaybackChatFragment.class);
+        assertEquals(2, FragmentPlaybackChatBinding.bind(chat.requireView()).chatList.getAdapter().getItemCount());
         assertEquals(1, received("/im/record"));
     }
 }
