@@ -117,6 +117,9 @@ public final class StubServer {
         HomeworkRoutes.register(this);
         LiveRoutes.register(this);
         ScheduleRoutes.register(this);
+        RoomRoutes.register(this);
+        CourseRoutes.register(this);
+        HomeRoutes.register(this);
     }
 
     /** Adds a route; method is GET or POST, path starts with '/'. */

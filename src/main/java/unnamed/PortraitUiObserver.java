@@ -20,7 +20,7 @@ public final class PortraitUiObserver implements Observer {
         switch (this.kind) {
             case 0: {
                 Integer integer = (Integer) o;
-                VideoUiLayout videoUiLayout = VideoFragmentPortrait.requireBinding((VideoFragmentPortrait) this.owner).videoUi;
+                VideoUiLayout videoUiLayout = VideoFragmentPortrait.bindingOf((VideoFragmentPortrait) this.owner).videoUi;
                 Intrinsics.checkNotNullExpressionValue(integer, "it");
                 videoUiLayout.updateDuration(integer.intValue());
                 return;
