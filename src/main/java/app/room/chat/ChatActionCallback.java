@@ -13,7 +13,7 @@ public final class ChatActionCallback implements LikeButtonController.LikeListen
     public void onLikeAnimationEnd() {
         LiveRoomBaseFragment baseFragment = this.fragment;
         int initialState = RoomChatFragment.INITIAL_STATE;
-        baseFragment.getUiEventViewModel().decrementLikeCache();
+        baseFragment.getUiEventViewModel().onLikeAnimationEnd();
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class ChatActionCallback implements LikeButtonController.LikeListen
         this.fragment.sendOrientation(1);
         LiveRoomBaseFragment baseFragment = this.fragment;
         int initialState = RoomChatFragment.INITIAL_STATE;
-        baseFragment.getUiEventViewModel().incrementLikeCount();
+        baseFragment.getUiEventViewModel().onLikeClicked();
     }
 
     public ChatActionCallback(RoomChatFragment roomChatFragment) {
