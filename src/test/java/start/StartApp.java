@@ -42,6 +42,9 @@ public class StartApp {
             // A live room (-Dstart.live_plan_id=N) needs a signed-in student: the seed's user 10001, as after a login.
             account.session.UserSession.instance.setToken("token-10001").setUser(new hx.account.User("token-10001", "10001", null, "Xiaoming", "", 0, null, null, null, null));
             intent.putExtra("key_live_plan_id", Long.getLong("start.live_plan_id").longValue());
+            // Robolectric creates no bound service by itself: the player service is created as the system would.
+            android.app.Service service = Robolectric.buildService(com.renberia.gysh.ui.liveroom.LivePlayerService.class).create().get();
+            Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new android.content.ComponentName(app, service.getClass()), service.onBind(new Intent()));
         }
         for (int hop = 0; intent != null && hop < 4; hop++) {
             Class<? extends Activity> cls;
