@@ -42,6 +42,7 @@ public class StartApp {
             // A live room (-Dstart.live_plan_id=N) needs a signed-in student: the seed's user 10001, as after a login.
             account.session.UserSession.instance.setToken("token-10001").setUser(new hx.account.User("token-10001", "10001", null, "Xiaoming", "", 0, null, null, null, null));
             intent.putExtra("key_live_plan_id", Long.getLong("start.live_plan_id").longValue());
+            intent.putExtra("live_plan_id", Long.getLong("start.live_plan_id").longValue()); // the daily lesson, the basic course
         }
         for (int hop = 0; intent != null && hop < 4; hop++) {
             Class<? extends Activity> cls;
