@@ -12,7 +12,8 @@ import com.tencent.imsdk.v2.V2TIMManager;
  * roles: 1 to 3 may mute), "roomBans" (userId, nickname, avatarUrl, until: seconds), "roomProducts"
  * (livePlanId, productId, title, cover, curPrice, oriPrice, ghId, path, pushed), "lessonGuides"
  * (livePlanId, title, guideType, url), "videoPoints" (livePlanId, id, title, startTime, endTime);
- * lesson 8111 of course 601 in "livePlans" carries the room's homework. Muting reaches the chat
+ * lesson 8111 of course 601 in "livePlans" carries the room's homework and its mini-program (ghId,
+ * sharePath, shareQrCode) for getWechatInfo. Muting reaches the chat
  * service as the backend's admin account does: the user is muted in the group of every room in
  * "liveRooms" (same process only). Lesson 8111's live room is added to "liveRooms" (registered after
  * LiveRoutes, which seeds that collection when absent).
@@ -111,6 +112,18 @@ final class RoomRoutes {
             if (MainRoutes.userOf(s, r) == null) return StubServer.fail(MainRoutes.LOGIN_INVALID, "login invalid");
             return StubServer.ok(items(store, "videoPoints", r));
         });
+
+        // The lesson's mini-program (ghId, sharePath) and its QR code, from its "livePlans" entry.
+        s.route("GET", "/gyservice/api/course/livePlan/getWechatInfo", r -> {
+            if (MainRoutes.userOf(s, r) == null) return StubServer.fail(MainRoutes.LOGIN_INVALID, "login invalid");
+            JsonObject plan = store.find("livePlans", "livePlanId", r.query.get("livePlanId"));
+            if (plan == null || !plan.has("ghId")) return StubServer.fail(AppRoutes.PARAM_ERROR, "no such lesson");
+            JsonObject data = new JsonObject();
+            data.add("wechatQrCode", plan.get("shareQrCode"));
+            data.add("ghId", plan.get("ghId"));
+            data.add("path", plan.get("sharePath"));
+            return StubServer.ok(data);
+        });
     }
 
     /** The user's role ids. */
@@ -190,6 +203,9 @@ final class RoomRoutes {
         JsonArray examples = new JsonArray();
         examples.add("https://static.example/example/8111.jpg");
         lesson.add("exampleUrl", examples);
+        lesson.addProperty("ghId", "gh_gysh_live");
+        lesson.addProperty("sharePath", "pages/live/index?livePlanId=" + PLAN);
+        lesson.addProperty("shareQrCode", "https://static.example/qr/plan-" + PLAN + ".png");
         store.list("livePlans").add(lesson);
 
         store.list("roomProducts").add(product(501, "素描铅笔套装", 3900, 5900, true));

@@ -23,6 +23,7 @@ import account.session.UserSession;
 import app.dialog.TipDialog;
 import app.MmkvStore;
 import app.live.plan.ui.PortraitQualityDialog;
+import app.live.share.PortraitShareDialog;
 import app.live.status.LivePlayingFragment;
 import app.live.status.LivePortraitFragment;
 import app.course.points.ui.CoursePointsFragment;
@@ -59,7 +60,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stub.server.StubServer;
 
-/** Jobs inside a live room: J24 chat, mute and the ban list, J25 likes, J26 products, J28 quality, J33 lesson tabs. */
+/** Jobs inside a live room: J24 chat, mute and the ban list, J25 likes, J26 products, J27 share, J28 quality, J33 lesson tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomJobsTest {
     private static final long PLAN = 8111;
@@ -326,6 +327,27 @@ public class RoomJobsTest {
         assertNull(find(fm, PortraitProductDialog.class));
         assertEquals("请安装微信客户端", ShadowToast.getTextOfLatestToast());
         assertTrue(heard.get(heard.size() - 1).contains("\"command\":\"buy\""));
+        teacher.logout(null);
+    }
+
+    @Test
+    public void shareLoadsTheLessonsMiniProgramAndTellsTheRoomWithoutWeChat() throws Exception {
+        login();
+        List<String> heard = new ArrayList<>();
+        V2TIMManager teacher = member("400" + userId, heard);
+        LiveRoomActivity room = enter();
+        chat(room).binding.closeButton.performClick();
+        FragmentManager fm = room.getSupportFragmentManager();
+        await(() -> find(fm, PortraitShareDialog.class) != null && find(fm, PortraitShareDialog.class).wechatInfo != null);
+        PortraitShareDialog share = find(fm, PortraitShareDialog.class);
+        assertEquals("gh_gysh_live", share.wechatInfo.getGhId());
+        assertTrue(received("GET /gyservice/api/course/livePlan/getWechatInfo") > 0);
+        // The poster goes to WeChat as a mini-program card: no WeChat here, the app says so; the room
+        // still hears the share.
+        share.binding.ivWxFriendShare.performClick();
+        await(() -> find(fm, PortraitShareDialog.class) == null);
+        assertEquals("请安装微信客户端", ShadowToast.getTextOfLatestToast());
+        assertTrue(heard.get(heard.size() - 1).contains("\"command\":\"share\""));
         teacher.logout(null);
     }
 
