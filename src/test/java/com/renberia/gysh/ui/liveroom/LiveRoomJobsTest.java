@@ -15,10 +15,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import account.session.UserSession;
@@ -27,6 +30,10 @@ import app.course.points.viewmodel.RoomLiveViewModel;
 import app.dialog.TipDialog;
 import app.live.status.LiveCompleteFragment;
 import app.liveroom.playback.PlaybackChatFragment;
+import app.liveroom.playback.PlaybackPortraitFragment;
+import app.liveroom.speed.PortraitSpeedDialog;
+import app.player.model.PlaySpeed;
+import app.room.point.PortraitPointDialog;
 import app.live.status.LivePlayingFragment;
 import app.live.status.LiveWaitingFragment;
 import app.player.model.PlayState;
@@ -304,5 +311,53 @@ public class LiveRoomJobsTest {
         PlaybackChatFragment chat = find(room.getSupportFragmentManager(), PlaybackChatFragment.class);
         assertEquals(2, FragmentPlaybackChatBinding.bind(chat.requireView()).chatList.getAdapter().getItemCount());
         assertEquals(1, received("/im/record"));
+    }
+
+    @Test
+    public void replaySpeedDialogSetsTheRateAndAVideoPointSeeksThePlayer() throws Exception {
+        login();
+        JsonObject point = new JsonObject();
+        point.addProperty("livePlanId", 8104);
+        point.addProperty("id", 41);
+        point.addProperty("title", "人物动态");
+        point.addProperty("startTime", 600);
+        point.addProperty("endTime", 900);
+        server.store.list("videoPoints").add(point);
+        LiveRoomActivity room = enter(8104);
+        await(() -> room.player != null && room.player.url != null && LiveRoomActivity.getLivePlanViewModel(room).videoPoint.getValue() != null
+                && LiveRoomActivity.getVodEventViewModel(room).playState.getValue() != null);
+        PlaybackPortraitFragment replay = find(room.getSupportFragmentManager(), PlaybackPortraitFragment.class);
+        PlaybackPortraitFragment.getBinding(replay).videoUiLayout.findViewWithTag("key_speed_action").performClick();
+        await(() -> row(find(replay.getChildFragmentManager(), PortraitSpeedDialog.class), "1.5X") != null);
+        row(find(replay.getChildFragmentManager(), PortraitSpeedDialog.class), "1.5X").performClick();
+        await(() -> room.player.speed == PlaySpeed.SPEED_1_5);
+        // A point seeks within the length the player has reported by now.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        await(() -> room.player.duration == 3600);
+
+        PlaybackPortraitFragment.getBinding(replay).videoUiLayout.findViewWithTag("key_point_action").performClick();
+        await(() -> row(find(replay.getChildFragmentManager(), PortraitPointDialog.class), "人物动态") != null);
+        row(find(replay.getChildFragmentManager(), PortraitPointDialog.class), "人物动态").performClick();
+        await(() -> room.player.player.getCurrentPlaybackTime() >= 600);
+    }
+
+    /** The row of the dialog's list that shows this text. */
+    private static View row(androidx.fragment.app.DialogFragment dialog, String text) {
+        RecyclerView list = dialog == null || dialog.getView() == null ? null : first(dialog.getView(), RecyclerView.class);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            ArrayList<View> found = new ArrayList<>();
+            list.getChildAt(i).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    private static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = first(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
     }
 }
