@@ -11,9 +11,10 @@ import java.util.TreeMap;
  * plan, the room's base info, the IM signature, the statistics and the chat record of a replay.
  * Seed key "liveRooms" (seeded here when absent): livePlanId, courseId, stage (1 not open yet,
  * 5 waiting, 6 live, 7 ended, 8 replay), roomId (the IM group), title/subTitle/expectLiveAt/
- * expectEndAt (a plan without a title has no published schedule), pullUrls, vodUrls (Url540,
- * Url720, Url1080), likeNum, messageNum, liveDuration, qrCode, wechatId, staffName, members (the
- * users who entered), chat (userId, nickname, time in seconds of the replay, msgContent).
+ * expectEndAt (a plan without a title has no published schedule), parsingImgs (the lesson's
+ * images, answered in the plan's payload), pullUrls, vodUrls (Url540, Url720, Url1080), likeNum,
+ * messageNum, liveDuration, qrCode, wechatId, staffName, members (the users who entered), chat
+ * (userId, nickname, time in seconds of the replay, msgContent).
  * A user's status: not a student of the course ("courses" students) 9, on its "expired" list 3,
  * else the plan's stage; contactTeacher is whether the user is on the course's "contacted" list.
  */
@@ -63,7 +64,9 @@ final class LiveRoutes {
             if (room.has("title")) {
                 JsonObject plan = new JsonObject();
                 for (String f : new String[]{"title", "subTitle", "expectLiveAt", "expectEndAt"}) plan.add(f, room.get(f));
-                plan.add("payload", new JsonObject());
+                JsonObject payload = new JsonObject();
+                if (room.has("parsingImgs")) payload.add("parsingImgs", room.get("parsingImgs"));
+                plan.add("payload", payload);
                 data.add("livePlanInfo", plan);
             }
             JsonObject course = new JsonObject();

@@ -1,7 +1,15 @@
 package stub.server;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.Arrays;
+
+import javax.imageio.ImageIO;
+
 /**
- * Plain web pages the app loads from resource.example and static.example.
+ * Plain web pages the app loads from resource.example and static.example, and the plain pictures
+ * that stand for static.example's images.
  */
 final class Pages {
     private Pages() {
@@ -14,6 +22,19 @@ final class Pages {
         server.route("GET", "/logout.html", r -> page("注销账号", "<p>注销后账号信息将被删除且无法恢复。</p>"
                 + "<button onclick=\"window.android.freezeAccount()\">申请注销</button>"));
         server.route("GET", "/BusinessLicense.html", r -> page("营业执照", "<p>明月艺坊 营业执照（电子版）</p>"));
+        // the home tab's ad card
+        server.route("GET", "/ad/new-user.html", r -> page("新人福利", "<p>新用户可免费体验一节直播课。</p>"));
+    }
+
+    /** A 64 px square of one colour (taken from the path, so pictures tell apart), as JPEG or PNG by its name. */
+    static byte[] picture(String path) throws IOException {
+        int[] pixels = new int[64 * 64];
+        Arrays.fill(pixels, path.hashCode() | 0xFF000000);
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        image.setRGB(0, 0, 64, 64, pixels, 0, 64);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, path.endsWith(".png") ? "png" : "jpg", out);
+        return out.toByteArray();
     }
 
     static String page(String title, String body) {

@@ -184,6 +184,10 @@ final class RoomRoutes {
         JsonObject urls = new JsonObject();
         for (String q : new String[]{"540", "720", "1080"}) urls.addProperty("Url" + q, "rtmp://live.example/gysh/" + PLAN + "_" + q);
         room.add("pullUrls", urls);
+        JsonArray images = new JsonArray();
+        images.add("https://static.example/parsing/8111-1.jpg");
+        images.add("https://static.example/parsing/8111-2.jpg");
+        room.add("parsingImgs", images);
         for (String f : new String[]{"likeNum", "messageNum", "liveDuration"}) room.addProperty(f, 0);
         room.addProperty("qrCode", "https://static.example/qr/teacher-wang.png");
         room.addProperty("wechatId", "wang-teacher");

@@ -23,7 +23,9 @@ import java.util.concurrent.Executors;
 /**
  * Stand-in for the app's backends (api.example, account-server.example, resource.example,
  * static.example): one HTTP server on 127.0.0.1 with in-memory state seeded from seed.json.
- * start() points the app's base-URL settings (system properties gysh.*.url) at it.
+ * start() points the app's base-URL settings (system properties gysh.*.url) at it, and its answers
+ * name static.example's pictures and pages at itself: a picture path (.jpg, .png) gets a small
+ * plain image of one colour, the pages are Pages'.
  * Run on its own: java stub.server.StubServer [port]
  */
 public final class StubServer {
@@ -161,6 +163,7 @@ public final class StubServer {
             received.add(request.method + " " + request.path);
         }
         Route route = routes.get(request.method + " " + request.path);
+        if (route == null && request.method.equals("GET") && request.path.matches(".+\\.(jpg|png)")) route = r -> Pages.picture(r.path);
         int status = 200;
         Object result;
         try {
@@ -177,8 +180,10 @@ public final class StubServer {
             result = fail(500, String.valueOf(e));
         }
         boolean html = result instanceof String, file = result instanceof byte[];
-        byte[] out = file ? (byte[]) result : (html ? (String) result : GSON.toJson(result)).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().add("Content-Type", file ? "application/vnd.android.package-archive"
+        byte[] out = file ? (byte[]) result : (html ? (String) result
+                : GSON.toJson(result).replace("https://static.example", "http://" + request.header("Host"))).getBytes(StandardCharsets.UTF_8);
+        String picture = java.net.URLConnection.guessContentTypeFromName(request.path);
+        ex.getResponseHeaders().add("Content-Type", file ? (picture != null ? picture : "application/vnd.android.package-archive")
                 : html ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, out.length);
         ex.getResponseBody().write(out);

@@ -188,7 +188,14 @@ public class HomeworkJobsTest {
 
         row(lessons, 0).findViewById(R.id.btn_submit).performClick();
         await(() -> fm.findFragmentByTag("SelectImageDialog") != null && fm.findFragmentByTag("SelectImageDialog").getView() != null);
-        fm.findFragmentByTag("SelectImageDialog").requireView().findViewById(R.id.first_text_view).performClick();
+        // The sheet shows each of its rows once.
+        android.view.ViewGroup sheet = (android.view.ViewGroup) fm.findFragmentByTag("SelectImageDialog").requireView();
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < sheet.getChildCount(); i++) {
+            if (sheet.getChildAt(i).getVisibility() == View.VISIBLE) rows.add(((TextView) sheet.getChildAt(i)).getText().toString());
+        }
+        assertEquals(Arrays.asList("从相册选择", "拍照", "取消"), rows);
+        sheet.findViewById(R.id.first_text_view).performClick();
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
         File picked = image("picked.png", 300, 200);
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
@@ -262,7 +269,7 @@ public class HomeworkJobsTest {
         await(() -> theirs.getSupportFragmentManager().findFragmentByTag("ShareHomeworkDialog") != null
                 && ((ShareHomeworkDialog) theirs.getSupportFragmentManager().findFragmentByTag("ShareHomeworkDialog")).vmHomework.poster.getValue() != null);
         ShareHomeworkDialog share = (ShareHomeworkDialog) theirs.getSupportFragmentManager().findFragmentByTag("ShareHomeworkDialog");
-        assertEquals("https://static.example/poster/" + work.get("homeworkId").getAsLong() + ".jpg", share.vmHomework.poster.getValue().getPosterUrl());
+        assertEquals(server.pointApp() + "/poster/" + work.get("homeworkId").getAsLong() + ".jpg", share.vmHomework.poster.getValue().getPosterUrl());
         assertEquals("pages/homework/detail", share.vmHomework.sharePathData.getValue());
     }
 

@@ -226,6 +226,15 @@ public class LiveRoomJobsTest {
         assertEquals(String.valueOf(members.size()), end.binding.tvWatchCount.getText().toString());
         assertEquals("40", end.binding.tvCommentCount.getText().toString());
         assertEquals("128", end.binding.tvLikeCount.getText().toString());
+        // Each count stands under its own word.
+        TextView[] counts = {end.binding.tvLiveTime, end.binding.tvWatchCount, end.binding.tvCommentCount, end.binding.tvLikeCount};
+        int[] labels = {R.id.textView11, R.id.textView13, R.id.textView2, R.id.textView31};
+        String[] words = {"直播时长", "观看人数", "评论数", "点赞数"};
+        for (int i = 0; i < 4; i++) {
+            View label = end.binding.getRoot().findViewById(labels[i]);
+            assertEquals(words[i], ((TextView) label).getText().toString());
+            assertTrue(label.getBottom() <= counts[i].getTop() && counts[i].getTop() < counts[i].getBottom());
+        }
         assertEquals(1, received("/gyservice/api/live/getStatisticInfo"));
     }
 
@@ -236,7 +245,7 @@ public class LiveRoomJobsTest {
         FragmentManager fm = room.getSupportFragmentManager();
         await(() -> find(fm, TeacherWechatInfoFragment.class) != null);
         ContactTeacherDialogFragment dialog = find(fm, ContactTeacherDialogFragment.class);
-        assertEquals("https://static.example/qr/teacher-wang.png", dialog.activeQrCode);
+        assertEquals(server.pointApp() + "/qr/teacher-wang.png", dialog.activeQrCode);
         dialog.binding.contactImage.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(find(fm, ContactTeacherDialogFragment.class));

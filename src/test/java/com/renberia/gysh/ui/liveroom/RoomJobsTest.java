@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -32,6 +33,7 @@ import app.room.product.PortraitProductDialog;
 import app.ui.dialog.banchat.adapter.BanChatDialog;
 import com.google.gson.JsonObject;
 import com.renberia.gysh.R;
+import com.renberia.gysh.ui.main.PhotoViewActivity;
 import com.renberia.gysh.ui.liveroom.ui.work.RoomReviewFragment;
 import com.renberia.gysh.ui.review.ReviewDetailActivity;
 import com.tencent.imsdk.v2.V2TIMCallback;
@@ -208,6 +210,9 @@ public class RoomJobsTest {
         assertTrue(rows(room).contains(teacherName + ":  同学们好"));
 
         LivePortraitFragment portrait = find(room.getSupportFragmentManager(), LivePortraitFragment.class);
+        // Nothing typed yet: the send button is off.
+        assertEquals("发送", portrait.binding.textView.getText().toString());
+        assertFalse(portrait.binding.textView.isEnabled());
         portrait.binding.etSendContent.setText("老师好");
         assertTrue(portrait.binding.textView.isEnabled());
         portrait.binding.textView.performClick();
@@ -354,6 +359,37 @@ public class RoomJobsTest {
     @Test
     public void lessonTabsShowTheGuideAndOpenTheStudentsHomework() throws Exception {
         login();
+        LiveRoomActivity room = enter();
+        FragmentManager fm = room.getSupportFragmentManager();
+        LivePortraitFragment portrait = find(fm, LivePortraitFragment.class);
+        portrait.binding.tabLayout.getTabAt(1).select();
+        await(() -> find(fm, CoursePointsFragment.class) != null && find(fm, CoursePointsFragment.class).binding.groupCoursePrepare.getVisibility() == View.VISIBLE);
+        CoursePointsFragment points = find(fm, CoursePointsFragment.class);
+        assertEquals("第七课 明暗", points.binding.tvTitle.getText().toString());
+        assertEquals("王老师", points.binding.tvAnchorName.getText().toString());
+        ViewPager2 guides = points.binding.courseLabelLayout.findViewById(R.id.pager);
+        assertEquals(2, guides.getAdapter().getItemCount());
+        // The lesson's images open the image viewer over all of them.
+        String base = server.pointApp();
+        List<String> images = List.of(base + "/parsing/8111-1.jpg", base + "/parsing/8111-2.jpg");
+        RecyclerView imageList = points.binding.rvCourseDesc;
+        assertEquals(View.VISIBLE, points.binding.groupCourseDesc.getVisibility());
+        assertEquals(images, points.courseDescAdapter.getData());
+        imageList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        imageList.layout(0, 0, 1080, 4000);
+        imageList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent viewer = shadowOf(room).getNextStartedActivity();
+        assertEquals(PhotoViewActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(images, viewer.getStringArrayListExtra("extra_img_list"));
+
+        // Nothing handed in: the homework tab offers to hand it in.
+        portrait.binding.tabLayout.getTabAt(2).select();
+        await(() -> find(fm, RoomReviewFragment.class) != null && find(fm, RoomReviewFragment.class).binding.skipText.getVisibility() == View.GONE);
+        RoomReviewFragment review = find(fm, RoomReviewFragment.class);
+        assertEquals(View.VISIBLE, review.binding.submitText.getVisibility());
+        assertEquals("提交作业", review.binding.submitText.getText().toString());
+
+        // Once handed in, the tab shows the student's work; its review button opens the review page.
         JsonObject homework = new JsonObject();
         long homeworkId = server.store.newId();
         homework.addProperty("homeworkId", homeworkId);
@@ -370,22 +406,12 @@ public class RoomJobsTest {
         homework.addProperty("title", "第七课 明暗");
         homework.add("reviews", new com.google.gson.JsonArray());
         server.store.list("homeworks").add(homework);
-        LiveRoomActivity room = enter();
-        FragmentManager fm = room.getSupportFragmentManager();
-        LivePortraitFragment portrait = find(fm, LivePortraitFragment.class);
-        portrait.binding.tabLayout.getTabAt(1).select();
-        await(() -> find(fm, CoursePointsFragment.class) != null && find(fm, CoursePointsFragment.class).binding.groupCoursePrepare.getVisibility() == View.VISIBLE);
-        CoursePointsFragment points = find(fm, CoursePointsFragment.class);
-        assertEquals("第七课 明暗", points.binding.tvTitle.getText().toString());
-        assertEquals("王老师", points.binding.tvAnchorName.getText().toString());
-        ViewPager2 guides = points.binding.courseLabelLayout.findViewById(R.id.pager);
-        assertEquals(2, guides.getAdapter().getItemCount());
-
-        // The homework tab shows the student's work; its review button opens the review page.
-        portrait.binding.tabLayout.getTabAt(2).select();
-        await(() -> find(fm, RoomReviewFragment.class) != null && find(fm, RoomReviewFragment.class).homeworkId == homeworkId);
-        RoomReviewFragment review = find(fm, RoomReviewFragment.class);
+        LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("action_submit_homework_success"));
+        await(() -> review.homeworkId == homeworkId);
+        assertEquals(View.GONE, review.binding.submitText.getVisibility());
+        assertEquals("再次提交", review.binding.skipText.getText().toString());
         assertEquals(View.VISIBLE, review.binding.countText.getVisibility());
+        assertEquals("查看点评", review.binding.countText.getText().toString());
         review.binding.countText.performClick();
         Intent next = shadowOf(room).getNextStartedActivity();
         assertEquals(ReviewDetailActivity.class.getName(), next.getComponent().getClassName());

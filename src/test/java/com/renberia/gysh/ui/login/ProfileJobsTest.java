@@ -237,7 +237,7 @@ public class ProfileJobsTest {
 
         page.findViewById(R.id.save_button).performClick();
         await(page::isFinishing);
-        assertEquals("https://static.example/wx/new.jpg", user.get("avatarUrl").getAsString());
+        assertEquals(server.pointApp() + "/wx/new.jpg", user.get("avatarUrl").getAsString());
         assertEquals("小新", user.get("nickname").getAsString());
     }
 

@@ -208,7 +208,11 @@ public class MainJobsTest {
         card(main).roundedImageView1.performClick();
         Intent web = started(main);
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("https://static.example/ad/new-user.html", web.getStringExtra("extra_web_url"));
+        // The ad's picture and page come from the server.
+        String page = web.getStringExtra("extra_web_url");
+        assertEquals(server.pointApp() + "/ad/new-user.html", page);
+        assertEquals(200, ((java.net.HttpURLConnection) new java.net.URL(page).openConnection()).getResponseCode());
+        await(() -> server.received.contains("GET /ad/new-user.jpg"));
         home(main).paintingBinding.viewOne.performClick();
         assertEquals(7003L, started(main).getLongExtra("live_plan_id", 0));
     }
