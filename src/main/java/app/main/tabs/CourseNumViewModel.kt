@@ -24,10 +24,7 @@ class CourseNumViewModel : ListViewModel() {
 
     @JvmField val badgeVisible = MutableLiveData<Boolean>()
 
-    /**
-     * Read once when the view model is created, so a later login change does not update it.
-     */
-    val userId = UserSession.currentUser.userId
+    val userId get() = UserSession.currentUser.userId
 
     fun fetchCourseNum() {
         // Guests never trigger the request, so courseNum keeps its previous value.

@@ -39,8 +39,7 @@ public final class PhotoClickListener implements OnItemClickListener {
             PhotoViewActivity.Launcher companion = PhotoViewActivity.Launcher;
             Context requireContext = this.fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-            // The viewer always opens at index 0, not at the tapped position i.
-            companion.start(requireContext, list, 0);
+            companion.start(requireContext, list, i);
         }
     }
 }

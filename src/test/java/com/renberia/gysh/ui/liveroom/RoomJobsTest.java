@@ -369,7 +369,7 @@ public class RoomJobsTest {
         assertEquals("王老师", points.binding.tvAnchorName.getText().toString());
         ViewPager2 guides = points.binding.courseLabelLayout.findViewById(R.id.pager);
         assertEquals(2, guides.getAdapter().getItemCount());
-        // The lesson's images open the image viewer over all of them.
+        // The lesson's images open the image viewer over all of them, at the tapped one.
         String base = server.pointApp();
         List<String> images = List.of(base + "/parsing/8111-1.jpg", base + "/parsing/8111-2.jpg");
         RecyclerView imageList = points.binding.rvCourseDesc;
@@ -381,6 +381,7 @@ public class RoomJobsTest {
         Intent viewer = shadowOf(room).getNextStartedActivity();
         assertEquals(PhotoViewActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals(images, viewer.getStringArrayListExtra("extra_img_list"));
+        assertEquals(1, viewer.getIntExtra("extra_select_index", -1));
 
         // Nothing handed in: the homework tab offers to hand it in.
         portrait.binding.tabLayout.getTabAt(2).select();

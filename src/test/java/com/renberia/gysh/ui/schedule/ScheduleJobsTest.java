@@ -130,6 +130,18 @@ public class ScheduleJobsTest {
     }
 
     @Test
+    public void aGuestLoggingInOnTheScheduleTabSeesTheNewCourseBadge() throws Exception {
+        UserSession.instance.setToken("").setUser(User.GUEST);
+        ScheduleFragment schedule = schedule();
+        TextView badge = schedule.<FragmentScheduleBinding>binding().tvBadge;
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, badge.getVisibility());
+        // The login pages end by storing the signed-in student in the session.
+        UserSession.instance.setToken("tk-" + userId).setUser(new User("tk-" + userId, userId, null, "Stu", "", 0, null, null, null, null));
+        awaitTrue(() -> badge.getVisibility() == View.VISIBLE && "2".contentEquals(badge.getText()));
+    }
+
+    @Test
     public void allCoursesShowsEverySubjectAndASubjectCourseOpensItsDetail() throws Exception {
         AllCourseActivity page = open(AllCourseActivity.class, null);
         awaitTrue(() -> page.getSupportFragmentManager().findFragmentByTag("f0") != null
