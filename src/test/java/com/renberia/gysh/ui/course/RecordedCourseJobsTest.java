@@ -197,6 +197,7 @@ public class RecordedCourseJobsTest {
         room.addProperty("livePlanId", planId);
         room.addProperty("courseId", 601);
         room.addProperty("stage", stage);
+        room.addProperty("roomId", "room-" + planId);
         room.addProperty("title", "速写回放");
         room.add("vodUrls", urls);
         room.add("members", new JsonArray());
