@@ -28,6 +28,7 @@ import app.player.model.VodPlayState;
 import app.ui.dialog.banchat.listener.CourseExpireDialog;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.renberia.gysh.Finger;
 import com.renberia.gysh.R;
 import com.renberia.gysh.databinding.RvItemEveryPaintingCommentBinding;
 import com.renberia.gysh.ui.basecourse.BasicCourseActivity;
@@ -125,7 +126,7 @@ public class RecordedCourseJobsTest {
         assertEquals("拓展视频2", ((TextView) row(desc.binding.rvExtraVideo, 1).findViewById(R.id.titleTextView)).getText().toString());
 
         // An extra video plays in the same player; upload homework checks the limit, then picks an image.
-        row(desc.binding.rvExtraVideo, 1).performClick();
+        Finger.tap(row(desc.binding.rvExtraVideo, 1));
         assertEquals("https://vod.example/day/7001-extra2.mp4?duration=120", screen.getPlayer().url);
         desc.binding.firstTextView.performClick();
         await(() -> desc.getChildFragmentManager().findFragmentByTag("SelectImageDialog") != null);
@@ -139,12 +140,12 @@ public class RecordedCourseJobsTest {
         PortraitCourseFragment portrait = (PortraitCourseFragment) shown(screen);
         portrait.binding.linearLayout.performClick();
         assertEquals("请安装微信客户端", ShadowToast.getTextOfLatestToast());
-        portrait.binding.videoUiLayout.findViewWithTag("key_fullscreen_action").performClick();
+        Finger.tap(portrait.binding.videoUiLayout.findViewWithTag("key_fullscreen_action"));
         await(() -> shown(screen) instanceof LandscapeCourseFragment && shown(screen).getView() != null);
         LandscapeCourseFragment landscape = (LandscapeCourseFragment) shown(screen);
-        landscape.binding.videoUiLayout.findViewWithTag("key_video_list").performClick();
+        Finger.tap(landscape.binding.videoUiLayout.findViewWithTag("key_video_list"));
         await(() -> child(landscape, ExtraVideoDialog.class) != null && row(child(landscape, ExtraVideoDialog.class).binding.videoList, 0) != null);
-        row(child(landscape, ExtraVideoDialog.class).binding.videoList, 0).performClick();
+        Finger.tap(row(child(landscape, ExtraVideoDialog.class).binding.videoList, 0));
         assertEquals("https://vod.example/day/7001-extra1.mp4?duration=120", screen.getPlayer().url);
     }
 
@@ -221,10 +222,13 @@ public class RecordedCourseJobsTest {
         portrait.binding.videoUi.findViewById(R.id.btn_video_control).performClick();
         assertEquals(VodPlayState.PAUSE, screen.getPlayer().state);
 
-        portrait.binding.videoUi.findViewWithTag("key_fullscreen_action").performClick();
+        Finger.tap(portrait.binding.videoUi.findViewWithTag("key_fullscreen_action"));
         await(() -> shown(screen) instanceof VideoFragmentLandscape && shown(screen).getView() != null);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, screen.getRequestedOrientation());
         assertEquals("速写回放", ((VideoFragmentLandscape) shown(screen)).binding.titleText.getText().toString());
+        // The back arrow asks for portrait again; the system's rotation then shows the portrait page, as back does here.
+        Finger.tap(((VideoFragmentLandscape) shown(screen)).binding.backButton);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, screen.getRequestedOrientation());
         screen.onBackPressed();
         await(() -> shown(screen) instanceof VideoFragmentPortrait && shown(screen).getView() != null);
         assertFalse(screen.isFinishing());
@@ -242,7 +246,7 @@ public class RecordedCourseJobsTest {
         assertEquals(null, shown(screen));
         CourseExpireDialog dialog = child(screen, CourseExpireDialog.class);
         assertEquals(screen.getString(R.string.course_expire), dialog.binding.expireText.getText().toString());
-        dialog.binding.coverImage.performClick();
+        Finger.tap(dialog.binding.coverImage);
         assertTrue(screen.isFinishing());
     }
 }

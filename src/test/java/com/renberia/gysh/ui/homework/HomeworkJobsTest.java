@@ -31,6 +31,7 @@ import app.review.TeacherReviewFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.renberia.gysh.Finger;
 import com.renberia.gysh.R;
 import com.renberia.gysh.databinding.ActivityMyHomeworkBinding;
 import com.renberia.gysh.databinding.ActivityReviewDetailBinding;
@@ -155,13 +156,13 @@ public class HomeworkJobsTest {
         assertEquals(2, list.getAdapter().getItemCount());
 
         // Newest first: the second work heads the list; a like counts on the server and on the card.
-        row(list, 0).findViewById(R.id.divider_2).performClick();
+        Finger.tap(row(list, 0).findViewById(R.id.divider_2));
         await(() -> second.getAsJsonArray("likes").size() == 1);
         await(() -> "1".equals(((TextView) row(list, 0).findViewById(R.id.num_text_view)).getText().toString()));
-        row(list, 0).findViewById(R.id.divider_2).performClick();
+        Finger.tap(row(list, 0).findViewById(R.id.divider_2));
         await(() -> second.getAsJsonArray("likes").size() == 0);
 
-        row(list, 1).performClick();
+        Finger.tap(row(list, 1));
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(ReviewDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(first.get("homeworkId").getAsLong(), detail.getLongExtra("key_homework_id", 0));
@@ -176,17 +177,17 @@ public class HomeworkJobsTest {
         MyHomeworkActivity.getBinding(screen).linearLayout.performClick();
         await(() -> fm.findFragmentByTag("SelectCourseDialogFragment") != null
                 && row(fm.findFragmentByTag("SelectCourseDialogFragment").requireView().findViewById(R.id.recycler_view_course), 1) != null);
-        row(fm.findFragmentByTag("SelectCourseDialogFragment").requireView().findViewById(R.id.recycler_view_course), 0).performClick();
+        Finger.tap(row(fm.findFragmentByTag("SelectCourseDialogFragment").requireView().findViewById(R.id.recycler_view_course), 0));
         await(() -> fm.findFragmentByTag("SelectLessonDialogFragment") != null
                 && row(fm.findFragmentByTag("SelectLessonDialogFragment").requireView().findViewById(R.id.recycler_view_lesson), 1) != null);
         RecyclerView lessons = fm.findFragmentByTag("SelectLessonDialogFragment").requireView().findViewById(R.id.recycler_view_lesson);
 
         // Lesson 7002 already has the three works the limit allows.
-        row(lessons, 1).findViewById(R.id.btn_submit).performClick();
+        Finger.tap(row(lessons, 1).findViewById(R.id.btn_submit));
         await(() -> toast().equals("本节课作业提交次数已满"));
         assertEquals(null, fm.findFragmentByTag("SelectImageDialog"));
 
-        row(lessons, 0).findViewById(R.id.btn_submit).performClick();
+        Finger.tap(row(lessons, 0).findViewById(R.id.btn_submit));
         await(() -> fm.findFragmentByTag("SelectImageDialog") != null && fm.findFragmentByTag("SelectImageDialog").getView() != null);
         // The sheet shows each of its rows once.
         android.view.ViewGroup sheet = (android.view.ViewGroup) fm.findFragmentByTag("SelectImageDialog").requireView();
@@ -291,7 +292,7 @@ public class HomeworkJobsTest {
         ByteArrayOutputStream saved = new ByteArrayOutputStream();
         shadowOf(viewer.getContentResolver()).setNextDatabaseIdForInserts(0);
         shadowOf(viewer.getContentResolver()).registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), saved);
-        viewer.findViewById(R.id.image_view).performClick();
+        Finger.tap(viewer.findViewById(R.id.image_view));
         await(() -> toast().equals("保存成功"));
         ContentValues row = shadowOf(viewer.getContentResolver()).getInsertStatements().get(0).getContentValues();
         assertEquals("DCIM/gyxt", row.getAsString("relative_path"));

@@ -44,6 +44,7 @@ import app.ui.dialog.banchat.listener.TeacherWechatInfoFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import com.renberia.gysh.Finger;
 import com.renberia.gysh.R;
 import com.renberia.gysh.bean.PlaybackChatItem;
 import com.renberia.gysh.databinding.FragmentPlaybackChatBinding;
@@ -166,7 +167,7 @@ public class LiveRoomJobsTest {
         LiveRoomActivity notOpen = enter(8105);
         RoomHintDialog hint = find(notOpen.getSupportFragmentManager(), RoomHintDialog.class);
         assertEquals("直播还未开始，请稍后再来", hint.binding.messageText.getText().toString());
-        hint.binding.iconImage.performClick();
+        Finger.tap(hint.binding.iconImage);
         assertTrue(notOpen.isFinishing());
 
         if (!course().has("expired")) course().add("expired", new JsonArray());
@@ -176,7 +177,7 @@ public class LiveRoomJobsTest {
         CourseExpireDialog dialog = find(expired.getSupportFragmentManager(), CourseExpireDialog.class);
         assertEquals("课程已过期，请联系老师", dialog.binding.expireText.getText().toString());
         assertEquals(roomInfos, received("/gyservice/api/live/getBaseInfo"));
-        dialog.binding.coverImage.performClick();
+        Finger.tap(dialog.binding.coverImage);
         assertTrue(expired.isFinishing());
 
         course().getAsJsonArray("students").remove(new JsonPrimitive(userId));
@@ -192,7 +193,7 @@ public class LiveRoomJobsTest {
         LiveRoomActivity room = enter(8101);
         await(() -> find(room.getSupportFragmentManager(), LiveWaitingFragment.class) != null);
         LiveWaitingFragment waiting = find(room.getSupportFragmentManager(), LiveWaitingFragment.class);
-        waiting.binding.btnPlayHint.performClick();
+        Finger.tap(waiting.binding.btnPlayHint);
         assertTrue(MmkvStore.getMmkv().getBoolean("key_live_remind_status_" + userId + "_8101", false));
         assertEquals("提醒已开启", waiting.binding.btnPlayHint.getText().toString());
         assertFalse(waiting.binding.btnPlayHint.isEnabled());
@@ -205,7 +206,7 @@ public class LiveRoomJobsTest {
         await(() -> find(other.getSupportFragmentManager(), LiveWaitingFragment.class) != null);
         LiveWaitingFragment second = find(other.getSupportFragmentManager(), LiveWaitingFragment.class);
         assertTrue(second.binding.btnPlayHint.isEnabled());
-        second.binding.btnPlayHint.performClick();
+        Finger.tap(second.binding.btnPlayHint);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(MmkvStore.getMmkv().getBoolean("key_live_remind_status_" + userId + "_8101", false));
         TipDialog tip = find(other.getSupportFragmentManager(), TipDialog.class);
@@ -246,7 +247,7 @@ public class LiveRoomJobsTest {
         await(() -> find(fm, TeacherWechatInfoFragment.class) != null);
         ContactTeacherDialogFragment dialog = find(fm, ContactTeacherDialogFragment.class);
         assertEquals(server.pointApp() + "/qr/teacher-wang.png", dialog.activeQrCode);
-        dialog.binding.contactImage.performClick();
+        Finger.tap(dialog.binding.contactImage);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(find(fm, ContactTeacherDialogFragment.class));
         RoomLiveViewModel ui = LiveRoomActivity.getUiEventViewModel(room);
@@ -270,11 +271,11 @@ public class LiveRoomJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         RoomTipsLayout tips = find(room.getSupportFragmentManager(), LivePlayingFragment.class).binding.tipsLayout;
         assertEquals("网络不佳，建议切换到流畅", ((TextView) tips.findViewById(R.id.tv_tips_content)).getText().toString());
-        tips.findViewById(R.id.btn_tips_button).performClick();
+        Finger.tap(tips.findViewById(R.id.btn_tips_button));
         await(() -> "rtmp://live.example/gysh/8102_540".equals(player.url) && player.state == PlayState.PLAYING);
 
         ShadowSettings.setCanDrawOverlays(true);
-        room.onBackPressed();
+        Finger.tap(find(room.getSupportFragmentManager(), LivePlayingFragment.class).binding.imageView); // the room's close
         assertTrue(room.isFinishing());
         assertNotNull(service.getFloatView());
         LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("action_close_float_window"));
@@ -336,17 +337,17 @@ public class LiveRoomJobsTest {
         await(() -> room.player != null && room.player.url != null && LiveRoomActivity.getLivePlanViewModel(room).videoPoint.getValue() != null
                 && LiveRoomActivity.getVodEventViewModel(room).playState.getValue() != null);
         PlaybackPortraitFragment replay = find(room.getSupportFragmentManager(), PlaybackPortraitFragment.class);
-        PlaybackPortraitFragment.getBinding(replay).videoUiLayout.findViewWithTag("key_speed_action").performClick();
+        Finger.tap(PlaybackPortraitFragment.getBinding(replay).videoUiLayout.findViewWithTag("key_speed_action"));
         await(() -> row(find(replay.getChildFragmentManager(), PortraitSpeedDialog.class), "1.5X") != null);
-        row(find(replay.getChildFragmentManager(), PortraitSpeedDialog.class), "1.5X").performClick();
+        Finger.tap(row(find(replay.getChildFragmentManager(), PortraitSpeedDialog.class), "1.5X"));
         await(() -> room.player.speed == PlaySpeed.SPEED_1_5);
         // A point seeks within the length the player has reported by now.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         await(() -> room.player.duration == 3600);
 
-        PlaybackPortraitFragment.getBinding(replay).videoUiLayout.findViewWithTag("key_point_action").performClick();
+        Finger.tap(PlaybackPortraitFragment.getBinding(replay).videoUiLayout.findViewWithTag("key_point_action"));
         await(() -> row(find(replay.getChildFragmentManager(), PortraitPointDialog.class), "人物动态") != null);
-        row(find(replay.getChildFragmentManager(), PortraitPointDialog.class), "人物动态").performClick();
+        Finger.tap(row(find(replay.getChildFragmentManager(), PortraitPointDialog.class), "人物动态"));
         await(() -> room.player.player.getCurrentPlaybackTime() >= 600);
     }
 

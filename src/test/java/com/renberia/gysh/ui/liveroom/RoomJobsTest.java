@@ -32,6 +32,7 @@ import app.room.chat.RoomChatFragment;
 import app.room.product.PortraitProductDialog;
 import app.ui.dialog.banchat.adapter.BanChatDialog;
 import com.google.gson.JsonObject;
+import com.renberia.gysh.Finger;
 import com.renberia.gysh.R;
 import com.renberia.gysh.ui.main.PhotoViewActivity;
 import com.renberia.gysh.ui.liveroom.ui.work.RoomReviewFragment;
@@ -215,7 +216,7 @@ public class RoomJobsTest {
         assertFalse(portrait.binding.textView.isEnabled());
         portrait.binding.etSendContent.setText("老师好");
         assertTrue(portrait.binding.textView.isEnabled());
-        portrait.binding.textView.performClick();
+        Finger.tap(portrait.binding.textView);
         assertEquals(List.of("老师好"), teacherHeard);
         assertTrue(rows(room).contains("Stu" + userId + ":  老师好"));
         assertEquals("", portrait.binding.etSendContent.getText().toString());
@@ -260,17 +261,17 @@ public class RoomJobsTest {
         // The ban list shows him; allowing him lets him speak again.
         RoomChatFragment chat = chat(room);
         assertEquals(View.VISIBLE, chat.binding.btnBanChat.getVisibility());
-        chat.binding.btnBanChat.performClick();
+        Finger.tap(chat.binding.btnBanChat);
         await(() -> find(room.getSupportFragmentManager(), BanChatDialog.class) != null
                 && banRow(find(room.getSupportFragmentManager(), BanChatDialog.class)) != null);
         View row = banRow(find(room.getSupportFragmentManager(), BanChatDialog.class));
         assertEquals("Lin" + studentId, ((TextView) row.findViewById(R.id.ban_chat_user_name)).getText().toString());
-        row.findViewById(R.id.ban_chat_allow).performClick();
+        Finger.tap(row.findViewById(R.id.ban_chat_allow));
         await(() -> server.store.find("roomBans", "userId", studentId) == null);
         assertEquals(1, received("POST /gyservice/api/im/gAllowSendMsg"));
         student.sendGroupTextMessage("谢谢老师", GROUP, 0, null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-        chat.binding.tvNewsChat.performClick(); // scrolled up to his message, the teacher taps "new messages"
+        Finger.tap(chat.binding.tvNewsChat); // scrolled up to his message, the teacher taps "new messages"
         assertTrue(rows(room).contains(name + ":  谢谢老师"));
         student.logout(null);
     }
@@ -282,8 +283,8 @@ public class RoomJobsTest {
         V2TIMManager bot = member("300" + userId, heard);
         LiveRoomActivity room = enter();
         RoomChatFragment chat = chat(room);
-        chat.binding.btnLike.performClick();
-        chat.binding.btnLike.performClick();
+        Finger.tap(chat.binding.btnLike);
+        Finger.tap(chat.binding.btnLike);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("2", chat.binding.tvLikeCount.getText().toString());
 
@@ -322,12 +323,12 @@ public class RoomJobsTest {
 
         // The shop lists the lesson's products; one opens its mini-program (no WeChat here: the
         // app says so) and the room hears that the user goes buying.
-        chat.binding.btnShopping.performClick();
+        Finger.tap(chat.binding.btnShopping);
         FragmentManager fm = room.getSupportFragmentManager();
         await(() -> find(fm, PortraitProductDialog.class) != null && productRows(find(fm, PortraitProductDialog.class)).size() == 2);
         List<View> rows = productRows(find(fm, PortraitProductDialog.class));
         assertEquals("素描纸 8开", ((TextView) rows.get(1).findViewById(R.id.tvProductTitle)).getText().toString());
-        rows.get(1).performClick();
+        Finger.tap(rows.get(1));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(find(fm, PortraitProductDialog.class));
         assertEquals("请安装微信客户端", ShadowToast.getTextOfLatestToast());
@@ -341,7 +342,7 @@ public class RoomJobsTest {
         List<String> heard = new ArrayList<>();
         V2TIMManager teacher = member("400" + userId, heard);
         LiveRoomActivity room = enter();
-        chat(room).binding.closeButton.performClick();
+        Finger.tap(chat(room).binding.closeButton);
         FragmentManager fm = room.getSupportFragmentManager();
         await(() -> find(fm, PortraitShareDialog.class) != null && find(fm, PortraitShareDialog.class).wechatInfo != null);
         PortraitShareDialog share = find(fm, PortraitShareDialog.class);
@@ -349,7 +350,7 @@ public class RoomJobsTest {
         assertTrue(received("GET /gyservice/api/course/livePlan/getWechatInfo") > 0);
         // The poster goes to WeChat as a mini-program card: no WeChat here, the app says so; the room
         // still hears the share.
-        share.binding.ivWxFriendShare.performClick();
+        Finger.tap(share.binding.ivWxFriendShare);
         await(() -> find(fm, PortraitShareDialog.class) == null);
         assertEquals("请安装微信客户端", ShadowToast.getTextOfLatestToast());
         assertTrue(heard.get(heard.size() - 1).contains("\"command\":\"share\""));
@@ -362,7 +363,7 @@ public class RoomJobsTest {
         LiveRoomActivity room = enter();
         FragmentManager fm = room.getSupportFragmentManager();
         LivePortraitFragment portrait = find(fm, LivePortraitFragment.class);
-        portrait.binding.tabLayout.getTabAt(1).select();
+        Finger.tap(portrait.binding.tabLayout.getTabAt(1).view);
         await(() -> find(fm, CoursePointsFragment.class) != null && find(fm, CoursePointsFragment.class).binding.groupCoursePrepare.getVisibility() == View.VISIBLE);
         CoursePointsFragment points = find(fm, CoursePointsFragment.class);
         assertEquals("第七课 明暗", points.binding.tvTitle.getText().toString());
@@ -384,7 +385,7 @@ public class RoomJobsTest {
         assertEquals(1, viewer.getIntExtra("extra_select_index", -1));
 
         // Nothing handed in: the homework tab offers to hand it in.
-        portrait.binding.tabLayout.getTabAt(2).select();
+        Finger.tap(portrait.binding.tabLayout.getTabAt(2).view);
         await(() -> find(fm, RoomReviewFragment.class) != null && find(fm, RoomReviewFragment.class).binding.skipText.getVisibility() == View.GONE);
         RoomReviewFragment review = find(fm, RoomReviewFragment.class);
         assertEquals(View.VISIBLE, review.binding.submitText.getVisibility());
@@ -413,7 +414,7 @@ public class RoomJobsTest {
         assertEquals("再次提交", review.binding.skipText.getText().toString());
         assertEquals(View.VISIBLE, review.binding.countText.getVisibility());
         assertEquals("查看点评", review.binding.countText.getText().toString());
-        review.binding.countText.performClick();
+        Finger.tap(review.binding.countText);
         Intent next = shadowOf(room).getNextStartedActivity();
         assertEquals(ReviewDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(homeworkId, next.getLongExtra("key_homework_id", 0));
@@ -430,7 +431,7 @@ public class RoomJobsTest {
         assertEquals("rtmp://live.example/gysh/8111_720", player.url);
 
         LivePlayingFragment playing = find(room.getSupportFragmentManager(), LivePlayingFragment.class);
-        playing.binding.textView2.performClick();
+        Finger.tap(playing.binding.textView2);
         FragmentManager fm = room.getSupportFragmentManager();
         await(() -> find(fm, PortraitQualityDialog.class) != null && qualityRow(find(fm, PortraitQualityDialog.class), "流畅") != null);
         qualityRow(find(fm, PortraitQualityDialog.class), "流畅").performClick();

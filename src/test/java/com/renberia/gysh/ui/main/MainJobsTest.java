@@ -28,6 +28,7 @@ import app.push.callback.PushConfig;
 import com.alibaba.sdk.android.push.MessageReceiver;
 import com.google.gson.JsonObject;
 import com.privenix.privacy.protocol.ProtocolDialog;
+import com.renberia.gysh.Finger;
 import com.renberia.gysh.R;
 import com.renberia.gysh.databinding.FragmentHomeBinding;
 import com.renberia.gysh.databinding.FragmentMineBinding;
@@ -47,6 +48,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -134,6 +136,7 @@ public class MainJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured as on a device, so the dialog takes its real size
     public void launchShowsTheThreeTabsAndAGuestsHome() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertTrue(splash.isFinishing());
@@ -156,6 +159,11 @@ public class MainJobsTest {
         assertEquals(2, works(main).getAdapter().getItemCount());
         // The update check on start offers the server's newer release.
         await(() -> main.getSupportFragmentManager().findFragmentByTag("UpdateDialog") != null);
+        Dialog update = ((androidx.fragment.app.DialogFragment) main.getSupportFragmentManager().findFragmentByTag("UpdateDialog")).getDialog();
+        TextView later = update.findViewById(R.id.cancel_view);
+        assertEquals("以后再说", later.getText().toString());
+        Finger.tap(later);
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("UpdateDialog"));
     }
 
     @Test

@@ -22,6 +22,7 @@ import androidx.fragment.app.DialogFragment;
 import account.session.UserSession;
 import app.MmkvStore;
 import com.google.gson.JsonObject;
+import com.renberia.gysh.Finger;
 import com.renberia.gysh.R;
 import com.renberia.gysh.ui.main.WebViewActivity;
 import hx.account.User;
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -91,6 +93,7 @@ public class SettingJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured as on a device, so the dialog takes its real size
     public void versionRowOffersTheNewerReleaseDownloadsAndInstallsIt() throws Exception {
         StubServer server = StubServer.shared();
         JsonObject newest = server.store.find("appReleases", "version", "3.3.0");
@@ -111,7 +114,7 @@ public class SettingJobsTest {
         assertEquals("v3.3.0", ((TextView) dialog.findViewById(R.id.version_view)).getText().toString());
         assertEquals("新增每日一画\n修复已知问题", ((TextView) dialog.findViewById(R.id.message_view)).getText().toString());
 
-        dialog.findViewById(R.id.confirm_view).performClick();
+        Finger.tap(dialog.findViewById(R.id.confirm_view));
         await(() -> shadowOf(next).peekNextStartedActivity() != null);
         Intent install = shadowOf(next).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
