@@ -10,7 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 
-/** Touches a view at its centre through its window, as a finger would, where performClick would reach it anyway. */
+/** Touches a view at its centre through its window, as a finger would; performClick reaches a view whatever covers it. */
 public final class Finger {
     private Finger() {
     }
