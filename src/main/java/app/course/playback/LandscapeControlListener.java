@@ -32,11 +32,11 @@ public final class LandscapeControlListener implements VideoUiLayout.OnVideoUiLi
         // The choice depends on the ordinal of VodPlayState, so reordering that enum changes which
         // action runs.
         int ordinal = this.fragment.playerState.ordinal();
-        // Ordinal 2 resumes, 3 pauses, 6 toggles, and any other state does nothing.
+        // Ordinal 2 pauses, 3 resumes, 6 toggles, and any other state does nothing.
         if (ordinal == 2) {
-            this.fragment.resumePlayback();
-        } else if (ordinal == 3) {
             this.fragment.pausePlayback();
+        } else if (ordinal == 3) {
+            this.fragment.resumePlayback();
         } else if (ordinal == 6) {
             this.fragment.togglePlayback();
         }

@@ -219,8 +219,11 @@ public class RecordedCourseJobsTest {
         await(() -> screen.getPlayer().state == VodPlayState.PLAYING);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("00:30:00", ((TextView) portrait.binding.videoUi.findViewById(R.id.tv_video_duration)).getText().toString());
-        portrait.binding.videoUi.findViewById(R.id.btn_video_control).performClick();
+        // While it plays the centre button is hidden: a tap on the video pauses, a second one plays on.
+        Finger.tap(portrait.binding.videoUi.findViewById(R.id.holder_video_view));
         assertEquals(VodPlayState.PAUSE, screen.getPlayer().state);
+        Finger.tap(portrait.binding.videoUi.findViewById(R.id.holder_video_view));
+        assertEquals(VodPlayState.PLAYING, screen.getPlayer().state);
 
         Finger.tap(portrait.binding.videoUi.findViewWithTag("key_fullscreen_action"));
         await(() -> shown(screen) instanceof VideoFragmentLandscape && shown(screen).getView() != null);

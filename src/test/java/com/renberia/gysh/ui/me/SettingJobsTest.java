@@ -101,14 +101,14 @@ public class SettingJobsTest {
         newest.addProperty("published", false);
         SettingActivity page = openSettings();
         int asked = server.received.size();
-        page.findViewById(R.id.version_item).performClick();
+        Finger.tap(page.findViewById(R.id.version_item));
         await(() -> server.received.subList(asked, server.received.size()).contains("GET /app_upgrade.json")
                 && !ShadowDialog.getLatestDialog().isShowing());
         assertNull(page.getSupportFragmentManager().findFragmentByTag("UpdateDialog"));
 
         newest.addProperty("published", true);
         SettingActivity next = openSettings();
-        next.findViewById(R.id.version_item).performClick();
+        Finger.tap(next.findViewById(R.id.version_item));
         await(() -> next.getSupportFragmentManager().findFragmentByTag("UpdateDialog") != null);
         Dialog dialog = ((DialogFragment) next.getSupportFragmentManager().findFragmentByTag("UpdateDialog")).getDialog();
         assertEquals("v3.3.0", ((TextView) dialog.findViewById(R.id.version_view)).getText().toString());
@@ -138,7 +138,7 @@ public class SettingJobsTest {
         SettingActivity page = openSettings();
         assertEquals("13900000000", ((TextView) page.findViewById(R.id.title_text_2)).getText().toString());
 
-        page.findViewById(R.id.logout_item).performClick();
+        Finger.tap(page.findViewById(R.id.logout_item));
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment tip = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("TipDialog");
         assertEquals("确定要退出登录吗？", ((TextView) tip.getDialog().findViewById(R.id.message_text)).getText().toString());
