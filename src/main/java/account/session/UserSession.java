@@ -47,7 +47,11 @@ public final class UserSession {
                 UserPrefs.province.getValue(userPrefs, properties[7]),
                 UserPrefs.city.getValue(userPrefs, properties[8])
             );
-            userLiveData.setValue(user);
+            if (Intrinsics.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
+                userLiveData.setValue(user);
+            } else {
+                userLiveData.postValue(user);
+            }
         }
     }
 
