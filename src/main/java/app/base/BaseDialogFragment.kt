@@ -28,16 +28,14 @@ open class BaseDialogFragment : DialogFragment() {
     // Resets DialogFragment's internal state flags so the dialog can be shown again
     private fun tryLoseDismissStateInternal(): Boolean? {
         try {
-            val superClass = javaClass.superclass ?: return null
+            val superClass: Class<*> = DialogFragment::class.java
 
-            // Reads private DialogFragment fields by name, so this depends on the superclass being
-            // DialogFragment directly; a deeper subclass finds the wrong class and falls to the
-            // catch.
+            // Reads private DialogFragment fields by name, looked up on DialogFragment itself so
+            // subclasses at any depth resolve the same fields.
             val mDismissedField = superClass.getDeclaredField("mDismissed") ?: return null
 
             val mShownByMeField = (
-                javaClass
-                    .superclass ?: return null
+                superClass
             ).getDeclaredField("mShownByMe") ?: return null
             mDismissedField.isAccessible = true
 
