@@ -6,6 +6,7 @@ import app.api.LoginInvalidException;
 import app.api.ParamException;
 import com.renberia.gysh.network.BaseResponse;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -55,7 +56,7 @@ public final class ListTransformer<Upstream, Downstream> implements io.reactivex
             } else {
                 Object data = resp.getData();
                 if (data == null) {
-                    data = List.class.newInstance();
+                    data = new ArrayList<Integer>();
                 }
                 upstream = io.reactivex.rxjava3.core.Observable.just(data);
             }
