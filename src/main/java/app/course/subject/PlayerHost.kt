@@ -64,6 +64,7 @@ class PlayerHost : ListViewModel() {
                 override fun onError(e: Throwable) {
                     super.onError(e)
                     postList(page, emptyList(), true)
+                    if (page > 1) page--
                 }
             })
     }
