@@ -119,7 +119,7 @@ extends BaseItemProvider {
                     textView.setBackground(ViewUtils.getDrawable(textView, 2131165394));
                     textView.setTextColor(ViewUtils.getColor(textView, 2131034145));
                 }
-            } else if (liveState instanceof StreamState.Idle) {
+            } else if (liveState == null || liveState instanceof StreamState.Idle) {
                 textView.setVisibility(8);
             }
             String subjectName = basePlanItem.getSubjectName();
