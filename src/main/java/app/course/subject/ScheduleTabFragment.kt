@@ -82,9 +82,10 @@ class ScheduleTabFragment : BindingFragment() {
                     // 下拉刷新
                     is LoadState.Refresh -> {
                         (binding as FragmentScheduleTabBinding).refreshLayout.finishRefresh()
-                        // On an empty refresh the adapter is not updated, so rows from an earlier
-                        // load stay in the list.
+                        // On an empty refresh the list is cleared and the empty tip is shown.
                         if (loadState.isEmpty) {
+                            adapter.setList(null)
+                            adapter.loadMoreModule.isEnableLoadMore = loadState.canLoadMore
                             (binding as FragmentScheduleTabBinding).empty.apply {
                                 setEmptyTipText("今天没课哦～")
                                 setEmptyIconDrawable(ResourceUtils.getDrawable(this, R.drawable.icon_empty_tips))
@@ -138,9 +139,9 @@ class ScheduleTabFragment : BindingFragment() {
 
         // 直播状态变更监听，列表中存在对应直播计划时重新加载
         if (tabStatus == 2) {
-            // The observer is tied to the fragment lifecycle, not the view lifecycle. The reload
+            // The observer is tied to the view lifecycle. The reload
             // is limited to events whose plan id matches a ScheduleLivePlanItem in the list.
-            lifecycle.addObserver(LiveStateChangeObserver(
+            viewLifecycleOwner.lifecycle.addObserver(LiveStateChangeObserver(
                 requireContext()
             ) {
                 val scheduleId = it

@@ -20,6 +20,7 @@ import account.session.UserSession;
 import app.course.subject.ScheduleTabFragment;
 import app.course.subject.SubjectCourseFragment;
 import app.main.tabs.ScheduleFragment;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.renberia.gysh.databinding.FragmentCommonListBinding;
@@ -95,6 +96,13 @@ public class ScheduleJobsTest {
         Intent room = shadowOf(app).getNextStartedActivity();
         assertEquals(LiveRoomActivity.class.getName(), room.getComponent().getClassName());
         assertEquals(live, room.getLongExtra("key_live_plan_id", 0));
+
+        // Once today's lesson is gone, a pull to refresh empties the list and says so.
+        server.store.list("livePlans").remove(server.store.find("livePlans", "livePlanId", String.valueOf(live)));
+        FragmentScheduleTabBinding todayTab = ((ScheduleTabFragment) schedule.getChildFragmentManager().findFragmentByTag("f1")).binding();
+        todayTab.refreshLayout.autoRefresh();
+        awaitTrue(() -> todayTab.empty.getVisibility() == View.VISIBLE);
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) today.getAdapter()).getData().size());
 
         schedule.<FragmentScheduleBinding>binding().radioGroupDate.check(com.renberia.gysh.R.id.button_tab_information);
         RecyclerView later = await(schedule, 2);
