@@ -29,6 +29,7 @@ class HomeworkTabViewModel : ListViewModel() {
         // Null means next page: with page 3 loaded, loadPage(id, null) fetches 4; passing 1
         // restarts paging.
         page = targetPage ?: (page + 1)
+        val requestPage = page
         // Filled only by this request, so the posted list holds just this page.
         val mDataList = mutableListOf<MyHomeworkItem>()
         apiService.getStudentHomeworkList(subjectId, UserSession.currentUser.userId, page, 20)
@@ -47,14 +48,16 @@ class HomeworkTabViewModel : ListViewModel() {
                         }
                         // A full page of 20 means more may exist; a page of 19 or fewer ends
                         // paging.
-                        postList(page, mDataList, false, mDataList.size >= 20)
+                        postList(requestPage, mDataList, false, mDataList.size >= 20)
                     }
 
                     override fun onError(e: Throwable) {
                         super.onError(e)
                         // On failure the page number is still posted, with whatever items were
                         // collected and the error flag set.
-                        postList(page, mDataList, true)
+                        postList(requestPage, mDataList, true)
+                        // The failed page is handed back, so the next load asks for it again.
+                        if (page > 1) page--
                     }
 
                 })
