@@ -58,6 +58,7 @@ class LessonHomeworkViewModel : ListViewModel() {
         // A null nextPage advances from the last requested page, so calling without it twice in a
         // row asks for page+1 then page+2; pass 1 to restart the list.
         page = nextPage ?: (page + 1)
+        val requestedPage = page
 
         apiService.getLessonHomeworkList(
             courseId = courseId,
@@ -102,7 +103,7 @@ class LessonHomeworkViewModel : ListViewModel() {
                             list = lessons,
                             courseId = courseId,
                             canLoad = lessons.size >= 20,
-                            page = page
+                            page = requestedPage
                         )
 
                 }
@@ -118,7 +119,7 @@ class LessonHomeworkViewModel : ListViewModel() {
                             list = lessons,
                             courseId = courseId,
                             canLoad = false,
-                            page = page
+                            page = requestedPage
                         )
                 }
             })
