@@ -53,9 +53,11 @@ class CommentViewModel : ListViewModel() {
                 .subscribe(object : BaseErrorObserver<LessonCommentListResp>() {
                     override fun onError(e: Throwable) {
                         super.onError(e)
-                        // pageIndex == 1 means the failed request was the first page, so the
+                        // The failed page is handed back so the next load asks for it again;
+                        // pageIndex == 0 then means the failed request was the first page, so the
                         // observer can tell a first load from a load-more.
-                        commentsLiveData.value = Pair(pageIndex == 1, null)
+                        pageIndex--
+                        commentsLiveData.value = Pair(pageIndex == 0, null)
                     }
 
                     override fun onSubscribe(d: Disposable) {
