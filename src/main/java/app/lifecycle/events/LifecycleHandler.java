@@ -24,9 +24,9 @@ public final class LifecycleHandler extends Handler {
         super(looper);
         Intrinsics.checkNotNullParameter(looper, "looper");
         int ownerDefaulted = defaultsMask & 2;
-        // The owner argument is ignored and the field starts null, so messages are dropped until
+        // When the default bit is set the field starts null, so messages are dropped until
         // lifecycleOwner is assigned.
-        this.lifecycleOwner = null;
+        this.lifecycleOwner = ownerDefaulted != 0 ? null : lifecycleOwner;
     }
 
     @Override
