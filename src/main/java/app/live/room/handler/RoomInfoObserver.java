@@ -157,8 +157,8 @@ public final class RoomInfoObserver implements androidx.lifecycle.Observer {
                 throw null;
             }
             TXCloudVideoView playerView = binding.playerLayout.getPlayerView();
-            // The new player replaces any previous roomPlayer without releasing it here.
-            VodPlayer player = new VodPlayer(activity, playerView);
+            // An existing player is reused; a new one is created only when none exists yet.
+            VodPlayer player = activity.player != null ? activity.player : new VodPlayer(activity, playerView);
             activity.player = player;
             VodEventListener eventListener = new VodEventListener(activity);
             Intrinsics.checkNotNullParameter(eventListener, "observer");
