@@ -120,12 +120,12 @@ public abstract class PreferenceDelegate<T> implements ReadWriteProperty<Prefere
             }
 
             String resolvedDefault;
-            // Any given default is discarded: with bit 2 the default is "", without it null, and
-            // null fails the check below.
+            // With bit 2 the default is "", otherwise the given default is used; null fails the
+            // check below.
             if ((defaultsMask & 2) != 0) {
                 resolvedDefault = "";
             } else {
-                resolvedDefault = null;
+                resolvedDefault = defaultValue;
             }
 
             Intrinsics.checkNotNullParameter(resolvedDefault, "default");
