@@ -20,7 +20,7 @@ public abstract class MultiItemTypeAdapter<T extends MultiItemEntity, VH extends
     public final kotlin.Lazy viewTypeLayouts = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, SparseIntArrayFactory.INSTANCE);
 
     public MultiItemTypeAdapter(final List data, final int flags) {
-        super(0, null);
+        super(0, data);
     }
 
     @Override
