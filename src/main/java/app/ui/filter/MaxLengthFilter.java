@@ -20,9 +20,9 @@ public final class MaxLengthFilter implements InputFilter {
     public CharSequence filter(final CharSequence source, final int start, final int end,
                                final Spanned dest, final int dstart, final int dend) {
         final int dLen = tv.getText().length(); // 以前输入的字符数
-        // This counts the whole current text plus the whole insertion. With max 10 and 8 present,
-        // pasting 3 inserts nothing rather than 2.
-        if (source.length() + dLen > maxLength) {
+        // This counts the current text plus the whole insertion, minus the replaced span. With
+        // max 10 and 8 present, pasting 3 inserts nothing rather than 2.
+        if ((end - start) + dLen - (dend - dstart) > maxLength) {
             final Context context = tv.getContext();
             ViewUtils.showToast(context, "最多输入" + maxLength + "个字", 0, 2);
             //必须是空字符串

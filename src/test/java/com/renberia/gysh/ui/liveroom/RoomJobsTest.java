@@ -226,6 +226,10 @@ public class RoomJobsTest {
         portrait.binding.etSendContent.setText("很".repeat(51));
         assertEquals("", portrait.binding.etSendContent.getText().toString());
         assertEquals("最多输入50个字", ShadowToast.getTextOfLatestToast());
+        // At the limit a selected character can still be typed over.
+        portrait.binding.etSendContent.setText("很".repeat(50));
+        portrait.binding.etSendContent.getText().replace(49, 50, "好");
+        assertEquals("很".repeat(49) + "好", portrait.binding.etSendContent.getText().toString());
 
         // A student has no ban list button, and a click on a message mutes nobody.
         RoomChatFragment chat = chat(room);
