@@ -57,8 +57,8 @@ open class BasePrivacyWebActivity : BasePrivacyActivity<ActivityPrivacyWebBindin
                 javaScriptEnabled = true
                 javaScriptCanOpenWindowsAutomatically = true
                 setSavePassword(false)
-                // Mixed content is allowed, so HTTP resources load inside HTTPS pages.
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                // In compatibility mode HTTP scripts do not load inside HTTPS pages; images still do.
+                mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
                 blockNetworkImage = false
                 loadWithOverviewMode = false
                 useWideViewPort = false
