@@ -72,8 +72,8 @@ class ProtocolDetailActivity : BasePrivacyActivity<ViewBinding>() {
             javaScriptEnabled = true
             javaScriptCanOpenWindowsAutomatically = true
             savePassword = false
-            // Mixed content is allowed so an https protocol page can still load http resources.
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            // In compatibility mode an https protocol page loads no http scripts; images still load.
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             blockNetworkImage = false
             loadWithOverviewMode = false
             useWideViewPort = false
