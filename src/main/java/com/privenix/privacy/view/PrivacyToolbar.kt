@@ -47,7 +47,7 @@ class PrivacyToolbar(
         // views.
         val typeArray = context.obtainStyledAttributes(attrs, R.styleable.PrivacyToolbar)
         mTitle = typeArray.getString(R.styleable.PrivacyToolbar_title) ?: ""
-        mLeftIcon = typeArray.getDrawable(R.styleable.PrivacyToolbar_leftIcon)
+        typeArray.getDrawable(R.styleable.PrivacyToolbar_leftIcon)?.let { mLeftIcon = it }
         // The typed array must be recycled once read.
         typeArray.recycle()
 
