@@ -1,7 +1,9 @@
 package com.renberia.gysh.base
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import app.core.AppUtils
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -15,12 +17,14 @@ open class BaseActivity : AppCompatActivity() {
 
     private var exitHandled = false
 
+    protected lateinit var loginLauncher: ActivityResultLauncher<Intent>
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // Registered in onCreate, since registration must happen before the Activity is started.
         // The callback ignores the result.
-        registerForActivityResult(
+        loginLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) {
             AppUtils.afterLogin(this@BaseActivity)
