@@ -152,8 +152,8 @@ public final class FragmentLiveLandscapeUiBinding implements ViewBinding {
         // The titleLayout view arrives as constraintLayout2 and is dropped.
         this.layoutLiveControl = constraintLayout;
         this.rvRoomChat = recyclerView;
-        this.tvRoomTitle = textView4;
-        this.tvRoomDesc = textView5;
+        this.tvRoomTitle = textView5;
+        this.tvRoomDesc = textView4;
         this.textView6 = textView6;
         this.tvNewsChat = textView7;
         this.tvNetErrorTips = textView8;
