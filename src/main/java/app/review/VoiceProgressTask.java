@@ -21,7 +21,7 @@ public final class VoiceProgressTask extends TimerTask {
 
     @Override
     public void run() {
-        layout.getHandler().post(new Runnable() {
+        layout.mainHandler.post(new Runnable() {
             @Override
             public final void run() {
                 // Paused or stopped playback leaves the bar untouched.

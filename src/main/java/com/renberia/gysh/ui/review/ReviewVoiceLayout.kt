@@ -19,7 +19,7 @@ class ReviewVoiceLayout(context: Context) :
 
     @JvmField val binding: ViewReviewVoiceBinding
     @JvmField val mediaPlayer: MediaPlayer
-    private val mainHandler: Handler
+    @JvmField val mainHandler: Handler
     private var progressTimer: Timer? = null
     @JvmField var playing: Boolean = false
     @JvmField var playPosition: Int = 0
@@ -47,7 +47,7 @@ class ReviewVoiceLayout(context: Context) :
         mediaPlayer.release()
         progressTimer?.cancel()
         progressTimer = null
-        handler.removeCallbacksAndMessages(null)
+        mainHandler.removeCallbacksAndMessages(null)
     }
 
     /**
@@ -58,7 +58,7 @@ class ReviewVoiceLayout(context: Context) :
         mediaPlayer.pause()
         progressTimer?.cancel()
         progressTimer = null
-        handler.removeCallbacksAndMessages(null)
+        mainHandler.removeCallbacksAndMessages(null)
     }
 
     fun startPlayback() {
