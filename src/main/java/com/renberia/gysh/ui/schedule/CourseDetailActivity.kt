@@ -105,6 +105,7 @@ class CourseDetailActivity : BaseActivity() {
                                 }
                             }
                             else -> {
+                                binding.emptyLayout.visibility = View.GONE
                                 adapter_.setList(list)
                                 adapter_.loadMoreModule.isEnableLoadMore = loadState.canLoadMore
                             }
