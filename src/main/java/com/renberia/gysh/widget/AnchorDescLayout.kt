@@ -53,6 +53,7 @@ class AnchorDescLayout(context: Context, attrs: AttributeSet?) : LinearLayout(co
                 } else {
                     //带省略号
                     if (it.getEllipsisCount(lines - 1) > 0) {
+                        binding.btnTextFold.visibility = VISIBLE
                         showCollapsed()
                     } else {
                         binding.btnTextFold.visibility = GONE
