@@ -71,7 +71,7 @@ class AliAuth {
             // Iteration holds the same lock as add and remove, so registration from another thread
             // cannot change the list mid-loop.
             synchronized(authListeners) {
-                for (listener in authListeners) {
+                for (listener in authListeners.toList()) {
                     listener.onFailure(data)
                 }
             }
@@ -93,7 +93,7 @@ class AliAuth {
             // Listeners are notified before the code-specific handling below, so they see every
             // result, including the one that closes the login page.
             synchronized(authListeners) {
-                for (listener in authListeners) {
+                for (listener in authListeners.toList()) {
                     listener.onSuccess(data)
                 }
             }
@@ -147,9 +147,9 @@ class AliAuth {
         }
         synchronized(authListeners) {
             val lifecycleListener = LifecycleTokenListener(lifecycleOwner, listener)
-            // Adding the same callback twice replaces the map entry but leaves the older wrapper
-            // in authListeners, where removeAuthListener can no longer reach it.
-            lifecycleListeners[listener] = lifecycleListener
+            // Adding the same callback twice replaces the map entry and drops the older wrapper
+            // from authListeners.
+            lifecycleListeners.put(listener, lifecycleListener)?.let { authListeners.remove(it) }
             authListeners.add(lifecycleListener)
         }
     }
