@@ -143,8 +143,10 @@ internal class BindPhoneFragment : BaseBindingFragment<AccountFragmentBindPhoneB
 
     fun onPhoneInputChanged(input: String) {
         binding.ivClear.visibility = if (input.isEmpty()) View.GONE else View.VISIBLE
-        // enabled only for an 11-character number starting with 1
-        binding.btnSubmit.isEnabled = input.startsWith('1') && input.length == 11
+        // Sending a code is enabled only for an 11-character number starting with 1 whose resend
+        // delay is over.
+        binding.tvRetry.isEnabled = input.startsWith('1') && input.length == 11 &&
+            AccountViewModel.lastSendTimes[input].let { it == null || (SystemClock.elapsedRealtime() - it) / 1000 >= 60 }
     }
 
     fun setSubmitEnabled(enable: Boolean) {

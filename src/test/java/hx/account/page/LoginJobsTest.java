@@ -104,6 +104,9 @@ public class LoginJobsTest {
         s.click(R.id.iv_wechat);
         LoginScreen.weChatAuthorizes("WXCODE-NEW-1");
         LoginScreen.await(() -> s.activity.findViewById(R.id.btn_back) != null);
+        // A valid number alone does not submit: the code is still missing.
+        s.type(R.id.et_phone_input, "13900000008");
+        assertFalse(s.activity.findViewById(R.id.btn_submit).isEnabled());
         s.getCode("13900000008");
         s.click(R.id.btn_submit);
         assertEquals("13900000008", loggedIn(s).getPhoneNum());
