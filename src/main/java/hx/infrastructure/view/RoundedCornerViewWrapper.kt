@@ -10,7 +10,7 @@ class RoundedCornerViewWrapper protected constructor(context: Context) : FrameLa
 
     /**
      * Below API 28 the children are drawn into a fresh offscreen layer so they are composited
-     * together; from 28 on, only the canvas state is saved and the children are not drawn here.
+     * together; from 28 on, the children are drawn between a save and restore of the canvas state.
      */
     public override fun dispatchDraw(canvas: Canvas) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
@@ -21,18 +21,22 @@ class RoundedCornerViewWrapper protected constructor(context: Context) : FrameLa
             super.dispatchDraw(canvas)
         } else {
             canvas.save()
+            super.dispatchDraw(canvas)
+            canvas.restore()
         }
     }
 
     @SuppressLint("MissingSuperCall")
     override fun draw(canvas: Canvas) {
         // Same split as dispatchDraw: below API 28 the whole view is drawn inside a new layer,
-        // otherwise only the canvas state is saved.
+        // otherwise it is drawn between a save and restore of the canvas state.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             canvas.saveLayer(null, null)
             super.draw(canvas)
         } else {
             canvas.save()
+            super.draw(canvas)
+            canvas.restore()
         }
     }
 
