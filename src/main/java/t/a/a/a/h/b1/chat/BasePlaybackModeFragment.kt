@@ -33,6 +33,7 @@ open class BasePlaybackModeFragment : LiveRoomBaseFragment(), ChatCallback {
             transaction.remove(it as Fragment)
             playbackChatFragment = null
         }
+        transaction.commitAllowingStateLoss()
     }
 
     /**
