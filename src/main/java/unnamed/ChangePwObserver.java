@@ -35,9 +35,9 @@ public final class ChangePwObserver implements androidx.lifecycle.Observer {
             case 0:
                 // 处理验证码发送成功事件
                 Boolean it = (Boolean) t;
-                // Any non-null value, false included, counts as success here and starts the
-                // countdown; only null is ignored.
-                if (it != null) {
+                // Only a true value counts as success here and starts the
+                // countdown; null and false are ignored.
+                if (it != null && it.booleanValue()) {
                     it.booleanValue();
                     ChangePwFragment changePwFragment = (ChangePwFragment) target;
                     Objects.requireNonNull(changePwFragment);
