@@ -55,6 +55,8 @@ class CourseDetailViewModel : ListViewModel() {
                 override fun onError(e: Throwable) {
                     super.onError(e)
                     postList(page, emptyList(), true)
+                    // The failed page is handed back, so the next load-more asks for it again.
+                    if (page > 1) this@CourseDetailViewModel.page--
                 }
             })
     }
