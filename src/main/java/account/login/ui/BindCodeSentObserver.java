@@ -18,7 +18,7 @@ public final class BindCodeSentObserver implements Observer {
     @Override
     public void onChanged(Object o) {
         Boolean state2 = (Boolean) o;
-        if (state2 != null) {
+        if (state2 != null && state2.booleanValue()) {
             state2.booleanValue();
 
             BindPhoneFragment bindPhoneFragment = this.fragment;
