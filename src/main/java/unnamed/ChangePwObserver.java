@@ -38,7 +38,6 @@ public final class ChangePwObserver implements androidx.lifecycle.Observer {
                 // Only a true value counts as success here and starts the
                 // countdown; null and false are ignored.
                 if (it != null && it.booleanValue()) {
-                    it.booleanValue();
                     ChangePwFragment changePwFragment = (ChangePwFragment) target;
                     Objects.requireNonNull(changePwFragment);
                     AccountUtils.showToast("获取验证码成功", false, 2);

@@ -19,8 +19,6 @@ public final class BindCodeSentObserver implements Observer {
     public void onChanged(Object o) {
         Boolean state2 = (Boolean) o;
         if (state2 != null && state2.booleanValue()) {
-            state2.booleanValue();
-
             BindPhoneFragment bindPhoneFragment = this.fragment;
             AccountUtils.showToast(
                     "获取验证码成功",false,2);

@@ -76,7 +76,6 @@ public final class PhoneAuthObserver implements Observer {
         }
         // Only a working one-click login leaves this page for the one-click page.
         if (Intrinsics.areEqual(available, true)) {
-            available.booleanValue();
             // The navigated flag lives in the model, so a re-delivered value after a view rebuild
             // does not navigate twice.
             if (!this.helper.fragment.getLoginViewModel().navigated) {

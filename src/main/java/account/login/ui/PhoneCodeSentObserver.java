@@ -18,7 +18,6 @@ public final class PhoneCodeSentObserver implements Observer {
     public void onChanged(Object o) {
         Boolean state2 = (Boolean) o;
         if (state2 != null && state2.booleanValue()) {
-            state2.booleanValue();
             AccountUtils.showToast( "获取验证码成功",false,2);
             this.fragment.countdownRunnable.run();
         }
