@@ -108,7 +108,7 @@ class MyWorkFragment : BaseFragment() {
     interface Listener {
         fun onHomeworkSelected(homework: HomeworkItemBean)
 
-        fun onUserSelected(userId: String)
+        fun onLivePlanName(name: String)
 
         fun onReviewSelected(review: ReviewItemBean?)
 
@@ -116,7 +116,6 @@ class MyWorkFragment : BaseFragment() {
 
         /** The forms HomeworkDetailObserver reports the loaded detail in. */
         fun onHomeworkInfo(homework: HomeworkItemBean) = onHomeworkSelected(homework)
-        fun onLivePlanName(name: String) = onUserSelected(name)
         fun onReviewItem(review: ReviewItemBean?) = onReviewSelected(review)
     }
 }

@@ -80,7 +80,7 @@ class ReviewDetailActivity : BaseActivity() {
             homeworkUserId, homeworkId, MyWorkFragment.Source.DETAIL
         )
         fragment.listener = object : MyWorkFragment.Listener {
-            override fun onUserSelected(title: String) {
+            override fun onLivePlanName(title: String) {
                 binding.tvWorkTitle.text = title
             }
 
