@@ -24,12 +24,10 @@ public final class CoursePlayStateObserver<T> implements androidx.lifecycle.Obse
       throw null;
     }
     kotlin.Pair currentVideo = vmCourse.getScrollEvent().getValue();
-    kotlin.Pair scrollEvent2 = currentVideo;
-    if (scrollEvent2 != null) {
-      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scrollEvent2, "vmCourse.currentVideo.value ?: return@observe");
+    if (currentVideo != null) {
       // The first element of the pair marks whether the current item is a video; the end event
       // fires only for a video reaching COMPLETE.
-      boolean isVideo = (Boolean) scrollEvent2.getFirst();
+      boolean isVideo = (Boolean) currentVideo.getFirst();
       if (it == VodPlayState.COMPLETE && isVideo) {
         EventTracker.INSTANCE.trackEvent("end_class_event");
       }
