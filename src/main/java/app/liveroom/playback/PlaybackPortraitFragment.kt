@@ -18,7 +18,7 @@ import com.renberia.gysh.databinding.FragmentPlaybackPortraitUiBinding
 import com.renberia.gysh.ui.liveroom.ui.work.RoomReviewFragment
 import com.renberia.gysh.widget.RoomTipsLayout
 import unnamed.PlaybackObserver
-import com.google.android.material.tabs.TabLayoutMediator as TabViewPagerMediator
+import com.google.android.material.tabs.TabLayoutMediator
 
 /**
  * Portrait playback screen with video controls above a three-tab pager whose first tab is the
@@ -36,7 +36,7 @@ class PlaybackPortraitFragment: LiveRoomBaseFragment() ,PlaybackTipsCallback{
     private var chatFragment: PlaybackChatFragment? = null
     @JvmField var playerState: VodPlayState = VodPlayState.IDLE
     @JvmField var currentDialog: DialogFragment? = null
-    private lateinit var tabMediator: TabViewPagerMediator
+    private lateinit var tabMediator: TabLayoutMediator
     @JvmField var isSeeking = false
 
     override fun onCreateView(
@@ -76,7 +76,7 @@ class PlaybackPortraitFragment: LiveRoomBaseFragment() ,PlaybackTipsCallback{
         // the chat keeps receiving items.
         binding.pager.offscreenPageLimit = fragmentList.size
         binding.pager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
-        tabMediator = TabViewPagerMediator(binding.tabLayout, binding.pager, true, TabTitleBinder(titleList))
+        tabMediator = TabLayoutMediator(binding.tabLayout, binding.pager, true, TabTitleBinder(titleList))
         tabMediator.attach()
 
         binding.closeButton.setOnClickListener(PortraitPlayClickListener(this))

@@ -70,7 +70,7 @@ import app.course.points.viewmodel.CourseDetailViewModel as RoomEventViewModel
 import app.course.points.viewmodel.RoomLiveViewModel as UiEventViewModel
 import app.course.points.viewmodel.PlayerViewModel as VodEventViewModel
 import t.a.a.a.h.b1.chat.TipsCallback
-import com.google.gson.Gson as JsonEncoder
+import com.google.gson.Gson
 import app.util.ViewUtils
 import app.player.model.*
 import app.player.model.StreamType as SourceType
@@ -861,7 +861,7 @@ class LiveRoomActivity : BaseVideoActivity() {
             val faceUrl = sender.faceUrl
             // 消息内容
             val content = String(customData)
-            val jsonEncoder: JsonEncoder = MmkvStore.getGson()
+            val jsonEncoder: Gson = MmkvStore.getGson()
             showMessage("==> 接收群组指令 : $content")
             try {
                 val type = JSONObject(content).optString("command")

@@ -1,6 +1,6 @@
 package com.renberia.gysh.ui.review.indicator
 
-import androidx.recyclerview.widget.LinearSmoothScroller as l
+import androidx.recyclerview.widget.LinearSmoothScroller
 import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -28,7 +28,7 @@ class ReviewIndicateLayoutManager : LinearLayoutManager {
     ) {
         //view位置不变，item在View内滚动，选中项滚到中间
 
-        val smoothScroller1 = l(recyclerView.context)
+        val smoothScroller1 = LinearSmoothScroller(recyclerView.context)
         smoothScroller1.targetPosition = position
         startSmoothScroll(smoothScroller1)
 
@@ -42,7 +42,7 @@ class ReviewIndicateLayoutManager : LinearLayoutManager {
      * Returns the offset that puts the item's midpoint on the list's midpoint, whatever snap
      * preference is asked for. For example, view 100..140 in box 0..400 gives 200 - 120 = 80.
      */
-    class CenterSmoothScroller(context: Context) : l(context) {
+    class CenterSmoothScroller(context: Context) : LinearSmoothScroller(context) {
 
         override fun calculateDtToFit(
             viewStart: Int,
