@@ -35,8 +35,8 @@ public final class ChangePwObserver implements androidx.lifecycle.Observer {
             case 0:
                 // 处理验证码发送成功事件
                 Boolean it = (Boolean) t;
-                // Only a true value counts as success here and starts the
-                // countdown; null and false are ignored.
+                // Only a true value counts as success and starts the countdown; null and false
+                // are ignored.
                 if (it != null && it.booleanValue()) {
                     ChangePwFragment changePwFragment = (ChangePwFragment) target;
                     Objects.requireNonNull(changePwFragment);

@@ -134,5 +134,9 @@ open class AccountViewModel : BaseViewModel() {
     internal companion object {
         // 记录验证码最近发送时间
         val lastSendTimes = mutableMapOf<String, Long>()
+
+        /** True when no code was sent to phone yet, or its last send is at least 60 s old. */
+        fun resendReady(phone: String) =
+            lastSendTimes[phone].let { it == null || (SystemClock.elapsedRealtime() - it) / 1000 >= 60 }
     }
 }

@@ -145,8 +145,8 @@ internal class BindPhoneFragment : BaseBindingFragment<AccountFragmentBindPhoneB
         binding.ivClear.visibility = if (input.isEmpty()) View.GONE else View.VISIBLE
         // Sending a code is enabled only for an 11-character number starting with 1 whose resend
         // delay is over.
-        binding.tvRetry.isEnabled = input.startsWith('1') && input.length == 11 &&
-            AccountViewModel.lastSendTimes[input].let { it == null || (SystemClock.elapsedRealtime() - it) / 1000 >= 60 }
+        binding.tvRetry.isEnabled =
+            input.startsWith('1') && input.length == 11 && AccountViewModel.resendReady(input)
     }
 
     fun setSubmitEnabled(enable: Boolean) {

@@ -121,8 +121,8 @@ class ChangePwFragment : BaseBindingFragment<AccountFragmentChangePwBinding>() {
     fun onPhoneChanged(fragment: ChangePwFragment, phone: String) {
       fragment.binding.ivClear.visibility = if (phone.isEmpty()) View.GONE else View.VISIBLE
       // A valid number enables sending a code unless its resend delay is still running.
-      fragment.binding.tvRetry.isEnabled = phone.contains('1') && phone.length == 11 &&
-        AccountViewModel.lastSendTimes[phone].let { it == null || (SystemClock.elapsedRealtime() - it) / 1000 >= 60 }
+      fragment.binding.tvRetry.isEnabled =
+        phone.contains('1') && phone.length == 11 && AccountViewModel.resendReady(phone)
     }
 
   }
