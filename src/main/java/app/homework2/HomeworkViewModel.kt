@@ -149,9 +149,9 @@ class HomeworkViewModel : BaseViewModel() {
                     }
                     // These codes map to their own exception types, so observers can tell them
                     // apart from a generic ApiCodeException.
-                    40003 -> Observable.error(ParamException(t.msg))
-                    40023 -> Observable.error(LoginInvalidException(t.msg))
-                    50000 -> Observable.error(ForbiddenException(t.msg))
+                    40003 -> Observable.error(LoginInvalidException(t.msg))
+                    40023 -> Observable.error(ForbiddenException(t.msg))
+                    50000 -> Observable.error(ParamException(t.msg))
                     else -> Observable.error(ApiCodeException(t.code, t.msg))
                 }
             }
@@ -183,9 +183,9 @@ class HomeworkViewModel : BaseViewModel() {
                             Observable.just(HomeworkLikeResp::class.java.newInstance())
                         }
                     }
-                    40003 -> Observable.error(ParamException(t.msg))
-                    40023 -> Observable.error(LoginInvalidException(t.msg))
-                    50000 -> Observable.error(ForbiddenException(t.msg))
+                    40003 -> Observable.error(LoginInvalidException(t.msg))
+                    40023 -> Observable.error(ForbiddenException(t.msg))
+                    50000 -> Observable.error(ParamException(t.msg))
                     else -> Observable.error(ApiCodeException(t.code, t.msg))
                 }
             }

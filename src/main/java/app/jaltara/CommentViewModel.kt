@@ -42,9 +42,9 @@ class CommentViewModel : ListViewModel() {
                             // A success reply with no data becomes an empty result, so observers
                             // still get a page and not an error.
                             20000 -> Observable.just(response.data ?: LessonCommentListResp::class.java.newInstance())
-                            40003 -> Observable.error(ParamException(response.msg))
-                            40023 -> Observable.error(LoginInvalidException(response.msg))
-                            50000 -> Observable.error(ForbiddenException(response.msg))
+                            40003 -> Observable.error(LoginInvalidException(response.msg))
+                            40023 -> Observable.error(ForbiddenException(response.msg))
+                            50000 -> Observable.error(ParamException(response.msg))
                             else -> Observable.error(ApiCodeException(response.code, response.msg))
                         }
                     }

@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.BroadcastReceiver;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -22,6 +25,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import account.session.UserSession;
@@ -272,6 +276,18 @@ public class HomeworkJobsTest {
         ShareHomeworkDialog share = (ShareHomeworkDialog) theirs.getSupportFragmentManager().findFragmentByTag("ShareHomeworkDialog");
         assertEquals(server.pointApp() + "/poster/" + work.get("homeworkId").getAsLong() + ".jpg", share.vmHomework.poster.getValue().getPosterUrl());
         assertEquals("pages/homework/detail", share.vmHomework.sharePathData.getValue());
+
+        // A sign-in the server no longer knows ends the session here too, as on every other screen.
+        List<Intent> ended = new ArrayList<>();
+        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                ended.add(intent);
+            }
+        }, new IntentFilter("action_user_login_invalid"));
+        server.store.find("users", "userId", viewer).addProperty("token", "tk-gone");
+        open(ReviewDetailActivity.class, new Intent(app, ReviewDetailActivity.class).putExtra("key_live_plan_id", 7001L));
+        await(() -> !ended.isEmpty());
     }
 
     @Test
