@@ -191,6 +191,7 @@ class MainActivity : BaseActivity() {
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         handlePushIntent()
     }
 }

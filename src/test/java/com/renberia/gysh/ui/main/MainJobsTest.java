@@ -319,6 +319,12 @@ public class MainJobsTest {
         assertEquals(7002L, room.getLongExtra("key_live_plan_id", 0));
         assertEquals(List.of(7002L), heard);
 
+        // A second push reaches the open main screen as a new intent and opens its own room.
+        app.sendBroadcast(opened.putExtra("extraMap", "{\"jumpPage\":\"live\",\"payload\":\"{\\\"livePlanId\\\":7003}\"}"));
+        shadowOf(Looper.getMainLooper()).idle();
+        this.opened.get(this.opened.size() - 1).newIntent(shadowOf(app).getNextStartedActivity());
+        assertEquals(7003L, started(main).getLongExtra("key_live_plan_id", 0));
+
         app.sendBroadcast(opened.putExtra("extraMap", "{\"jumpPage\":\"mall\",\"payload\":\"{}\"}"));
         shadowOf(Looper.getMainLooper()).idle();
         MainActivity other = openMain(shadowOf(app).getNextStartedActivity());
