@@ -110,7 +110,7 @@ class RoomLikeView(context: Context, attr: AttributeSet?) : View(context, attr) 
      * 贝塞尔曲线控制点
      */
     private fun getControlPoint(): PointF {
-        val x = (0..viewWidth - iconWidth).random().toFloat()
+        val x = (0..maxOf(0, viewWidth - iconWidth)).random().toFloat()
         val y = (centerY - iconHeight) / 2f
         return PointF(x, y)
     }
@@ -119,7 +119,7 @@ class RoomLikeView(context: Context, attr: AttributeSet?) : View(context, attr) 
      * 贝塞尔曲线结束位置
      */
     private fun getEndPoint(): PointF {
-        val x = (0..viewWidth - iconWidth).random().toFloat()
+        val x = (0..maxOf(0, viewWidth - iconWidth)).random().toFloat()
         val y = 0f
         return PointF(x, y)
     }
