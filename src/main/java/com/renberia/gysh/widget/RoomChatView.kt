@@ -56,7 +56,7 @@ class RoomChatView(context: Context, attr: AttributeSet?) : View(context, attr) 
             val lastLineTextWidth = textLayout.getLineRight(textLayout.lineCount - 1)
             if (isIconBesideText(contentWidth)) {
                 drawBitmap(
-                    icon, 0f, lastLineTextBottom + (icon.height - lastLineTextHeight) / 2f, iconPaint
+                    icon, 0f, lastLineTextBottom + iconVerticalGap, iconPaint
                 )
             } else {
                 drawBitmap(
