@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,6 +40,8 @@ import com.renberia.gysh.R;
 import com.renberia.gysh.ui.main.PhotoViewActivity;
 import com.renberia.gysh.ui.liveroom.ui.work.RoomReviewFragment;
 import com.renberia.gysh.ui.review.ReviewDetailActivity;
+import com.renberia.gysh.widget.RoomChatView;
+import com.renberia.gysh.widget.RoomLikeView;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMGroupMemberInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -299,6 +304,8 @@ public class RoomJobsTest {
         bot.sendGroupCustomMessage("{\"command\":\"likeCount\",\"count\":12}".getBytes(StandardCharsets.UTF_8), GROUP, 0, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("40", chat.binding.tvLikeCount.getText().toString());
+        // A like that comes before the like view has its size starts without a crash.
+        new RoomLikeView(room, null).tryAddLike();
         bot.logout(null);
     }
 
@@ -337,6 +344,20 @@ public class RoomJobsTest {
         assertNull(find(fm, PortraitProductDialog.class));
         assertEquals("请安装微信客户端", ShadowToast.getTextOfLatestToast());
         assertTrue(heard.get(heard.size() - 1).contains("\"command\":\"buy\""));
+
+        // A buy record whose icon does not fit after its text shows the icon below it, inside the row.
+        RoomChatView record = new RoomChatView(room, null);
+        record.setTextAndIcon("Stu  正在去购买  ", R.drawable.icon_buy_in_room);
+        record.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST), View.MeasureSpec.UNSPECIFIED);
+        record.measure(View.MeasureSpec.makeMeasureSpec(record.getMeasuredWidth() - 1, View.MeasureSpec.AT_MOST), View.MeasureSpec.UNSPECIFIED);
+        float[] iconBottom = {0};
+        record.draw(new Canvas() {
+            @Override
+            public void drawBitmap(Bitmap bitmap, float left, float top, Paint paint) {
+                iconBottom[0] = top + bitmap.getHeight();
+            }
+        });
+        assertTrue(iconBottom[0] > 0 && iconBottom[0] <= record.getMeasuredHeight());
         teacher.logout(null);
     }
 
