@@ -37,14 +37,14 @@ class LoginActivity : BaseActivity() {
     }
     // agree policy checked resource
     val agreePolicyCheckedRes = if (theme.resolveAttribute(R.attr.account_protocol_checked_background, typedValue, true)) {
-      getString(typedValue.resourceId).split("/").firstOrNull()?.split("/")?.lastOrNull() ?: "account_checked"
+      getString(typedValue.resourceId).split("/").lastOrNull()?.split(".")?.firstOrNull() ?: "account_checked"
     } else {
       "account_checked"
     }
     // agree policy unchecked resource
     val agreePolicyUncheckedRes =
       if (theme.resolveAttribute(R.attr.account_protocol_unchecked_background, typedValue, true)) {
-        getString(typedValue.resourceId).split("/").firstOrNull()?.split("/")?.lastOrNull() ?: "account_unchecked"
+        getString(typedValue.resourceId).split("/").lastOrNull()?.split(".")?.firstOrNull() ?: "account_unchecked"
       } else {
         "account_unchecked"
       }
@@ -70,7 +70,7 @@ class LoginActivity : BaseActivity() {
     }
     // button background
     val btnBackground = if (theme.resolveAttribute(R.attr.account_btn_background, typedValue, true)) {
-      getString(typedValue.resourceId).split("/").firstOrNull()?.split("/")?.lastOrNull() ?: "account_variant_hx_button"
+      getString(typedValue.resourceId).split("/").lastOrNull()?.split(".")?.firstOrNull() ?: "account_variant_hx_button"
     } else {
       "account_variant_hx_button"
     }
