@@ -1,6 +1,7 @@
 package hx.infrastructure.page
 
 import android.app.AlertDialog
+import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ShapeDrawable
 import android.graphics.drawable.shapes.RoundRectShape
@@ -12,7 +13,7 @@ import android.widget.TextView
 import hx.infrastructure.R
 import unnamed.SelectImageClickListener
 
-class SelectImageDialog protected constructor() : AlertDialog(null) {
+class SelectImageDialog(context: Context) : AlertDialog(context) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
